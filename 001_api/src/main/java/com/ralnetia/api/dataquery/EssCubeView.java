@@ -1044,6 +1044,10 @@ public class EssCubeView extends EssObject
       {
          EssOpUnlock unlock = (EssOpUnlock)operation;
       }
+      else if (opCode == 10)
+      {
+         // Undo, like unlock, sends the grid with no ranges.
+      }
       else if (opCode == 9)
       {
          EssOpUpdate op = (EssOpUpdate)operation;
@@ -1457,6 +1461,7 @@ public class EssCubeView extends EssObject
       // The properties are copied into a new object so that storing under another name does not
       // rename this view's own copy.
       EssCubeViewProperties viewToStore = new EssCubeViewProperties();
+      refreshPropertyValues_ifNotAlreadyCached();
       this.m_cubeViewProps.copyPropertiesTo(viewToStore);
       viewToStore.name = cubeViewName;
 

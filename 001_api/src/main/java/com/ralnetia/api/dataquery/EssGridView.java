@@ -251,6 +251,7 @@ public class EssGridView
 		// The code is narrowed to a byte, so values outside -128..127 wrap. For example, 300 is
 		// stored as 44.
 		m_types[rowId][columnId] = (byte) newType;
+		m_gridChanged = true;
 	}
 
 	/**
@@ -407,6 +408,7 @@ public class EssGridView
 
 		m_types[rowId][columnId] = (byte) 23;
 		m_gridValues[rowId][columnId] = value;
+		m_gridChanged = true;
 	}
 	
 

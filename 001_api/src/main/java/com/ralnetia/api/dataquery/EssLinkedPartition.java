@@ -166,7 +166,7 @@ public class EssLinkedPartition extends EssLinkedObject implements IEssLinkedPar
 				"21.1.0").
 					signOn (m_userName, m_password, false, null, parentRalnetia.getConnectMode());
 			m_linkedCv = m_linkedDom.openCubeView (
-				"Linked Partition", EssObject.getFinalHostName (m_olapHostName), m_appName, m_cubeName);
+				cubeViewName, EssObject.getFinalHostName (m_olapHostName), m_appName, m_cubeName);
 		} else if (parent instanceof EssDomain){
 			EssDomain domain = (EssDomain) parent;
 			Ralnetia parentRalnetia = (Ralnetia)domain.getParent ();
@@ -174,7 +174,7 @@ public class EssLinkedPartition extends EssLinkedObject implements IEssLinkedPar
 				"21.1.0").
 					signOn (m_userName, m_password, false, null, parentRalnetia.getConnectMode());
 			m_linkedCv = m_linkedDom.openCubeView (
-				"Linked Partition", EssObject.getFinalHostName (m_olapHostName), m_appName, m_cubeName);
+				cubeViewName, EssObject.getFinalHostName (m_olapHostName), m_appName, m_cubeName);
 		} else {
 			// Only cube and domain parents lead to a server session. Any other parent throws.
 			throw new EssException ("Cannot_open_cube_view_Unexpected_parent_object", new Object[0], 2, 5);

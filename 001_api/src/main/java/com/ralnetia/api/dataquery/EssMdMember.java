@@ -98,16 +98,16 @@ public class EssMdMember extends EssObject implements IEssMdMember
         else
         {
             // For a non-dimension member, m_dim must be non-null and a dimension, and propvalues
-            // and the dimension's types must each have at least this many entries.
+            // (when given) and the dimension's types must each have at least this many entries.
             int propcnt = getCountProperties();
             m_propDataTypes = new IEssValueAny.EEssDataType[propcnt];
             IEssValueAny.EEssDataType[] dimproptypes = m_dim.getPropertyDataTypes();
 
             for(int i=0; i < m_propDataTypes.length; i++)
             {
-                // A value that is null or equals the "$$$NONE$$$" marker gets type NULL, so
+                // A value that is null, missing or equals the "$$$NONE$$$" marker gets type NULL, so
                 // reading it returns an empty value instead of being parsed.
-                if(m_propValues[i] != null && (m_propValues == null || !m_propValues[i].equals("$$$NONE$$$")))
+                if(m_propValues != null && m_propValues[i] != null && !m_propValues[i].equals("$$$NONE$$$"))
                     m_propDataTypes[i] = dimproptypes[i];
                 else
                     m_propDataTypes[i] = IEssValueAny.EEssDataType.NULL;

@@ -71,6 +71,12 @@ public class EssExternalSecurityFilter extends EssObject implements IEssCube.IEs
 	}
 
 	/**
+	 * An external filter caches no properties, so there is nothing to read.
+	 */
+	public void refreshPropertyValues() throws EssException {
+	}
+
+	/**
 	 * Delete - Deletes a filter from the cube
 	 */
 	public void delete() throws EssException {

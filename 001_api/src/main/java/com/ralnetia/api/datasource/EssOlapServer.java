@@ -441,6 +441,10 @@ public class EssOlapServer extends EssObject implements IEssOlapServer {
         // the constructor that takes handles.
         m_olapCxt.orbPlugin = m_olapCxt.signOnCxt.orbPlugin;
         m_olapCxt.hostName = getName();
+        // The login handles, in the order the login returns them: instance, context, pool.
+        m_olapCxt.hInst = hInstCxt[0];
+        m_olapCxt.hCtx = hInstCxt[1];
+        m_olapCxt.hConnPool = (int)hInstCxt[2];
 
         // The base object is opened before the connected flag is set, so isOpen() is already true
         // when connected becomes true.
@@ -1419,6 +1423,9 @@ public class EssOlapServer extends EssObject implements IEssOlapServer {
     public void setActive(String sApplication, String sDatabase) throws EssException {
         assertConnectionExists();
         m_olapCxt.orbPlugin.essMainSetActive(m_olapCxt.hCtx, sApplication, sDatabase);
+        // EssCube.setActive skips the server call when these cached names match.
+        m_olapCxt.activeAppName = sApplication;
+        m_olapCxt.activeCubeName = sDatabase;
     }
 
     /**
@@ -1437,6 +1444,8 @@ public class EssOlapServer extends EssObject implements IEssOlapServer {
     public void clearActive() throws EssException {
         assertConnectionExists();
         m_olapCxt.orbPlugin.essMainClearActive(m_olapCxt.hCtx);
+        m_olapCxt.activeAppName = "";
+        m_olapCxt.activeCubeName = "";
     }
 
     /**

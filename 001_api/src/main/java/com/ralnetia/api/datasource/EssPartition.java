@@ -290,7 +290,7 @@ public void setSliceMap(String[] sourceMbrs, String[] targetMbrs, String sliceNa
 		return targetPartition;
 	}
 
-	public IEssCube getParentCube()
+	public IEssCube getParentCube() throws EssException
 	{
 		return (IEssCube)getParent();
 	}

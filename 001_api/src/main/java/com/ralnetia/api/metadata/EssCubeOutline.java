@@ -102,11 +102,14 @@ public class EssCubeOutline
         setParent(cube);
         m_otlCxt = new EssOutlineContext();
         m_otlCxt.olapCxt = (EssOlapContext) getContextValue("HySys_olapContext");
+        m_otlCxt.cube = cube;
+        m_otlCxt.outline = this;
         // The handle stored is the new currency outline, not the one passed in. The source outline
         // keeps its own handle.
         m_otlCxt.hOtl = m_otlCxt.olapCxt.orbPlugin.essOtlGenerateCurrencyOutline(hOtl);
         // Marks this object open without calling openOutline. The handle is already live.
         super.open();
+        m_otlCxt.open = true;
     }
 
 
@@ -1587,8 +1590,9 @@ public class EssCubeOutline
                                                                false, // incremental
                                                                false // hybrid
                                                                );
-        // The context's open flag and m_readOnly are not changed here.
+        // m_readOnly is not changed here.
         super.open();
+        m_otlCxt.open = true;
     }
 
 

@@ -1566,6 +1566,38 @@ public class EssMember extends EssObject implements IEssMember {
     }
 
 
+    public String getUniqueName()
+            throws EssException {
+
+        // No open-outline assertion: getSmartList asks for the unique name with the outline closed.
+        // Falls back to the simple name when no unique name is known.
+        if (m_mbrProps != null && m_mbrProps.szUniqueName != null)
+            return (m_mbrProps.szUniqueName);
+        return (getName());
+    }
+
+
+    // The member handle is answered from this object; every other key is delegated.
+    public Object getContextValue(String name)
+            throws EssException {
+
+        if (name.equals("HySys_hMember"))
+            return (new Long(m_hMbr));
+        return (super.getContextValue(name));
+    }
+
+
+    // Only the member handle can be set.
+    public void setContextValue(String name, Object obj)
+            throws EssException {
+
+        if (name.equals("HySys_hMember"))
+            m_hMbr = ((Long) obj).longValue();
+        else
+            throw new EssException("Invalid_parameter", new Object[0], 2, 5);
+    }
+
+
     /***************************************************************************
      ********************** ASSERTIONS *****************************************
      ***************************************************************************/

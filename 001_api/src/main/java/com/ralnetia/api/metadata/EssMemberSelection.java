@@ -97,13 +97,12 @@ public class EssMemberSelection extends EssObject
     public EssMemberSelection( String name, int option, boolean open, EssCube parent, boolean queryOverCache )
         throws EssException
     {
-        // The selection is opened here whatever the open and queryOverCache arguments are, and it
-        // is always opened without the cache.
+        // The selection is opened here whatever the open argument is.
         super( name, parent );
         // The OLAP context must be in place before open, which reads its plugin and sign-on
         // details in query mode.
         m_olapCxt = (EssOlapContext) getContextValue( "HySys_olapContext" );
-        open(false);
+        open(queryOverCache);
     }
 
     /**
@@ -130,18 +129,18 @@ public class EssMemberSelection extends EssObject
     }
 
     /**
-     * Creates a member selection object in query mode and opens it.  The pool,
-     * cluster, option and open arguments are accepted but not used; the outline
-     * is opened directly.
+     * Creates a member selection object in query mode and opens it, through the
+     * connection pool or the cluster when one of them is asked for.  The option
+     * and open arguments are accepted but not used.
      *
-     * @param usePool  Not used.
-     * @param useCluster  Not used.
-     * @param connPoolOrClusterName  Not used.
+     * @param usePool  Open through the Shared Connection Pool.
+     * @param useCluster  Open through the cluster.
+     * @param connPoolOrClusterName  Pool or cluster name.
      * @param name  the name of the MemberSelection
      * @param option  Not used.
      * @param open  Not used.
      * @param parent  the parent/cube of the member selection
-     * @param queryOverCache  Not used.
+     * @param queryOverCache  <I>true</I> if the result should come from Ralnetia cache.
      *
      * @exception  com.ralnetia.api.base.EssException
      */
@@ -152,7 +151,10 @@ public class EssMemberSelection extends EssObject
     {
         super( name, parent );
         m_olapCxt = (EssOlapContext) getContextValue( "HySys_olapContext" );
-        open(false);
+        if (usePool || useCluster)
+            openWithPool( queryOverCache, useCluster, connPoolOrClusterName );
+        else
+            open( queryOverCache );
     }
 
     /**

@@ -616,6 +616,8 @@ private final short DAT_VIEW_RAWDATA        =8;
 					EssRFTransformNodeString  cnode = (EssRFTransformNodeString) tnode;
 					size += WriteShort(od, tnode.getTransformType());
 					size += WriteString(od,cnode.getStrValue(),charsetName);
+				}  else {
+					size += WriteShort(od, eSS_BPM_TRANSFORM_IGNORE);
 				}
 				// Children are pushed to the front of the deque in reverse order, so the next one
 				// taken is the first child. This gives the depth-first preorder that

@@ -342,6 +342,8 @@ public abstract class EssOrbPlugin {
     // Every later call sends this id, so they depend on signOn having succeeded first. The result
     // must be an array whose first element is the id string.
     m_sessId = (String) results[0];
+    // The server hands the session's access token over after the id.
+    if (results.length > 1) setPropertyValue("AccessToken", results[1]);
     return m_sessId;
   }
 
@@ -2569,13 +2571,9 @@ invokeMethod(). The return value is cast to the method's declared return type.
                 appName, appState, storageType, appType});
     }
 
-    /**
-     * Count is declared short but boxed as an Integer, so this slot carries an Integer, not a
-     * Short.
-     */
     public EssATTRIBUTE[] essMainCheckAttributes(long hCtx, short Count, String[] MbrNames) throws EssException {
         return (EssATTRIBUTE[]) invokeMethod(new Serializable[]{_IID(65573),
-                m_sessId, new Long(hCtx), new Integer(Count), MbrNames});
+                m_sessId, new Long(hCtx), new Short(Count), MbrNames});
     }
 
     /**
@@ -3271,12 +3269,10 @@ StringBuffer ret = (StringBuffer) (invokeMethod( params));
 			String tmpOutlineFilePath, short iRestructureOption, StringBuffer status)
 			throws EssException
 	{
-		// The restructure option is boxed explicitly as Short. The status buffer itself goes into
-		// the array, which is allowed because StringBuffer is Serializable.
-		Serializable params[] =
-		{ _IID( 65734), m_sessId, hCtx, tmpOutlineFilePath, new Short(iRestructureOption),
-			status};
-		Object ret = invokeMethod(params);
+		// Sent in the layout the server reads (option, outline path, error file); the returned
+		// status text is appended to status.
+		StringBuffer ret = essMainEndIncrementalBuildDim(hCtx, iRestructureOption, tmpOutlineFilePath, null);
+		if (status != null && ret != null) status.append(ret);
 	}
 
 	// essMainEndIncrementalBuildDim
@@ -8786,11 +8782,9 @@ private Serializable _invokeMaxlMethod(Serializable aobj[])
                 essMainPartitionReplaceDefFile(hCtx);
                 break;
             case 65667:
-                // This takes no hCtx, and both arguments are unboxed, so a null at args[2] or
-                // args[3] throws NullPointerException. The result is wrapped in a Short to fit the
-                // Serializable return.
+                // The result is wrapped in a Short to fit the Serializable return.
                 result = new Short(essMainPartitionValidateLocal(
-                        ((Integer) args[2]).intValue(),
+                        hCtx,
                         ((Short) args[3]).shortValue()));
                 break;
             case 65668:
@@ -12467,7 +12461,7 @@ private Serializable _invokeMaxlMethod(Serializable aobj[])
                 METHOD_NAMES[0][57] = "remote exec";
                 METHOD_ID   [0][57] = 57;
                 METHOD_NAMES[0][58] = "messenger service request";
-                METHOD_ID   [0][58] = 1;
+                METHOD_ID   [0][58] = 58;
                 METHOD_NAMES[0][59] = "set APS properties";
                 METHOD_ID   [0][59] = 59;
                 METHOD_NAMES[0][60] = "get APS properties";

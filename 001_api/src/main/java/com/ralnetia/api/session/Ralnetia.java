@@ -745,6 +745,7 @@ public class Ralnetia extends EssObject implements IRalnetia
 		m_cxt.domainName = domainNamewithoutVersion;
 		m_cxt.domain = new EssDomain ( domainNamewithoutVersion, 4, m_cxt, this );
 		m_cxt.port = port;
+		m_cxt.accessToken = (EssAccessToken) m_cxt.orbPlugin.getPropertyValue ( "AccessToken" );
 		m_cxt.signedOn = true;
 
 		// Locale passed in prior to signOn? -> pass it on

@@ -75,7 +75,7 @@ public class EssCollection extends EssObject
     else if (classname.equals("com.ralnetia.api.datasource.EssOLAPAgent")) {
       // Picks the source by the parent's exact runtime class, so a subclass of either parent class
       // falls through to the error. A null parent throws NullPointerException here.
-      if (parent.getClass().getName().equals("com.ralnetia.api.domain.EssService"))
+      if (parent.getClass().getName().equals("com.ralnetia.api.domain.EssApplication"))
         getServiceComponents(factoryOptions);
       else if (parent.getClass().getName().equals("com.ralnetia.api.domain.EssDomain"))
         getOlapServers(factoryOptions);

@@ -64,6 +64,10 @@ public class EssCubeViewProperties extends EssDomainObject
   public boolean processMissing;
   public boolean dtCoding;
   public boolean urlDT;
+  public boolean gridMetaData;
+  public boolean meaninglessCells;
+  public boolean preserveSingleMemberPOV;
+  public boolean ancestorOnTop;
 
   public EssCubeViewProperties()
   {
@@ -72,7 +76,7 @@ public class EssCubeViewProperties extends EssDomainObject
     this("", "", false, "Default", false, (short)0, false, false, false, (short)2, 
       false, "", false, false, false, false, false, false, false, false, false, 
       false, "", false, false, false, false, false, false, false, 
-      false, false, false, false, false, false, false);
+      false, false, false, false, false, false, false, false, false, false, false);
   }
 
   public EssCubeViewProperties(String cubeViewName, String description)
@@ -81,11 +85,11 @@ public class EssCubeViewProperties extends EssDomainObject
       false, false, false, (short)2, false, "", false, false, 
       false, false, false, false, false, false, false, false, "", false, false, 
       false, false, false, false, false, false, false, false, false, 
-      false, false, false);
+      false, false, false, false, false, false, false);
   }
 
   /**
-   * 37 positional parameters, mostly adjacent booleans. Swapping two of them still compiles and
+   * 41 positional parameters, mostly adjacent booleans. Swapping two of them still compiles and
    * silently sets the wrong option, so callers must follow this exact order.
    */
   public EssCubeViewProperties(String cubeViewName, String description, boolean aliasNames, 
@@ -98,7 +102,8 @@ public class EssCubeViewProperties extends EssDomainObject
     boolean enableHybridAnalysis, boolean displayUnknownMembers, boolean formulas, 
     boolean formulaZoom, boolean formulaKarOnly, boolean formulaFill, boolean uniqueNameOnly, 
     boolean memberAndUniqueName, boolean extendedMemberComment, boolean formattedValues, 
-    boolean suppressNumValues, boolean processMissing, boolean dtCoding, boolean urlDT)
+    boolean suppressNumValues, boolean processMissing, boolean dtCoding, boolean urlDT, 
+    boolean gridMetaData, boolean meaninglessCells, boolean preserveSingleMemberPOV, boolean ancestorOnTop)
   {
     this.name = cubeViewName;
     this.description = description;
@@ -145,6 +150,10 @@ public class EssCubeViewProperties extends EssDomainObject
     this.processMissing = processMissing;
     this.dtCoding = dtCoding;
     this.urlDT = urlDT;
+    this.gridMetaData = gridMetaData;
+    this.meaninglessCells = meaninglessCells;
+    this.preserveSingleMemberPOV = preserveSingleMemberPOV;
+    this.ancestorOnTop = ancestorOnTop;
   }
 
   /**
@@ -163,7 +172,8 @@ public class EssCubeViewProperties extends EssDomainObject
       this.enableHybridAnalysis, this.displayUnknownMembers, this.formulas, this.formulaZoom, 
       this.formulaKarOnly, this.formulaFill, this.uniqueNameOnly, this.memberAndUniqueName, 
       this.extendedMemberComment, this.formattedValues, this.suppressNumValues, 
-      this.processMissing, this.dtCoding, this.urlDT);
+      this.processMissing, this.dtCoding, this.urlDT, this.gridMetaData, this.meaninglessCells, 
+      this.preserveSingleMemberPOV, this.ancestorOnTop);
   }
 
   /**
@@ -227,5 +237,9 @@ public class EssCubeViewProperties extends EssDomainObject
     cvp.processMissing = this.processMissing;
     cvp.dtCoding = this.dtCoding;
     cvp.urlDT = this.urlDT;
+    cvp.gridMetaData = this.gridMetaData;
+    cvp.meaninglessCells = this.meaninglessCells;
+    cvp.preserveSingleMemberPOV = this.preserveSingleMemberPOV;
+    cvp.ancestorOnTop = this.ancestorOnTop;
   }
 }

@@ -182,12 +182,12 @@ public class EssDataCell implements IEssDataCell
                 
                 
                 // The linked object type is sent shifted up by one.
-                cubeview.createLRO((short)(type.intValue() + 1), sObjectName, sDescription, linkedFileData, areaStringValues, areaTypes, ranges);
+                cubeview.createLRO((short)(type.intValue() + 1), sDescription, sObjectName, linkedFileData, areaStringValues, areaTypes, ranges);
             }
             else 
             {
                 ranges[0] = new EssGridRange(m_row, m_column, 1, 1);
-                cubeview.createLRO((short)(type.intValue() + 1), sObjectName, sDescription, linkedFileData, m_gridView.getAllStringValues(), m_gridView.getAllTypes(), ranges);
+                cubeview.createLRO((short)(type.intValue() + 1), sDescription, sObjectName, linkedFileData, m_gridView.getAllStringValues(), m_gridView.getAllTypes(), ranges);
                 
             
             }

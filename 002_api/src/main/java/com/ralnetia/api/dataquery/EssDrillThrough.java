@@ -23,7 +23,6 @@ public class EssDrillThrough extends EssLinkedObject implements IEssDrillThrough
     private boolean         m_cached;
     private EssCollection   m_reports;
     private boolean         m_rangeSpecified;
-    private EssCubeView     m_cubeView;
     private EssGridRange[]  m_ranges;
 	
     public EssDrillThrough(int id, 
@@ -89,11 +88,9 @@ public class EssDrillThrough extends EssLinkedObject implements IEssDrillThrough
     public EssDrillThrough(int id, int linkedObjectType, String description, String objectName, String lastUpdatedBy, Date lastUpdateTime, String[] mbrCombination, long nativeId, 
     				EssCubeView cubeview, EssGridRange[] range) throws EssException
     {
-        super(id, linkedObjectType, description, objectName, lastUpdatedBy, lastUpdateTime, mbrCombination,nativeId);
-        m_cached = false;
+        this(id, linkedObjectType, description, objectName, lastUpdatedBy, lastUpdateTime, mbrCombination, nativeId, cubeview);
         // The explicit ranges are used only when no member combination is available.
         m_rangeSpecified = true;
-        m_cubeView = cubeview;
         m_ranges = range;
     }
     

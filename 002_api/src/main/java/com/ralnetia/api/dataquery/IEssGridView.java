@@ -142,7 +142,7 @@ public interface IEssGridView extends IRalneTiaObject
 
     public static final int MEMBER_CELL_ATTRIB_BPM_DT = 0x8000;
 
-    public static final String MEMBER_KEY_SEPARATOR = "++"; 
+    public static final String MEMBER_KEY_SEPARATOR = "\"MBR-KEY-SEP\""; 
 
     public abstract int getCountRows() throws EssException;
 

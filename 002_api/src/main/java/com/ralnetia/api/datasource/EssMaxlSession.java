@@ -6,7 +6,7 @@ import com.ralnetia.api.base.EssObject;
 import com.ralnetia.api.base.EssValueAny;
 import com.ralnetia.api.base.IEssProperties;
 import com.ralnetia.api.base.IEssValueAny;
-import com.ralnetia.api.domain.IEssDomain;
+import com.ralnetia.api.base.IRalneTiaObject;
 import com.ralnetia.api.session.EssOrbPlugin;
 import com.ralnetia.api.session.EssSignOnContext;
 
@@ -81,7 +81,15 @@ private int m_maxFieldSize;
 
 private static int DEFAULT_MAX_FETCH_SIZE = 256;
 
-public EssMaxlSession ( String sessionName, String olapSvrName, String userName, String password, IEssDomain messageProvider ) throws EssException
+/**
+ * Opens the session on olapSvr as the user it was signed on with.
+ */
+public EssMaxlSession ( String sessionName, EssOlapServer olapSvr ) throws EssException
+{
+    this( sessionName, olapSvr.getName(), olapSvr.m_olapCxt.signOnCxt.userName, olapSvr.m_olapCxt.signOnCxt.password, olapSvr );
+}
+
+public EssMaxlSession ( String sessionName, String olapSvrName, String userName, String password, IRalneTiaObject messageProvider ) throws EssException
 {
 	super(sessionName, messageProvider);
     assertParamIsNotNullOrEmpty_and_trim( olapSvrName );

@@ -338,6 +338,34 @@ public interface IEssCluster extends IEssExtendedObject, IEssProperties
 
 
     /**
+     * Gets the name of the primary service component of the cluster.
+     * @return String  The primary service component name.
+     */
+    public String getPrimaryServiceComponentName() throws EssException;
+
+
+    /**
+     * Sets the name of the primary service component of the cluster.
+     * @param name The primary service component name.
+     */
+    public void setPrimaryServiceComponentName(String name) throws EssException;
+
+
+    /**
+     * Gets the load balancing algorithm of the cluster.
+     * @return enum  The load balancing algorithm.
+     */
+    public EEssLoadBalanceAlgorithm getLoadBalanceAlgorithm() throws EssException;
+
+
+    /**
+     * Sets the load balancing algorithm of the cluster.
+     * @param algorithm The load balancing algorithm.
+     */
+    public void setLoadBalanceAlgorithm(EEssLoadBalanceAlgorithm algorithm) throws EssException;
+
+
+    /**
      * Re-initializes properties of this object to the ones in the domain store.
      * @see #updatePropertyValues()
      */

@@ -244,6 +244,8 @@ public class EssMemberProperties implements Serializable
      */
     public short aggLevel;
     public String szFormatString;
+    /** Member type (1 = smart list), read by EssMember.getMemberType when the outline is closed. */
+    public short memberType;
     public short linkedAttrAttachLevel;
     public short attrAssocnLevel;
 

@@ -97,7 +97,7 @@ public class EssRFAttributeDimensionProperties {
 		return indepDimNames;
 	}
 
-	public void addIndepDimType(Integer intObj) {
+	public void addIndepDimType(int intObj) {
 		if( indepDimTypes == null ) {
 			indepDimTypes = new ArrayList<Integer>();
 		}

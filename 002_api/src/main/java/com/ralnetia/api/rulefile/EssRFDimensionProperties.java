@@ -153,6 +153,8 @@ public class EssRFDimensionProperties
 
   private boolean _attrChanges = false;
   private boolean _isFlexibleDimension = false;
+  private boolean _autoFixShdMbrPrototype = false;
+  private boolean _incrementalSort = false;
 
   /**
    * Set the flag value inidcating that the attribute member properties
@@ -456,6 +458,32 @@ public class EssRFDimensionProperties
   public boolean getDoNotShare()
   {
     return _noShare;
+  }
+
+  /**
+   * Set the flag for automatically fixing the prototype of shared members.
+   */
+  public void setAutoFixShdMbrPrototype(boolean autoFix)
+  {
+    _autoFixShdMbrPrototype = autoFix;
+  }
+
+  public boolean isAutoFixShdMbrPrototype()
+  {
+    return _autoFixShdMbrPrototype;
+  }
+
+  /**
+   * Set the flag for sorting only the members added or changed by the build.
+   */
+  public void setIncrementalSort(boolean incrementalSort)
+  {
+    _incrementalSort = incrementalSort;
+  }
+
+  public boolean getIncrementalSort()
+  {
+    return _incrementalSort;
   }
 
   /**

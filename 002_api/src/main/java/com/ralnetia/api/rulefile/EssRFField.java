@@ -1,6 +1,8 @@
 package com.ralnetia.api.rulefile;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 /**
  *
@@ -117,9 +119,9 @@ public class EssRFField
   private String _name = "";
 
   /**
-   * Stays null until setFlatFileTxNode is called, so getFlatFileTxNode may return null.
+   * Stays null until setTransform is called, so getTransform may return null.
    */
-  private EssRFFlatFileTxNode _flatFileTxNode = null;
+  private EssRFITransformNode _transform = null;
 
   /**
    * Starts at zero and is stored as given with no range check.
@@ -137,14 +139,14 @@ public class EssRFField
 
   public byte getOption() { return _option; }
 
-  public void setFlatFileTxNode( EssRFFlatFileTxNode txNode )
+  public void setTransform( EssRFITransformNode txNode )
   {
-    _flatFileTxNode = txNode;
+    _transform = txNode;
   }
 
-  public EssRFFlatFileTxNode getFlatFileTxNode()
+  public EssRFITransformNode getTransform()
   {
-    return _flatFileTxNode;
+    return _transform;
   }
 
 
@@ -671,6 +673,120 @@ public class EssRFField
   public String getDateFormat()
   {
     return _dateFormat;
+  }
+
+  /**
+   * Preview: applies this field's replaces, drop spaces, underscores, prefix, suffix and case, in
+   * the order the rules file stores them, to column fieldIndex of the records of rulesFile. Each
+   * operation is coded with its rules-file action (9 replace, 3 drop spaces, 4 underscore, 12
+   * prefix, 13 suffix, 15 lower, 14 upper, 32 first capital).
+   */
+  void _executeFieldOperation( int fieldIndex, EssRFRulesFile rulesFile, List<EssRFOperation> essRFOperationList )
+  {
+    String[][] records = rulesFile.getRawRecords2D();
+    String[][] out = records;
+    String opField = String.valueOf( fieldIndex + 1 );
+
+    for( int i = 0; i < _replace.size(); i++ )
+    {
+      EssRFOperation op = new EssRFOperation( (short)9, opField, getReplace( i ).getReplaceString() );
+      out = op.replaceWith( out, getReplace( i ) );
+      essRFOperationList.add( op );
+    }
+    if( _dropSpaces ) out = fieldOperation( (short)3, EssRFOperation.TRIM_CASE, opField, out, essRFOperationList );
+    if( _convertSpaces ) out = fieldOperation( (short)4, EssRFOperation.CONVERT_SPACE_TO_UNDERSCORE_CASE, opField, out, essRFOperationList );
+    if( _prefix.length() > 0 ) out = fieldOperation( (short)12, (short)4, opField, out, essRFOperationList );
+    if( _suffix.length() > 0 ) out = fieldOperation( (short)13, (short)5, opField, out, essRFOperationList );
+    if( _case == LOWER_CASE ) out = fieldOperation( (short)15, LOWER_CASE, opField, out, essRFOperationList );
+    else if( _case == UPPER_CASE ) out = fieldOperation( (short)14, UPPER_CASE, opField, out, essRFOperationList );
+    else if( _case == FIRST_CAPITAL_CASE ) out = fieldOperation( (short)32, FIRST_CAPITAL_CASE, opField, out, essRFOperationList );
+
+    rulesFile.setRawRecords2D( out );
+    // A fields-only preview returns the virtual records, which are then the same array as the raw ones.
+    if( rulesFile.getVirtualRecords2D() == records ) rulesFile.setVirtualRecords2D( out );
+  }
+
+  private String[][] fieldOperation( short action, short opType, String opField, String[][] records,
+                                     List<EssRFOperation> essRFOperationList )
+  {
+    EssRFOperation op = new EssRFOperation( action, opField );
+    essRFOperationList.add( op );
+    return op._executeFieldOperation( records, this, opType );
+  }
+
+  /**
+   * Preview of a transform tree. Walks the tree below parent depth first, starting at currNode, its
+   * child number iTrans (null when parent has no children), and runs every node after its
+   * children, so that substring and concat nodes work on the values their children put into
+   * toProcessTree. consolidationList and childIndexList hold the parents still waiting for their
+   * children and the number of the child being walked in each. numOfTransOp is not used.
+   */
+  static void traverseTreeExecute( EssRFRulesFile rulesFile, EssRFITransformNode parent, EssRFITransformNode currNode,
+                                   List<EssRFOperation> essRFOperationList, int fieldIndex, int numOfTransOperation,
+                                   int iTrans, ArrayList<EssRFITransformNode> consolidationList,
+                                   ArrayList<Integer> childIndexList, int numOfTransOp,
+                                   Map<Integer, String[]> toProcessTree )
+  {
+    while( true )
+    {
+      if( currNode != null )
+      {
+        consolidationList.add( parent );
+        childIndexList.add( iTrans );
+        parent = currNode;
+        iTrans = 0;
+        currNode = ( parent.getCountOfChildren() > 0 ) ? parent.getChildren().get( 0 ) : null;
+      }
+      else
+      {
+        executeTransformNode( rulesFile, parent, essRFOperationList, fieldIndex, numOfTransOperation, toProcessTree );
+        if( consolidationList.isEmpty() ) return;
+        int last = consolidationList.size() - 1;
+        parent = consolidationList.remove( last );
+        iTrans = childIndexList.remove( last ) + 1;
+        currNode = ( iTrans < parent.getCountOfChildren() ) ? parent.getChildren().get( iTrans ) : null;
+      }
+    }
+  }
+
+  /**
+   * Runs one node through EssRFOperation.runPreviewTransformOperation, whose array is {0 leaf or
+   * 1 parent, type, column, ...}: a substring adds its child count, begin and size, a concat its
+   * child count (with the field as column).
+   */
+  private static void executeTransformNode( EssRFRulesFile rulesFile, EssRFITransformNode node,
+                                            List<EssRFOperation> essRFOperationList, int fieldIndex,
+                                            int numOfTransOperation, Map<Integer, String[]> toProcessTree )
+  {
+    int type = node.getTransformType();
+    int numChild = node.getCountOfChildren();
+    int column = 0;
+    int[] args = null;
+    String text = null;
+
+    if( node instanceof EssRFFlatFileTxNode )
+    {
+      column = ( (EssRFFlatFileTxNode)node ).getColumnIndex();
+      args = ( (EssRFFlatFileTxNode)node ).getArguments();
+      text = ( (EssRFFlatFileTxNode)node ).getStrValue();
+    }
+    else if( node instanceof EssRFTransformNodeColumn ) column = ( (EssRFTransformNodeColumn)node ).getColumnIndex();
+    else if( node instanceof EssRFTransformNodeSubStr ) args = ( (EssRFTransformNodeSubStr)node ).getArguments();
+    else if( node instanceof EssRFTransformNodeString ) text = ( (EssRFTransformNodeString)node ).getStrValue();
+
+    Integer[] array;
+    if( type == 1 )
+    {
+      // A substring without children works on its own column, which is taken into the tree first.
+      if( numChild == 0 )
+        EssRFOperation.runPreviewTransformOperation( rulesFile, new Integer[] { 0, 0, column }, essRFOperationList,
+                                                     fieldIndex, numOfTransOperation, null, toProcessTree );
+      array = new Integer[] { 1, 1, column, Math.max( numChild, 1 ), args[0], args[1] };
+    }
+    else
+      array = new Integer[] { ( numChild > 0 ) ? 1 : 0, type, ( type == 2 ) ? fieldIndex : column, numChild };
+    EssRFOperation.runPreviewTransformOperation( rulesFile, array, essRFOperationList, fieldIndex,
+                                                 numOfTransOperation, text, toProcessTree );
   }
 
   public String toString()

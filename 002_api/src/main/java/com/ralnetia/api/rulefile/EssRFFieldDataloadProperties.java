@@ -33,6 +33,9 @@ public class EssRFFieldDataloadProperties
    * to this field in the application outline, specified for dataload
    */
   private String _dim = "";
+  private boolean _storeTypeFlag = false;
+  private short _storeType = 0;
+  private boolean _storeTypeCountMissing = false;
 
   /**
    * Sets the field as Data field
@@ -167,6 +170,22 @@ public class EssRFFieldDataloadProperties
   {
     return _ref;
   }
+
+  /**
+   * Store-type rule of the field: whether it is set, the store type and whether missing values
+   * count.
+   */
+  public void setStoreTypeFlag( boolean storeTypeFlag ) { _storeTypeFlag = storeTypeFlag; }
+
+  public boolean isStoreTypeFlag() { return _storeTypeFlag; }
+
+  public void setStoreType( short storeType ) { _storeType = storeType; }
+
+  public short getStoreType() { return _storeType; }
+
+  public void setStoreTypeCountMissing( boolean countMissing ) { _storeTypeCountMissing = countMissing; }
+
+  public boolean getStoreTypeCountMissing() { return _storeTypeCountMissing; }
 
   /**
    * Linear scan that matches the dimension name exactly, so case matters; returns null when no

@@ -87,8 +87,8 @@ public class EssOrbPluginEmbedded extends EssOrbPlugin
         EssServerFramework.logRequestMsg(this.getOrbType(), this.getMethodName(methodId),
                                          (String) params[2],
                                          sessID);
-        // The session id is returned wrapped in a one-element array.
-        resVal = new Serializable[] { sessID };
+        // The session id is returned in an array, followed by the session's access token.
+        resVal = new Serializable[] { sessID, (Serializable) m_orbDirect.getPropertyValue("AccessToken") };
       }
       catch (Throwable e)
       {

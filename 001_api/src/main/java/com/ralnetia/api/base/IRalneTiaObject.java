@@ -1,0 +1,8 @@
+package com.ralnetia.api.base;
+
+/**
+ * Root type of everything the API hands out: API objects, collections and values.
+ */
+public interface IRalneTiaObject
+{
+}

@@ -1,0 +1,96 @@
+package com.ralnetia.api.session;
+
+import com.ralnetia.api.base.EssException;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.OutputStream;
+import java.io.Serializable;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Carries each request to the provider over HTTP: the request array is POSTed, serialized, to the
+ * provider URL, and the body of the answer is the one serialized reply object, or the EssException
+ * the provider raised.
+ */
+public class EssOrbPluginHttp extends EssOrbPlugin
+{
+  private URL m_url;
+
+  public EssOrbPluginHttp(String prefEdsSvrName, int port, EssSignOnContext cxt)
+    throws EssException
+  {
+    this("http://" + prefEdsSvrName + ":" + port + "/ralnetia", cxt);
+  }
+
+  public EssOrbPluginHttp(String eesUrl, EssSignOnContext cxt)
+    throws EssException
+  {
+    try
+    {
+      m_url = new URL(eesUrl);
+    }
+    catch (IOException x)
+    {
+      throw new EssException(x.getMessage());
+    }
+  }
+
+  public IRalnetia.EEssOrbPluginType getType()
+    throws EssException
+  {
+    return IRalnetia.EEssOrbPluginType.HTTP;
+  }
+
+  public Serializable invokeMethod(Serializable[] params)
+    throws EssException
+  {
+    Object reply;
+    try
+    {
+      HttpURLConnection conn = (HttpURLConnection) m_url.openConnection();
+      conn.setRequestMethod("POST");
+      conn.setDoOutput(true);
+      conn.setRequestProperty("Content-Type", "application/octet-stream");
+      try (OutputStream out = conn.getOutputStream())
+      {
+        out.write(serialize(params));
+      }
+      try (InputStream in = conn.getInputStream())
+      {
+        reply = deserialize(in);
+      }
+    }
+    catch (Exception x)
+    {
+      throw new EssException(x.getMessage());
+    }
+    if (reply instanceof EssException)
+    {
+      throw (EssException) reply;
+    }
+    return (Serializable) reply;
+  }
+
+  // The wire form of requests, replies and location answers; the provider uses the same two.
+  public static byte[] serialize(Serializable obj)
+    throws IOException
+  {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    try (ObjectOutputStream out = new ObjectOutputStream(bytes))
+    {
+      out.writeObject(obj);
+    }
+    return bytes.toByteArray();
+  }
+
+  public static Object deserialize(InputStream in)
+    throws IOException, ClassNotFoundException
+  {
+    return new ObjectInputStream(in).readObject();
+  }
+}
