@@ -252,6 +252,16 @@ public class EssObject implements IEssExtendedObject
     }
 
     /**
+     * Reads the property of that name through getOrSetPropertyValue, at its index in
+     * getPropertyNames.
+     */
+    public IEssValueAny getPropertyValue(String propertyName) throws EssException
+    {
+        int index = java.util.Arrays.asList(getPropertyNames()).indexOf(propertyName);
+        return index < 0 ? null : getOrSetPropertyValue(index, null, false);
+    }
+
+    /**
      * Hook of the properties by index: gets (isSet false) or sets property id. Subclasses that
      * have properties override it.
      */
@@ -337,8 +347,8 @@ public class EssObject implements IEssExtendedObject
      */
     protected String assertParamIsNotNullOrEmpty_and_trim(String value) throws EssException
     {
-        assertParamIsNotNull(value);
-        assertParamIsNotNullOrEmpty(value.trim());
+        if (value == null || value.trim().length() == 0)
+            throw new EssException("Invalid_parameter", new Object[0], 2, 5);
         return value.trim();
     }
 

@@ -14,6 +14,12 @@ public interface IEssProperties
     public EEssPropertyMode[] getPropertyModes() throws EssException;
 
     /**
+     * The value of the property of that name (one of getPropertyNames), or null for a name the
+     * object does not have.
+     */
+    public IEssValueAny getPropertyValue(String propertyName) throws EssException;
+
+    /**
      * Whether a property can be set. Compared by identity.
      */
     public static final class EEssPropertyMode

@@ -17,7 +17,7 @@ import java.util.UUID;
  * session's requests through EssOrbPlugin's dispatchers. A typed method not overridden here keeps
  * the base behaviour and fails with Not_implemented.
  */
-public class EssOrbPluginDirect extends EssOrbPlugin
+public class EssOrbPluginDirect extends EssStandInObjectsPlugin
 {
   protected long m_hCtx;     // the session's OLAP server connection, 0 while there is none
   private Locale m_locale;   // the session's locale, as the client set it
