@@ -104,13 +104,17 @@ class EssGuiManagerTest
     return task.get(20, TimeUnit.SECONDS);
   }
 
-  /** The showing window of that title, once it is there. */
-  private static Window window(String title) throws Exception
+  /** The showing window of that title, once it is there; fails with what ended task first. */
+  private static Window window(String title, FutureTask<?> task) throws Exception
   {
     for (int i = 0; i < 400; i++, Thread.sleep(50))
+    {
+      if (task != null && task.isDone())
+        task.get();
       for (Window w : Window.getWindows())
         if (w.isShowing() && title.equals(w instanceof Dialog ? ((Dialog) w).getTitle() : ((Frame) w).getTitle()))
           return w;
+    }
     throw new AssertionError("no window " + title);
   }
 
@@ -169,7 +173,7 @@ class EssGuiManagerTest
   {
     IRalnetia ess = IRalnetia.Home.create(IRalnetia.JAPI_VERSION);
     FutureTask<IEssDomain> signOn = async(IEssGuiManager.Home.create(ess)::showSignOnPanel);
-    Window dlg = window("Sign On");
+    Window dlg = window("Sign On", signOn);
     edt(() -> {
       assertEquals("admin", field(dlg, "User").getText());
       assertEquals("tcpip", field(dlg, "Provider").getText());
@@ -190,7 +194,7 @@ class EssGuiManagerTest
   {
     cube();
     FutureTask<IEssCube> signOn = async(s_gui::showExcelSignOn);
-    Window dlg = window("Sign On");
+    Window dlg = window("Sign On", signOn);
     edt(() -> {
       assertEquals("guest", field(dlg, "User").getText());
       assertEquals("5001", field(dlg, "Port").getText());
@@ -198,7 +202,7 @@ class EssGuiManagerTest
       field(dlg, "Provider").setText("Embedded");
       press(dlg, "OK");
     });
-    choose(window("Select a Cube"), SERVER, APP, CUBE);
+    choose(window("Select a Cube", signOn), SERVER, APP, CUBE);
     IEssCube cube = done(signOn);
     assertEquals(CUBE, cube.getName());
     assertEquals(APP, cube.getApplication().getName());
@@ -218,7 +222,7 @@ class EssGuiManagerTest
       s_gui.showProperyViewerDialog(s_dom);
       return null;
     });
-    Window dlg = window("Properties");
+    Window dlg = window("Properties", show);
     assertShowsProperties(dlg);
     edt(dlg::dispose);
     done(show);
@@ -229,7 +233,7 @@ class EssGuiManagerTest
   {
     IEssCube cube = cube();
     FutureTask<String[]> select = async(() -> s_gui.showMemberSelectionPanel(cube, "Market"));
-    Window dlg = window("Member Selection");
+    Window dlg = window("Member Selection", select);
     edt(() -> {
       @SuppressWarnings("unchecked")
       JList<String> list = find(dlg, JList.class, l -> true);
@@ -245,7 +249,7 @@ class EssGuiManagerTest
   {
     cube();
     FutureTask<IEssCube> show = async(() -> s_gui.showOlapServersPanel(s_dom));
-    choose(window("OLAP Servers"), SERVER, APP, CUBE);
+    choose(window("OLAP Servers", show), SERVER, APP, CUBE);
     assertEquals(CUBE, done(show).getName());
   }
 
@@ -256,7 +260,7 @@ class EssGuiManagerTest
     file.deleteOnExit();
     Files.write(file.toPath(), "<html><body><h1>From a file</h1></body></html>".getBytes());
     s_gui.showHtmlViewer(file.getPath(), true);
-    Window frame = window("HTML Viewer");
+    Window frame = window("HTML Viewer", null);
     edt(() -> assertTrue(find(frame, JEditorPane.class, p -> true).getText().contains("From a file")));
     assertThrows(EssException.class, () -> s_gui.showHtmlViewer(file.getPath() + ".missing", true));
   }
@@ -265,7 +269,7 @@ class EssGuiManagerTest
   void htmlViewerFromString() throws Exception
   {
     s_gui.showHtmlViewer("<html><body><p>From a string</p></body></html>", false);
-    Window frame = window("HTML Viewer");
+    Window frame = window("HTML Viewer", null);
     edt(() -> assertTrue(find(frame, JEditorPane.class, p -> true).getText().contains("From a string")));
   }
 }
