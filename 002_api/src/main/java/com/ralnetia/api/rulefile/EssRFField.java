@@ -1,6 +1,7 @@
 package com.ralnetia.api.rulefile;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -774,6 +775,14 @@ public class EssRFField
     else if( node instanceof EssRFTransformNodeSubStr ) args = ( (EssRFTransformNodeSubStr)node ).getArguments();
     else if( node instanceof EssRFTransformNodeString ) text = ( (EssRFTransformNodeString)node ).getStrValue();
 
+    if( type < 0 || type > 3 )
+    {
+      // An ignore node yields an empty value in every record.
+      String[] none = new String[rulesFile.getRawRecords2D().length];
+      Arrays.fill( none, "" );
+      toProcessTree.put( toProcessTree.size(), none );
+      return;
+    }
     Integer[] array;
     if( type == 1 )
     {

@@ -3,7 +3,6 @@ package com.ralnetia.server.framework;
 import com.ralnetia.api.base.EssException;
 import com.ralnetia.api.domain.EssUserProperties;
 import com.ralnetia.api.session.EssAccessToken;
-import com.ralnetia.api.session.EssOrbPlugin;
 import com.ralnetia.api.session.IRalnetia;
 import com.ralnetia.api.session.RalnetiaProperties;
 
