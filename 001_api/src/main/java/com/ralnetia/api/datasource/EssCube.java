@@ -1585,7 +1585,7 @@ public class EssCube extends EssObject implements IEssCube
       	getApplication().getName(), destApp.getName(), getName(), newCubeName);
       // Option 4 builds the copy's object without contacting the server, and its properties load
       // on first use.
-      IEssCube cube = new EssCube(newCubeName, 4, (EssOlapApplication)getApplication());
+      IEssCube cube = new EssCube(newCubeName, 4, (EssOlapApplication)destApp);
       return cube;
    }
 

@@ -8,7 +8,10 @@ import com.ralnetia.api.base.IEssProperties;
 import com.ralnetia.api.base.IEssValueAny;
 import com.ralnetia.api.domain.IEssAppComponent;
 import com.ralnetia.api.metadata.IEssCubeOutline;
+import com.ralnetia.api.metadata.IEssDimension;
+import com.ralnetia.api.metadata.IEssMember;
 import com.ralnetia.api.metadata.IEssMemberSelection;
+import com.ralnetia.api.metadata.IEssSmartList;
 import com.ralnetia.api.rulefile.EssRFRulesFile;
 
 /**
@@ -145,7 +148,29 @@ public interface IEssCube
 
     public IEssCubeOutline openOutline(EssOutlineEditOption outlineEdit) throws EssException;
 
+    public IEssCubeOutline openOutline() throws EssException;
+
+    public IEssCubeOutline openOutline(boolean dimBldOtl) throws EssException;
+
+    public IEssCubeOutline openOutline(boolean readOnly, boolean lock, boolean keepTrans) throws EssException;
+
+    public IEssCubeOutline openOutline(boolean readOnly, boolean lock, boolean keepTrans, boolean incremental) throws EssException;
+
+    public IEssCubeOutline openOutline(boolean readOnly, boolean lock, boolean keepTrans, boolean incremental, boolean dimBldOtl) throws EssException;
+
     public IEssMemberSelection openMemberSelection(String name) throws EssException;
+
+    public IEssMemberSelection openMemberSelection(String name, boolean queryOverCache) throws EssException;
+
+    public IEssMemberSelection openMemberSelection(boolean usePool, boolean useCluster, String connPoolOrClusterName, String name) throws EssException;
+
+    public IEssDimension getDimension(String dimName) throws EssException;
+
+    public IEssIterator getDimensions() throws EssException;
+
+    public IEssMember getMember(String mbrName) throws EssException;
+
+    public IEssSmartList[] getAllSmartLists() throws EssException;
 
     public IEssIterator getOpenCubeViews() throws EssException;
 
@@ -168,6 +193,74 @@ public interface IEssCube
 
     public void loadBufferTerm(long[] bufferId, long commitType, long actionType, long options)
             throws EssException;
+
+    public String getDescription() throws EssException;
+
+    public void setDescription(String desc) throws EssException;
+
+    public EEssCubeAccess getCubeAccess() throws EssException;
+
+    public void setCubeAccess(EEssCubeAccess access) throws EssException;
+
+    public int getRetrievalBuffer() throws EssException;
+
+    public void setRetrievalBuffer(long retrievalBuffer) throws EssException;
+
+    public EEssLoadStatus getCubeLoadStatus() throws EssException;
+
+    public void updatePropertyValues() throws EssException;
+
+    public void refreshPropertyValues() throws EssException;
+
+    public String getNoteOfTheDay() throws EssException;
+
+    public void setNoteOfTheDay(String note) throws EssException;
+
+    public IEssCube copy(String newCubeName, IEssOlapApplication destApp) throws EssException;
+
+    public void delete() throws EssException;
+
+    public void rename(String newCubeName) throws EssException;
+
+    public void start() throws EssException;
+
+    public void stop() throws EssException;
+
+    public boolean isActive() throws EssException;
+
+    public IEssIterator getLocks() throws EssException;
+
+    public IEssSecurityFilter createSecurityFilter(String filterName) throws EssException;
+
+    public IEssSecurityFilter getSecurityFilter(String filterName) throws EssException;
+
+    public IEssIterator getSecurityFilters() throws EssException;
+
+    public IEssIterator getSecurityFiltersWithNameOnly() throws EssException;
+
+    public IEssSecurityFilter setSecurityFilter(String filterName, boolean Active, EEssCubeAccess Access)
+            throws EssException;
+
+    public void setSecurityFilterList(IEssSecurityFilter filter, String[] users) throws EssException;
+
+    public void deleteSecurityFilter(String filterName) throws EssException;
+
+    public EEssCubeAccess getUserOrGroupAccess(String userOrGroupName) throws EssException;
+
+    public void setUserOrGroupAccess(String userOrGroupName, EEssCubeAccess access) throws EssException;
+
+    public IEssPartition createPartition(short opType, short dirType, short metadirType, boolean isUpdatable)
+            throws EssException;
+
+    public IEssPartition getPartition(EssPartitionInfo partInfo) throws EssException;
+
+    public EssPartitionInfo[] getPartitionList(short opType, short dirType, short metadirType) throws EssException;
+
+    public void refreshReplicatedPartition(EssPartitionInfo partInfo, boolean updatedOnly) throws EssException;
+
+    public void purgePartition(EssPartitionInfo partInfo) throws EssException;
+
+    public long getAreaCellCount(String area) throws EssException;
 
     /**
      * A security filter of a cube: a default access and rows of member specifications, each with

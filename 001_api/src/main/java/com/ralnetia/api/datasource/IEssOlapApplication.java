@@ -341,6 +341,11 @@ public interface IEssOlapApplication
      */
     public void deleteLogFile( ) throws EssException;
 
+    public void moveCube(String cubeName, IEssOlapApplication newOlapApplication, boolean overwriteIfExists)
+        throws EssException;
+
+    public short getApplicationFrontEndAppType() throws EssException;
+
     /**
      * Returns the access level of a user or group.
      */

@@ -85,6 +85,8 @@ public interface IEssOlapServer extends IEssServer, IEssExtendedObject, IEssProp
 
    boolean isConnected() throws EssException;
 
+   String getUserToken() throws EssException;
+
    String getOlapServerVersion() throws EssException;
 
    IEssIterator getApplications() throws EssException;
@@ -123,6 +125,9 @@ public interface IEssOlapServer extends IEssServer, IEssExtendedObject, IEssProp
    IEssOlapApplication createApplication(String appName, short appType) throws EssException;
 
    IEssOlapApplication createApplication(String appName, short appType, String storageType) throws EssException;
+
+   IEssOlapApplication createApplicationWithFrontEndAppType(String appName, String appType, short storageType,
+         short frontEndAppType) throws EssException;
 
    void convertApplicationToUnicode(String appName) throws EssException;
 

@@ -1277,8 +1277,8 @@ private final short DAT_VIEW_RAWDATA        =8;
 				}
 				if(revision >= eSS_RUL_REV_HDR_PREJOYCE) {
 					dim.setHierarchyType(ReadByte(ind));
-					dim.setDimensionSolveOrder(ReadByte(ind));
-					dim.setSolveOrder(ReadByte(ind));
+					dim.setDimensionSolveOrder(solveOrder(ReadByte(ind)));
+					dim.setSolveOrder(solveOrder(ReadByte(ind)));
 					// The fourth byte is read and dropped. WriteHeader repeats the solve order
 					// there.
 					ReadByte(ind);
@@ -1686,11 +1686,9 @@ private final short DAT_VIEW_RAWDATA        =8;
 								String memberPropertyName = ReadString(ind, charsetName);
 								field.getDimbuildProperties().setMemberPropertyName(memberPropertyName);
 							}
-							// This branch and the column lists below are gated by the instance's
-							// eSS_RUL_REV_HDR, which the constructor sets, not by any revision
-							// read from the file. Reading a file therefore depends on the release
-							// the object was built for.
-							if (eSS_RUL_REV_HDR >= eSS_RUL_REV_HDR_BECKETT
+							// This branch and the column lists below are gated by the header
+							// revision read from the file (the HDR section comes before RULES).
+							if (_ruleHeaderRevision >= eSS_RUL_REV_HDR_BECKETT
 									&&  getBpmRules()) {
 								String smartListName = ReadString(ind, charsetName);
 								field.getSmartListProperties().setSmartListName(smartListName);
@@ -1709,7 +1707,7 @@ private final short DAT_VIEW_RAWDATA        =8;
 							if (revision >= eSS_RUL_REV_RULES) {
 								field.setOption(ReadByte(ind));
 							}
-							if (eSS_RUL_REV_HDR >= eSS_RUL_REV_HDR_BECKETT) {
+							if (_ruleHeaderRevision >= eSS_RUL_REV_HDR_BECKETT) {
 								short numOfCols = ReadShort(ind);
 								// The start and end column lists share the one count. No count is
 								// stored before the end list.
@@ -2134,7 +2132,7 @@ private final short DAT_VIEW_RAWDATA        =8;
 		// layout is written. Revision 4 is used only when the text needs more than one chunk.
 		if(rev ==  eSS_RUL_REV_SQL_LONG_SELECT) {
 			String  selectStmt = sql.getSelectStatement();
-			int strlen = selectStmt.getBytes().length;
+			int strlen = selectStmt.getBytes(charsetName).length;
 			if(strlen <= MAX_LIMIT_READ_WRITE_SQL) {
 				rev = eSS_RUL_REV_SQL_LONG_SELECT - 1;
 			}
@@ -2152,7 +2150,7 @@ private final short DAT_VIEW_RAWDATA        =8;
 
 		if(rev >= eSS_RUL_REV_SQL_LONG_SELECT) {
 			String  selectStmt = sql.getSelectStatement();
-			int strlen = selectStmt.getBytes().length;
+			int strlen = selectStmt.getBytes(charsetName).length;
 			// In the chunked layout, the total byte length comes first. The reader uses it to size
 			// its buffer and to check the length against the bytes left in the file.
 			size += WriteInt(od, strlen);
@@ -2489,12 +2487,13 @@ private final short DAT_VIEW_RAWDATA        =8;
 				size += WriteString(od, dim.getAccountProperties().getCurrencyCategory(), charsetName);
 				size += WriteShort(od, dim.getAccountProperties().getVarianceReporting());
 				size += WriteShort(od, (dim.getAccountProperties().getTwoPass()) ? 1 : 0);
-				// This is written only for BPM files at eSS_RUL_REV_HDR_BECKETT or later. A marker
-				// byte says whether the independent-dimension list follows.
-				if (rev >= eSS_RUL_REV_HDR_BECKETT  && getBpmRules()) {
+				// This is written for BPM files, as ReadHeader reads it. A marker byte says whether
+				// the independent-dimension list follows (attribute dimensions, eSS_RUL_REV_HDR_BPM on).
+				if (getBpmRules()) {
 					ArrayList indepDimNameList = dim.getAttributeProperties().getIndepDimNameList();
 					ArrayList indepDimTypeList = dim.getAttributeProperties().getIndepDimTypeList();
-					if (indepDimNameList != null && indepDimTypeList != null) {
+					if (indepDimNameList != null && indepDimTypeList != null
+							&& rev >= eSS_RUL_REV_HDR_BPM && dim.getType() == 6) {
 						size += WriteByte(od, 1);
 						size +=  WriteShort(od,(short) indepDimNameList.size());
 						for(int j = 0; j < indepDimNameList.size(); j++) {
@@ -2603,6 +2602,7 @@ private final short DAT_VIEW_RAWDATA        =8;
 
 		short rev = _rulesRevision;
 		if(! keepOldVersion) rev = eSS_RUL_REV_RULES;
+		short hdrRev = keepOldVersion ? _ruleHeaderRevision : eSS_RUL_REV_HDR;
 
 		WriteOpCode(of, eSS_RUL_RULES, rev, 0);
 		long pos = of.getChannel().position();
@@ -2819,10 +2819,8 @@ private final short DAT_VIEW_RAWDATA        =8;
 					WriteShort(od, fieldInfo.getDimbuildProperties().getMemberPropertyType());
 					WriteString(od, fieldInfo.getDimbuildProperties().getMemberPropertyName(), charsetName);
 				}
-				// This uses the same gate as in ReadRules. Writer and reader objects must be
-				// created for the same release, or the smart-list string is written but not read,
-				// or the reverse.
-				if(eSS_RUL_REV_HDR >= eSS_RUL_REV_HDR_BECKETT
+				// This uses the same gate as in ReadRules: the header revision written to the file.
+				if(hdrRev >= eSS_RUL_REV_HDR_BECKETT
 						&& getBpmRules()) {
 					WriteString(od, fieldInfo.getSmartListProperties().getSmartListName(), charsetName);
 				}
@@ -2831,7 +2829,7 @@ private final short DAT_VIEW_RAWDATA        =8;
 				WriteDouble(od, fieldInfo.getDimbuildProperties().getAttributeBuildProperties().getRangeStartValue());
 				WriteByte(od,(fieldInfo.getDimbuildProperties().getAttributeBuildProperties().getRemoveAll()) ? 1 : 0);
 				WriteByte(od, fieldInfo.getOption());
-				if (eSS_RUL_REV_HDR >= eSS_RUL_REV_HDR_BECKETT  && getBpmRules()) {
+				if (hdrRev >= eSS_RUL_REV_HDR_BECKETT  && getBpmRules()) {
 					short []cols = fieldInfo.getDimbuildProperties().getStartIndepColumns();
 					WriteShort(od,cols.length);
 					for(int colIndex = 0; colIndex < cols.length; colIndex++){
@@ -2972,22 +2970,22 @@ private final short DAT_VIEW_RAWDATA        =8;
 				}
 				boolean isSingleFilterType = false;
 				// Each field gets at most two filter records. The loop stops after the first when
-				// all filters are of one type, and each record's type follows the filter at index
-				// iFilter.
+				// all filters are of one type; the first record has the type of filter 0, the second
+				// the other type.
 				for (int iFilter = 0; iFilter < 2  && !isSingleFilterType ; iFilter++) {
-					filter = fieldInfo.getSelectFilter(iFilter);
+					boolean stringRecord = (iFilter == 0) == fieldInfo.getSelectFilter(0).isStringFilter();
 					long position1 = of.getChannel().position();
 					// This record is built by hand instead of through WriteRule, because the
 					// criteria block sits between the criteria type and the action.
 					WriteInt(od, 0);
-					if (filter.isStringFilter()) {
+					if (stringRecord) {
 						WriteInt(od, 5);
 					} else {
 						WriteInt(od, 6);
 					}
 					WriteShort(od, (short) (n + 1));
 					WriteShort(od, fieldInfo.getSelectFilterCombineOption());
-					if (filter.isStringFilter()) {
+					if (stringRecord) {
 						EssRFStringFilter f;
 						WriteShort(od, (short) countStringFilter);
 						for (int j = 0; j < fieldInfo.getSelectFilterCount(); j++) {
@@ -3029,10 +3027,10 @@ private final short DAT_VIEW_RAWDATA        =8;
 				}
 				boolean isSingleFilterType = false;
 				for (int iFilter = 0; iFilter < 2  && !isSingleFilterType ; iFilter++) {
-					filter = fieldInfo.getRejectFilter(iFilter);
+					boolean stringRecord = (iFilter == 0) == fieldInfo.getRejectFilter(0).isStringFilter();
 					long position1 = of.getChannel().position();
 					WriteInt(od, 0);
-					if (filter.isStringFilter()) {
+					if (stringRecord) {
 						WriteInt(od, 5);
 					} else {
 						WriteInt(od, 6);
@@ -3040,7 +3038,7 @@ private final short DAT_VIEW_RAWDATA        =8;
 
 					WriteShort(od, (short) (n + 1));
 					WriteShort(od, fieldInfo.getRejectFilterCombineOption());
-					if (filter.isStringFilter()) {
+					if (stringRecord) {
 						EssRFStringFilter data;
 						WriteShort(od, (short) countStringFilter);
 						for (int j = 0; j < fieldInfo.getRejectFilterCount(); j++) {
@@ -3601,8 +3599,10 @@ private final short DAT_VIEW_RAWDATA        =8;
 			throw new IllegalArgumentException();
 		}
 		if(updateColumns) {
-			for (int i = 1 ; i < columnList.length; i++) {
-				_fieldList.remove(i - 1);
+			// The joined value stays in the lowest listed column (columns listed ascending); the
+			// other listed fields go, the highest first so the lower indexes still hold.
+			for (int i = columnList.length - 1 ; i > 0; i--) {
+				_fieldList.remove(columnList[i] - 1);
 			}
 		}
 		Rule r = new Rule();
@@ -3768,6 +3768,13 @@ private final short DAT_VIEW_RAWDATA        =8;
 		FileOutputStream of = new FileOutputStream(f);
 		PrintStream opf = new PrintStream(of);
 		System.setOut(opf);
+	}
+
+	/**
+	 * A solve order is stored as one unsigned byte; 0xFF stands for -1 (existing).
+	 */
+	private static short solveOrder(byte b) {
+		return (short) (b == -1 ? -1 : b & 0xFF);
 	}
 
 	/**

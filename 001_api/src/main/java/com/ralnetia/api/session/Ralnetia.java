@@ -28,9 +28,9 @@ public class Ralnetia extends EssObject implements IRalnetia
 
 	private EssSignOnContext m_cxt;
 
-	public static final int PROP_OBJECT_API_VERSION = 2;
-	public static final int PROP_USER_NAME = 3;
-	public static final int PROP_DOMAIN_NAME = 4;
+	public static final int PROP_OBJECT_API_VERSION = 0;
+	public static final int PROP_USER_NAME = 1;
+	public static final int PROP_DOMAIN_NAME = 2;
 
 	public static int s_countProperties = 3;
 

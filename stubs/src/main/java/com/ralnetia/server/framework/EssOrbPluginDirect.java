@@ -56,20 +56,23 @@ public class EssOrbPluginDirect extends EssStandInObjectsPlugin
   /**
    * Checks the name and password against the store's users of the domain (the client may add
    * "#version" to its name) and opens a session for the user; its access token stays on this
-   * plugin too, for the sign-on reply.
+   * plugin too, for the sign-on reply. A token stands for the user of the open session of the
+   * domain that was issued it, whatever name comes with it.
    */
   public String signOn(String domainName, String userName, String password,
       boolean passwordIsToken, String userNameAs, String prefHostName,
       boolean useDedicatedServerThread, String olapServerName) throws EssException
   {
     EssStandInStore store = EssStandInStore.getInstance();
-    EssUserProperties user;
+    String domain = domainName.split("#")[0];
+    String name = passwordIsToken ? tokenUser(password, domain) : userName;
+    EssUserProperties user = null;
     synchronized (store)
     {
-      user = (EssUserProperties) store.domainObjects(EssStandInStore.USER, domainName.split("#")[0]).get(userName);
+      if (name != null)
+        user = (EssUserProperties) store.domainObjects(EssStandInStore.USER, domain).get(name);
     }
-    // the stand-in issues no tokens, so none is accepted
-    if (user == null || passwordIsToken || !user.password.equals(password))
+    if (user == null || !passwordIsToken && !password.equals(user.password))
     {
       throw new EssException("Cannot_sign_on_user_Invalid_sign_on_attempt", new Object[0], 2, 5);
     }
@@ -82,6 +85,7 @@ public class EssOrbPluginDirect extends EssStandInObjectsPlugin
     EssOrbPluginDirect sess = new EssOrbPluginDirect(false);
     sess.m_sessId = UUID.randomUUID().toString();
     sess.m_accessToken = token;
+    sess.m_domainName = domain;
     HASSessionManager.addSession(new HASSession(sess));
     return sess.m_sessId;
   }

@@ -1,9 +1,12 @@
 package com.ralnetia.server.framework;
 
 import com.ralnetia.api.base.EssException;
+import com.ralnetia.api.base.EssValueAny;
 import com.ralnetia.api.metadata.EssDimensionProperties;
 import com.ralnetia.api.metadata.EssMemberProperties;
 import com.ralnetia.api.metadata.EssOutlineProperties;
+import com.ralnetia.api.metadata.EssPropertyInfo;
+import com.ralnetia.api.metadata.EssSmartListProperties;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -13,6 +16,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -80,38 +84,40 @@ public class EssStandInCube implements Serializable
   /**
    * Makes the outline the cube's saved one and keeps the data the option says
    * (0 all, 1 input, 2 level 0, 3 none; the stand-in keeps no input flag, so 1 keeps level 0 as 2 does).
-   * A cell stays when every dimension of the new outline has a member of the cell's tuple (by dimension
-   * name); it is laid out in the new dimension order.
+   * A cell follows its members (by id, so through renames and moves) into the new dimension order.
+   * Where a dimension was deleted, the cells of its data member stay (the others go); where a dimension
+   * was added, the cells go to its data member (none: the cells go). See Outline.dataMembers.
    */
   public void restructure(Outline newOutline, int option)
   {
     Map<List<String>, Double> kept = new HashMap<List<String>, Double>();
-    if (option != 3)
+    for (Map.Entry<List<String>, Double> e : option == 3 ? kept.entrySet() : cells.entrySet())
     {
-      for (Map.Entry<List<String>, Double> e : cells.entrySet())
+      Map<Member, Member> byDim = new HashMap<Member, Member>();
+      boolean keep = true;
+      for (String n : e.getKey())
       {
-        Map<String, Member> byDim = new HashMap<String, Member>();
-        for (String n : e.getKey())
-        {
-          Member m = newOutline.find(n);
-          if (m != null && (option == 0 || m.getLevel() == 0))
-            byDim.put(m.getDimension().getName().toLowerCase(), m);
-        }
-        String[] k = new String[newOutline.dims.size()];
-        for (int i = 0; i < k.length; i++)
-        {
-          Member m = byDim.get(newOutline.dims.get(i).getName().toLowerCase());
-          if (m == null)
-          {
-            k = null;
-            break;
-          }
-          k[i] = m.getName();
-        }
-        if (k != null && byDim.size() == k.length)
-          kept.put(Arrays.asList(k), e.getValue());
+        Member old = outline.find(n);
+        Member m = old == null ? null : newOutline.byId(old.id);
+        if (m != null)
+          byDim.put(m.getDimension(), m);
+        else
+          keep &= old != null && newOutline.findDimension(old.getDimension().getName()) == null
+              && old.getName().equalsIgnoreCase(newOutline.dataMembers.get(old.getDimension().getName()));
       }
+      String[] k = new String[newOutline.dims.size()];
+      for (int i = 0; keep && i < k.length; i++)
+      {
+        Member d = newOutline.dims.get(i), m = byDim.get(d);
+        if (m == null)
+          m = newOutline.find(newOutline.dataMembers.get(d.getName()));
+        keep = m != null && (option == 0 || m.getLevel() == 0);
+        k[i] = keep ? m.getName() : null;
+      }
+      if (keep)
+        kept.put(Arrays.asList(k), e.getValue());
     }
+    newOutline.dataMembers.clear();
     outline = newOutline;
     cells = kept;
   }
@@ -121,12 +127,30 @@ public class EssStandInCube implements Serializable
    */
   public static class Outline implements Serializable
   {
-    private static final AtomicLong s_nextHandle = new AtomicLong(1);
+    /** Member and smart-list handles, unique in the process. */
+    static final AtomicLong s_nextHandle = new AtomicLong(1);
 
     public EssOutlineProperties props = new EssOutlineProperties();
     public List<String> aliasTables = new ArrayList<String>(Arrays.asList("Default"));
     public List<Member> dims = new ArrayList<Member>();
     public long updateTime = System.currentTimeMillis() / 1000;
+    /** Times saved. */
+    public int version;
+    /** Alias table -> uniqueness option (0..3, as created), languages; the table of alternate member ids. */
+    public Map<String, Integer> aliasTableOptions = new TreeMap<String, Integer>(String.CASE_INSENSITIVE_ORDER);
+    public Map<String, List<String>> aliasTableLanguages = new TreeMap<String, List<String>>(String.CASE_INSENSITIVE_ORDER);
+    public String altMemberIdTable;
+    /** Enabled dynamic-time-series members -> generation, in the order enabled; their aliases (table + "\n" + name -> alias). */
+    public Map<String, Integer> dts = new LinkedHashMap<String, Integer>();
+    public Map<String, String> dtsAliases = new TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER);
+    /** Smart lists (handle, name); the date format of smart-list date members. */
+    public List<EssSmartListProperties> smartLists = new ArrayList<EssSmartListProperties>();
+    public String smDateFormat;
+    /** Aggregate storage: query hints (members, one per dimension at most), the compression dimension. */
+    public List<List<Member>> queryHints = new ArrayList<List<Member>>();
+    public Member compressionDim;
+    /** Dimension name -> the member whose data stays when the dimension is deleted, or that gets the data when it is added. */
+    public Map<String, String> dataMembers = new TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER);
 
     public boolean nameEquals(String a, String b)
     {
@@ -174,6 +198,15 @@ public class EssStandInCube implements Serializable
     {
       for (Member m : members())
         if (m.handle == handle)
+          return m;
+      return null;
+    }
+
+    /** The member that was copied from the one with this id (ids stay the same in copies), null if none. */
+    public Member byId(long id)
+    {
+      for (Member m : members())
+        if (m.id == id)
           return m;
       return null;
     }
@@ -233,11 +266,25 @@ public class EssStandInCube implements Serializable
   public static class Member implements Serializable
   {
     public long handle = Outline.s_nextHandle.getAndIncrement();
+    public final long id = handle;
     public EssMemberProperties props;
     public Member parent;
     public List<Member> children = new ArrayList<Member>();
     public Map<String, String> aliases = new TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER);
     public List<Member> attributes = new ArrayList<Member>();
+    public String commentEx;
+    /** On a dimension root: its renegade member (or null), whether member names must be unique in it. */
+    public Member renegade;
+    public boolean dimNameUnique;
+    /** On a dimension root: the user-defined property definitions and the enabled system property tags (1..11). */
+    public List<EssPropertyInfo> propertyDefs = new ArrayList<EssPropertyInfo>();
+    public List<Integer> systemProperties = new ArrayList<Integer>();
+    /** User-defined property values by property name; smart list handle (0 none); members-on-the-fly count (0 none). */
+    public Map<String, EssValueAny> propertyValues = new TreeMap<String, EssValueAny>(String.CASE_INSENSITIVE_ORDER);
+    public long smartList;
+    public short motfCount;
+    /** Alias table + "\n" + alias -> member combination. */
+    public Map<String, String> aliasCombinations = new TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER);
     /** Generation / level number -> {name, "true"/"false" unique}, on a dimension root. */
     public Map<Integer, String[]> genNames = new TreeMap<Integer, String[]>();
     public Map<Integer, String[]> levelNames = new TreeMap<Integer, String[]>();
@@ -331,6 +378,16 @@ public class EssStandInCube implements Serializable
       return i >= 0 && i + 1 < s.size() ? s.get(i + 1) : null;
     }
 
+    /** {type code, value} of an attribute member: text members have their name as value; numeric and boolean ones too, where it reads as one. */
+    public String[] attributeValue()
+    {
+      String[] v = props.Attribute == null ? new String[] { "10", getName() } : props.Attribute.clone();
+      if (v[0].equals("10") || v[0].equals("8") && getName().matches("-?\\d+(\\.\\d+)?")
+          || v[0].equals("9") && getName().matches("(?i)true|false"))
+        v[1] = getName();
+      return v;
+    }
+
     /** Takes the member out of its parent (a dimension root: out of the outline). */
     public void remove(Outline o)
     {
@@ -346,21 +403,7 @@ public class EssStandInCube implements Serializable
      */
     public EssMemberProperties info(Outline o)
     {
-      EssMemberProperties p = new EssMemberProperties();
-      for (java.lang.reflect.Field f : EssMemberProperties.class.getFields())
-      {
-        if (!java.lang.reflect.Modifier.isStatic(f.getModifiers()))
-        {
-          try
-          {
-            f.set(p, f.get(props));
-          }
-          catch (IllegalAccessException x)
-          {
-            throw new IllegalStateException(x);
-          }
-        }
-      }
+      EssMemberProperties p = copy(props, new EssMemberProperties());
       Member d = getDimension(), prev = getPrevSibling(), next = getNextSibling();
       p.hMbr = handle;
       p.usGen = (short) getGeneration();
@@ -384,8 +427,28 @@ public class EssStandInCube implements Serializable
       if (p.szUniqueName == null)
         p.szUniqueName = getName();
       p.fAttributed = !attributes.isEmpty();
+      if (parent != null && d.props.usCategory == 6)
+        p.Attribute = attributeValue();
       return p;
     }
+  }
+
+  /** Copies every field of a property record into another; returns the other. */
+  public static EssMemberProperties copy(EssMemberProperties from, EssMemberProperties to)
+  {
+    for (java.lang.reflect.Field f : EssMemberProperties.class.getFields())
+    {
+      try
+      {
+        if (!java.lang.reflect.Modifier.isStatic(f.getModifiers()))
+          f.set(to, f.get(from));
+      }
+      catch (IllegalAccessException x)
+      {
+        throw new IllegalStateException(x);
+      }
+    }
+    return to;
   }
 
   /** Outline lookups for callers that pass member names: the member, or an error naming it. */

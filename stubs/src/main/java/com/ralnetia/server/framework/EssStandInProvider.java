@@ -22,8 +22,9 @@ import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the provider (enterprise server) as its own program. It serves EssOrbPluginHttp on
- * http://localhost:PORT/ralnetia, handing each request to the same in-process path that
- * EssOrbPluginEmbedded takes, and answers UDPLocate's ping with its EssLocationInfo.
+ * http://localhost:PORT/ralnetia (and any other path of that port, e.g. the consoles' default
+ * provider URL), handing each request to the same in-process path that EssOrbPluginEmbedded takes,
+ * and answers UDPLocate's ping with its EssLocationInfo.
  * Usage: EssStandInProvider [httpPort]   (default: http.port of standin.properties; the UDP port
  * is the system property service.location.port, default 13081)
  */
@@ -46,7 +47,7 @@ public class EssStandInProvider
     InetAddress local = InetAddress.getLoopbackAddress();
     s_udp = new DatagramSocket(Integer.getInteger(UDPLocate.PROP_PORT, UDPLocate.DEFAULT_PORT), local);
     s_http = HttpServer.create(new InetSocketAddress(local, httpPort), 0);
-    s_http.createContext("/ralnetia", EssStandInProvider::serve);
+    s_http.createContext("/", EssStandInProvider::serve);
     s_http.setExecutor(Executors.newCachedThreadPool());
     s_http.start();
 

@@ -74,6 +74,8 @@ public class EssStandInStore
     }
     EssDomainProperties domain = new EssDomainProperties();
     domain.name = getSetting("domain");
+    domain.desc = "";
+    domain.parentDomHierName = "";
     domain.rootDomain = true;
     domainObjects(DOMAIN, "").put(domain.name, domain);
     String admin = getSetting("admin.user");

@@ -23,6 +23,11 @@ public class HASSessionManager
     s_sessions.remove(sessId);
   }
 
+  static Iterable<HASSession> sessions()
+  {
+    return s_sessions.values();
+  }
+
   public static Object borrowSession(String sessId, boolean exclusive) throws EssException
   {
     HASSession sess = sessId == null ? null : s_sessions.get(sessId);

@@ -1,0 +1,192 @@
+package com.ralnetia.api.datasource;
+
+import com.ralnetia.api.base.EssException;
+import com.ralnetia.api.base.IEssIterator;
+import com.ralnetia.api.domain.IEssDomain;
+
+import org.junit.jupiter.api.Test;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+/**
+ * Connecting to the OLAP server and administering its applications through IEssOlapServer and
+ * IEssOlapApplication (issue 15: J1-J4, J19, J27).
+ */
+class EssOlapServerTest extends OlapTestBase
+{
+  @Test
+  void connectAndDisconnect() throws Exception
+  {
+    IEssOlapServer olap = s_domain.getOlapServer("localhost");
+    olap.connect();
+    assertTrue(olap.isConnected());
+    // each login keeps its own active cube
+    IEssOlapApplication app = app("Cn", "Db");
+    olap.setActive(app.getName(), "Db");
+    assertNotEquals(app.getName(), s_olap.getActive()[0]);
+    assertEquals("Db", olap.getActive()[1]);
+    olap.disconnect();
+    assertFalse(olap.isConnected());
+    assertTrue(s_olap.isConnected());
+    assertThrows(EssException.class, () -> s_domain.getOlapServer("nosuchserver").connect());
+  }
+
+  @Test
+  void browseApplicationsAndCubes() throws Exception
+  {
+    IEssOlapApplication app = app("Br", "Basic", "Other");
+    assertTrue(names(s_olap.getApplications()).contains(app.getName()));
+    IEssOlapApplication read = s_olap.getApplication(app.getName().toUpperCase());
+    assertEquals(app.getName(), read.getName());
+    assertEquals(Arrays.asList("Basic", "Other"), names(read.getCubes()));
+    assertEquals("Other", read.getCube("other").getName());
+    EssException x = assertThrows(EssException.class, () -> read.getCube("Nope"));
+    assertEquals(1051032, x.getNativeCode());
+    assertThrows(EssException.class, () -> s_olap.getApplication("NoSuchApp"));
+
+    s_olap.setActive(app.getName(), "Other");
+    assertArrayEquals(new String[] { app.getName(), "Other" }, s_olap.getActive());
+    assertTrue(read.getCube("Other").isActive());
+    s_olap.clearActive();
+    assertArrayEquals(new String[] { null, null }, s_olap.getActive());
+    assertThrows(EssException.class, () -> s_olap.setActive(app.getName(), "Nope"));
+  }
+
+  @Test
+  void administerApplications() throws Exception
+  {
+    String name = name("Ad");
+    s_olap.createApplication(name, "first", 100, true, false, true, false, true, true, 5,
+        IEssCube.EEssCubeAccess.READ_CUBE_DATA);
+    IEssOlapApplication app = s_olap.getApplication(name);
+    assertEquals("first", app.getDescription());
+    assertTrue(app.isLoadable());
+    assertFalse(app.isAutoLoad());
+    assertTrue(app.isAllowCommands());
+    assertFalse(app.isAllowConnects());
+    assertEquals(5, app.getLockTimeout());
+    assertEquals(100, app.getMaxAttachFileSize());
+    assertEquals(IEssCube.EEssCubeAccess.READ_CUBE_DATA, app.getMinimumCubeAccess());
+    assertEquals(IEssOlapApplication.EEssDataStorageType.MULTIDIMENSIONAL, app.getDataStorageType());
+    assertThrows(EssException.class, () -> s_olap.createApplication(name));
+
+    app.setDescription("second");
+    app.setMinimumCubeAccess(IEssCube.EEssCubeAccess.DESIGN_CUBE);
+    app.updatePropertyValues();
+    app.createCube("Db", IEssCube.EEssCubeType.NORMAL);
+    app.start();
+    IEssOlapApplication read = s_olap.getApplication(name);
+    assertEquals("second", read.getDescription());
+    assertEquals(IEssCube.EEssCubeAccess.DESIGN_CUBE, read.getMinimumCubeAccess());
+    assertEquals(1, read.getCountCubes());
+    assertEquals(IEssOlapApplication.EEssLoadStatus.LOADED, read.getAppLoadStatus());
+    app.stop();
+    read.refreshPropertyValues();
+    assertEquals(IEssOlapApplication.EEssLoadStatus.NOT_LOADED, read.getAppLoadStatus());
+
+    String copy = name("Ad");
+    IEssOlapApplication copied = app.copy(copy);
+    assertEquals("second", copied.getDescription());
+    assertEquals(Arrays.asList("Db"), names(copied.getCubes()));
+    String renamed = name("Ad");
+    app.rename(renamed);
+    assertEquals(renamed, s_olap.getApplication(renamed).getName());
+    assertThrows(EssException.class, () -> s_olap.getApplication(name));
+    assertEquals(Arrays.asList("Db"), names(app.getCubes()));
+    app.delete();
+    assertFalse(Arrays.asList(s_olap.getAllApplicationNames()).contains(renamed));
+
+    copied.setApplicationConfigEntry("CALCPARALLEL", "2");
+    assertEquals("2", s_olap.getApplication(copy).getApplicationConfigEntry("CALCPARALLEL"));
+  }
+
+  @Test
+  void applicationStorageTypes() throws Exception
+  {
+    IEssOlapApplication aso = s_olap.createApplication(name("St"),
+        (short) IEssOlapApplication.EEssDataStorageType.ASO_INT_VALUE);
+    assertEquals(IEssOlapApplication.EEssDataStorageType.ASO, aso.getDataStorageType());
+    assertThrows(EssException.class, () -> aso.createCube("Cur", IEssCube.EEssCubeType.CURRENCY));
+    assertEquals(IEssCube.EEssCubeType.ASO, aso.createCube("Db", IEssCube.EEssCubeType.ASO).getCubeType());
+    IEssOlapApplication bso = s_olap.createApplicationWithFrontEndAppType(name("St"), "utf8",
+        (short) IEssOlapApplication.EEssDataStorageType.NORMAL_INT_VALUE, (short) 3);
+    assertEquals("utf8", bso.getType());
+    assertEquals(IEssOlapApplication.EEssDataStorageType.MULTIDIMENSIONAL, bso.getDataStorageType());
+    assertEquals(3, bso.getApplicationFrontEndAppType());
+  }
+
+  @Test
+  void shadowApplications() throws Exception
+  {
+    IEssOlapApplication base = app("Sh", "Db");
+    String shadow = name("Sh");
+    IEssOlapApplication copy = s_olap.createShadowApplication(base.getName(), shadow, true, 0);
+    assertEquals(1, copy.getCountCubes());
+    assertTrue(Arrays.asList(s_olap.getHiddenApplicationNames()).contains(shadow));
+    assertFalse(Arrays.asList(s_olap.getRegularApplicationNames()).contains(shadow));
+    assertFalse(names(s_olap.getApplications()).contains(shadow));
+
+    copy.createCube("New", IEssCube.EEssCubeType.NORMAL);
+    s_olap.promoteShadowApplication(shadow, base.getName(), 0);
+    assertFalse(Arrays.asList(s_olap.getAllApplicationNames()).contains(shadow));
+    assertTrue(Arrays.asList(s_olap.getRegularApplicationNames()).contains(base.getName()));
+    assertEquals(Arrays.asList("Db", "New"), names(base.getCubes()));
+
+    String dropped = name("Sh");
+    s_olap.createShadowApplication(base.getName(), dropped, false, 0);
+    assertThrows(EssException.class, () -> s_olap.moveApplication(dropped, base.getName(), false, 0));
+    s_olap.dropShadowApplication(dropped);
+    assertFalse(Arrays.asList(s_olap.getAllApplicationNames()).contains(dropped));
+  }
+
+  @Test
+  void sessionsAndRequests() throws Exception
+  {
+    IEssOlapApplication app = app("Se", "Db");
+    IEssOlapServer other = signOn().getOlapServer("localhost");
+    other.connect();
+    other.setActive(app.getName(), "Db");
+
+    IEssIterator sessions = s_olap.getConnections(0, "admin", app.getName(), "Db");
+    assertEquals(1, sessions.getCount());
+    IEssOlapServer.IEssOlapConnectionInfo session = (IEssOlapServer.IEssOlapConnectionInfo) sessions.getAt(0);
+    assertEquals(other.getLoginId(), ((IEssOlapRequest) session).getLoginId());
+    assertEquals("Db", session.getConnectedCubeName());
+    assertTrue(s_olap.getConnections().getCount() >= 2);
+    // the request running is this one, on this login
+    IEssIterator requests = s_olap.getRequests("admin", null, null);
+    assertEquals(1, requests.getCount());
+    assertEquals(s_olap.getLoginId(), ((IEssOlapRequest) requests.getAt(0)).getLoginId());
+    assertEquals(0, app.getCube("Db").getLocks().getCount());
+
+    ((EssOlapSession) session).logoffUser();
+    assertFalse(other.isConnected());
+    assertEquals(0, s_olap.getConnections(0, null, app.getName(), null).getCount());
+  }
+
+  @Test
+  void serverLogsAndShutdown() throws Exception
+  {
+    int size = s_olap.getLogSize(true, null);
+    s_olap.writeToLogFile(true, "agent");
+    assertEquals(size + 6, s_olap.getLogSize(true, null));
+    IEssOlapApplication app = app("Lg", "Db");
+    s_olap.setActive(app.getName(), "Db");
+    s_olap.writeToLogFile(false, "app");
+    assertEquals(4, s_olap.getLogSize(false, app.getName()));
+    app.deleteLogFile();
+    assertEquals(0, s_olap.getLogSize(false, app.getName()));
+
+    IEssDomain domain = signOn();
+    String server = name("olapdown");
+    domain.createOlapServer(server);
+    IEssOlapServer down = domain.getOlapServer(server);
+    down.connect();
+    down.stop();
+    assertFalse(down.isConnected());
+    assertThrows(EssException.class, down::connect);
+  }
+}

@@ -1,0 +1,63 @@
+package com.ralnetia.api.datasource;
+
+import com.ralnetia.api.base.EssException;
+import com.ralnetia.api.metadata.IEssCubeOutline;
+import com.ralnetia.api.metadata.IEssMember;
+
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+/**
+ * Partition definitions between two cubes (issue 17: J13).
+ */
+class EssPartitionTest extends OlapTestBase
+{
+  /** Gives the cube the outline Market (East, West), Measures (Sales). */
+  private static IEssCube withOutline(IEssCube cube) throws Exception
+  {
+    IEssCubeOutline otl = cube.openOutline(new EssOutlineEditOption());
+    IEssMember market = otl.createDimension("Market").getDimensionRootMember();
+    market.createChildMember("West");
+    market.createChildMember("East");
+    otl.createDimension("Measures", otl.findDimension("Market")).getDimensionRootMember().createChildMember("Sales");
+    otl.save();
+    otl.close();
+    return cube;
+  }
+
+  private static IEssPartition replicated(IEssCube from, IEssCube to, String fromArea, String toArea)
+      throws Exception
+  {
+    IEssPartition p = from.createPartition((short) 1, (short) 1, (short) 1, false);
+    p.setRemoteConnection(s_olap.getName(), to.getApplication().getName(), to.getName(), "admin", "password");
+    p.setArea(new String[] { fromArea }, new String[] { toArea });
+    return p;
+  }
+
+  @Test
+  void partitionDefinitions() throws Exception
+  {
+    IEssOlapApplication app = app("Pa", "Src", "Tgt");
+    IEssCube src = withOutline(app.getCube("Src")), tgt = withOutline(app.getCube("Tgt"));
+    IEssPartition p = replicated(src, tgt, "@IDESCENDANTS(Market)", "East, West");
+    assertEquals(0, p.validateEx()[0].length + p.validateEx()[1].length);
+    p.save();
+
+    EssPartitionInfo[] infos = src.getPartitionList((short) 1, (short) 1, (short) 1);
+    assertEquals(1, infos.length);
+    assertEquals("Tgt", infos[0].getDbName());
+    assertEquals(0, src.getPartitionList((short) 2, (short) 3, (short) 3).length);
+    EssPartitionInfo[] back = tgt.getPartitionList((short) 1, (short) 2, (short) 3);
+    assertEquals("Src", back[0].getDbName());
+    assertArrayEquals(new String[] { "East, West" }, tgt.getPartition(back[0]).getSourceArea());
+    assertArrayEquals(new String[] { "@IDESCENDANTS(Market)" }, src.getPartition(infos[0]).getSourceArea());
+    assertThrows(EssException.class, p::save);
+
+    IEssPartition bad = replicated(src, tgt, "Nowhere", "East");
+    assertEquals(1, bad.validateEx()[0].length);
+    assertThrows(EssException.class, bad::save);
+    src.purgePartition(infos[0]);
+    assertEquals(0, src.getPartitionList((short) 31, (short) 3, (short) 3).length);
+  }
+}

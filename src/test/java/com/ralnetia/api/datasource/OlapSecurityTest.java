@@ -1,0 +1,153 @@
+package com.ralnetia.api.datasource;
+
+import com.ralnetia.api.base.EssException;
+
+import org.junit.jupiter.api.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+/**
+ * Security filters and access, OLAP users and groups, MaxL, licence information and substitution
+ * variables (issue 17: J14-J18).
+ */
+class OlapSecurityTest extends OlapTestBase
+{
+  @Test
+  void securityFiltersAndAccess() throws Exception
+  {
+    IEssOlapApplication app = app("Fi", "Db");
+    IEssCube cube = app.getCube("Db");
+    IEssCube.IEssSecurityFilter filter = cube.createSecurityFilter("Readers");
+    filter.setFilterRow("@IDESCENDANTS(East)", IEssCube.EEssCubeAccess.READ_CUBE_DATA);
+    filter.setFilterRow("Budget", IEssCube.EEssCubeAccess.NONE);
+    cube.setSecurityFilter("Readers", false, IEssCube.EEssCubeAccess.READ_WRITE_CUBE_DATA);
+
+    IEssCube.IEssSecurityFilter read = cube.getSecurityFilter("Readers");
+    assertFalse(read.isActive());
+    assertEquals(275, read.getAccess());
+    List<String> rows = new ArrayList<String>();
+    for (IEssCube.IEssSecurityFilter.IEssFilterRow row; (row = read.getFilterRow()) != null;)
+      rows.add(row.getRowString() + "=" + row.getAccess());
+    assertEquals(Arrays.asList("@IDESCENDANTS(East)=273", "Budget=0"), rows);
+    assertThrows(EssException.class, () -> cube.createSecurityFilter("readers"));
+    assertThrows(EssException.class, () -> read.verifyFilter(new String[] { "Nowhere" }));
+
+    String user = name("fu");
+    s_olap.createOlapUser(user, "pw");
+    cube.setSecurityFilterList(read, new String[] { user });
+    assertArrayEquals(new String[] { user }, read.getSecurityFilterList());
+    assertThrows(EssException.class, () -> cube.setSecurityFilterList(read, new String[] { "nobody" }));
+    cube.setUserOrGroupAccess(user, IEssCube.EEssCubeAccess.FILTER_ACCESS);
+    assertEquals(IEssCube.EEssCubeAccess.FILTER_ACCESS, cube.getUserOrGroupAccess(user));
+    assertEquals(IEssCube.EEssCubeAccess.NONE, cube.getUserOrGroupAccess("admin"));
+    assertNull(app.getUserOrGroupAccess(user));
+    app.setUserOrGroupAccess(user, IEssOlapApplication.EEssOlapApplicationAccess.DESIGN_APPLICATION);
+    assertEquals(IEssOlapApplication.EEssOlapApplicationAccess.DESIGN_APPLICATION, app.getUserOrGroupAccess(user));
+    assertEquals(Arrays.asList(user), names(s_olap.getOlapUsers(app.getName(), null, null, false)));
+
+    read.rename("Writers");
+    read.copy("Copy");
+    assertEquals(Arrays.asList("Copy", "Writers"), names(cube.getSecurityFilters()));
+    cube.deleteSecurityFilter("Writers");
+    assertEquals(Arrays.asList("Copy"), names(cube.getSecurityFiltersWithNameOnly()));
+  }
+
+  @Test
+  void olapUsersAndGroups() throws Exception
+  {
+    assertEquals(0xFFFF, s_olap.getOlapUser("admin").getAccess());
+    String name = name("us");
+    IEssOlapUser user = s_olap.createOlapUser(name, "pw1");
+    assertEquals(0, user.getAccess());
+    assertThrows(EssException.class, () -> s_olap.createOlapUser(name, "pw"));
+    String group = name("gr");
+    IEssOlapGroup g = s_olap.createOlapGroup(group);
+    g.addUser(user);
+    assertEquals(Arrays.asList(name), names(g.getUsers()));
+    assertEquals(Arrays.asList(group), names(s_olap.getOlapUser(name).getGroups()));
+    assertTrue(names(s_olap.getOlapGroups(null, null)).contains(group));
+
+    user.changePassword("pw2");
+    assertThrows(EssException.class, () -> s_olap.changeOlapPassword(name, "pw1", "pw3"));
+    s_olap.changeOlapPassword(name, "pw2", "pw3");
+    user.setPasswordChangeNeededNow(true);
+    user.updatePropertyValues();
+    assertTrue(s_olap.getOlapUser(name).isPasswordChangeNeededNow());
+
+    String renamed = name("us");
+    user.renameUser(renamed);
+    assertThrows(EssException.class, () -> s_olap.getOlapUser(name));
+    assertEquals(Arrays.asList(renamed), names(g.getUsers()));
+    g.delete();
+    assertThrows(EssException.class, () -> s_olap.getOlapGroup(group));
+    assertEquals(0, s_olap.getOlapUser(renamed).getGroups().getCount());
+    user.deleteUser();
+    assertFalse(names(s_olap.getOlapUsers(null, null, null, false)).contains(renamed));
+  }
+
+  @Test
+  void maxlStatements() throws Exception
+  {
+    IEssOlapApplication app = app("Mx", "Basic", "Other");
+    IEssMaxlSession maxl = s_olap.openMaxlSession("maxl");
+    maxl.setResultSetFetchSize(1);
+    assertTrue(maxl.execute("display database on application '" + app.getName() + "';"));
+    IEssMaxlResultSet rs = maxl.getResultSet();
+    assertEquals("database", rs.getColumn(2).name);
+    List<String> cubes = new ArrayList<String>();
+    while (rs.next())
+      cubes.add(rs.getString(2));
+    assertEquals(Arrays.asList("Basic", "Other"), cubes);
+    assertTrue(maxl.execute("display user admin"));
+    assertTrue(maxl.getResultSet().next());
+    assertEquals(String.valueOf(0xFFFF), maxl.getResultSet().getString(2));
+    assertThrows(EssException.class, () -> maxl.execute("drop application " + app.getName()));
+    maxl.close();
+    assertThrows(EssException.class, () -> maxl.execute("display application"));
+  }
+
+  @Test
+  void licenceInformation() throws Exception
+  {
+    IEssOlapLicenseInfo licence = s_olap.getOlapLicenseInfo("localhost:1423");
+    assertTrue(licence.getPortsInUse() >= 1);
+    assertTrue(licence.getNamedUsersInUseCount() >= 1);
+    assertEquals(0, licence.getNamedUsers());
+    assertFalse(licence.isASOEnabled());
+  }
+
+  @Test
+  void substitutionVariables() throws Exception
+  {
+    IEssOlapApplication app = app("Va", "Db");
+    IEssCube cube = app.getCube("Db");
+    String year = name("Year");
+    s_olap.createSubstitutionVariable(year, "2024");
+    app.createSubstitutionVariable(year, "2025");
+    cube.createSubstitutionVariable("Month", "Jan");
+    assertEquals("2024", s_olap.getSubstitutionVariableValue(year));
+    assertEquals("2025", cube.getSubstitutionVariableValue(year));
+    assertEquals(Arrays.asList("Month=Jan", year + "=2025"), variables(cube));
+
+    app.createSubstitutionVariable(year, "2026");
+    assertEquals("2026", cube.getSubstitutionVariableValue(year));
+    app.deleteSubstitutionVariable(year);
+    assertEquals("2024", cube.getSubstitutionVariableValue(year));
+    assertThrows(EssException.class, () -> app.deleteSubstitutionVariable(year));
+    assertThrows(EssException.class, () -> app.getSubstitutionVariableValue("Month"));
+    s_olap.deleteSubstitutionVariable(year);
+  }
+
+  private static List<String> variables(IEssCube cube) throws Exception
+  {
+    List<String> vars = new ArrayList<String>();
+    for (String[] v : cube.getSubstitutionVariables())
+      if (!v[1].isEmpty())
+        vars.add(v[3] + "=" + v[4]);
+    return vars;
+  }
+}

@@ -1,0 +1,61 @@
+package com.ralnetia.api.datasource;
+
+import com.ralnetia.api.base.IEssIterator;
+import com.ralnetia.api.domain.IEssDomain;
+import com.ralnetia.api.session.IRalnetia;
+
+import org.junit.jupiter.api.BeforeAll;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shared set-up of the OLAP tests: the stand-in's administrator signed on (Embedded) and connected
+ * to this machine's OLAP server; application names unique in the JVM.
+ */
+abstract class OlapTestBase
+{
+  static IEssDomain s_domain;
+  static IEssOlapServer s_olap;
+  private static int s_count;
+
+  @BeforeAll
+  static void connect() throws Exception
+  {
+    if (s_olap == null)
+    {
+      s_domain = signOn();
+      s_olap = s_domain.getOlapServer("localhost");
+      s_olap.connect();
+    }
+  }
+
+  static IEssDomain signOn() throws Exception
+  {
+    return IRalnetia.Home.create("21.1.0").signOn("admin", "password", false, null, "Embedded");
+  }
+
+  /** A new application name. */
+  static synchronized String name(String prefix)
+  {
+    return prefix + (++s_count);
+  }
+
+  /** A new application with the cubes named. */
+  static IEssOlapApplication app(String prefix, String... cubes) throws Exception
+  {
+    IEssOlapApplication app = s_olap.createApplication(name(prefix));
+    for (String cube : cubes)
+      app.createCube(cube, IEssCube.EEssCubeType.NORMAL);
+    return app;
+  }
+
+  /** The names of the objects of an iterator. */
+  static List<String> names(IEssIterator it) throws Exception
+  {
+    List<String> names = new ArrayList<String>();
+    for (int i = 0; i < it.getCount(); i++)
+      names.add(((com.ralnetia.api.base.IEssExtendedObject) it.getAt(i)).getName());
+    return names;
+  }
+}

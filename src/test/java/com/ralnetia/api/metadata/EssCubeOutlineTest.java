@@ -1,0 +1,129 @@
+package com.ralnetia.api.metadata;
+
+import com.ralnetia.api.base.EssException;
+import com.ralnetia.api.datasource.EssOutlineEditOption;
+import com.ralnetia.api.datasource.IEssCube;
+import com.ralnetia.server.framework.EssStandInCube;
+
+import org.junit.jupiter.api.Test;
+
+import java.util.Arrays;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+/**
+ * Outlines through IEssCube and IEssCubeOutline (issue 21: J1-J5).
+ */
+class EssCubeOutlineTest extends OutlineTestBase
+{
+  @Test
+  void openCreateAndClose() throws Exception
+  {
+    IEssCube cube = cube();
+    IEssCubeOutline read = cube.openOutline();
+    assertTrue(read.isOpen());
+    assertEquals(Arrays.asList("Year", "Measures", "Market"), names(read.getDimensions()));
+    assertThrows(EssException.class, () -> read.createDimension("Scenario"));
+    read.close();
+    assertFalse(read.isOpen());
+
+    IEssCubeOutline edit = cube.openOutline(false, true, false);
+    assertThrows(EssException.class, () -> cube.openOutline(false, true, false));
+    edit.close();
+    cube.openOutline(false, true, false).close(true);
+
+    IEssCubeOutline fresh = cube.getOutline();
+    fresh.create(true, IEssCube.EEssCubeType.NORMAL, false);
+    assertTrue(fresh.isCaseSensitive());
+    assertEquals(0, fresh.getDimensions().getCount());
+    fresh.close();
+  }
+
+  @Test
+  void browse() throws Exception
+  {
+    IEssCubeOutline otl = cube().openOutline();
+    IEssDimension year = otl.findDimension("Jan");
+    assertEquals("Year", year.getName());
+    assertEquals(1, year.getDimensionNumber());
+    assertEquals(5, year.getDeclaredSize());
+    IEssMember qtr1 = otl.findMember("qtr1");
+    assertEquals(Arrays.asList("Jan", "Feb"), names(qtr1.getChildMembers()));
+    IEssMember feb = (IEssMember) qtr1.getChildMembers().getAt(1);
+    assertEquals("Qtr1", feb.getParentMemberName());
+    assertEquals("Jan", feb.getPreviousSiblingMemberName());
+    assertEquals(3, feb.getGenerationNumber());
+    assertEquals(0, feb.getLevelNumber());
+    assertEquals(2, otl.findMember("Year").getLevelNumber());
+    assertEquals(IEssMember.EEssShareOption.STORE_DATA, feb.getShareOption());
+    assertEquals(3, year.getGenerations().getCount());
+    assertEquals("Gen2,Year", ((IEssGeneration) year.getGenerations().getAt(1)).getName());
+    assertEquals("Lev0,Year", year.getLevel(0).getName());
+    assertThrows(EssException.class, () -> year.getLevel(3));
+    assertThrows(EssException.class, () -> otl.findMember("Mar"));
+    otl.close();
+  }
+
+  @Test
+  void edit() throws Exception
+  {
+    IEssCubeOutline otl = cube().openOutline(false, true, false);
+    IEssMember qtr2 = otl.findMember("Qtr2");
+    IEssMember apr = qtr2.createChildMember("Apr");
+    assertThrows(EssException.class, () -> qtr2.createChildMember("Jan"));
+    otl.moveMember(otl.findMember("Feb"), qtr2, apr);
+    apr.rename("April");
+    qtr2.sortChildren(true);
+    assertEquals(Arrays.asList("April", "Feb"), names(otl.findMember("Qtr2").getChildMembers()));
+    otl.findMember("Jan").delete();
+    otl.findDimension("Market").delete(null);
+    otl.createDimension("Scenario", otl.findDimension("Year"));
+    assertEquals(Arrays.asList("Year", "Scenario", "Measures"), names(otl.getDimensions()));
+
+    IEssMember cogs = otl.findMember("COGS");
+    cogs.setConsolidationType(IEssMember.EEssConsolidationType.SUBTRACTION);
+    cogs.setExpenseMember(true);
+    cogs.updatePropertyValues();
+    cogs.setFormula("Sales * 0.4");
+    cogs.setAlias("Default", "Cost");
+    cogs.createUDA("Expense");
+    otl.findDimension("Year").setGenerationName(2, "Quarter");
+    IEssMember read = otl.findMember("COGS");
+    assertEquals(IEssMember.EEssConsolidationType.SUBTRACTION, read.getConsolidationType());
+    assertTrue(read.isExpenseMember());
+    assertEquals("Sales * 0.4", read.getFormula());
+    assertEquals("COGS", otl.findAlias("Cost", "Default").getName());
+    assertArrayEquals(new String[] { "Expense" }, read.getUDAs());
+    assertEquals("Quarter", otl.findDimension("Year").getGenerationName(2));
+    otl.close();
+  }
+
+  @Test
+  void saveVerifyAndRestructure() throws Exception
+  {
+    IEssCube cube = cube();
+    EssStandInCube data = EssStandInCube.find(s_olap.getName(), cube.getApplication().getName(), "Db");
+    data.setCell(1.0, "Jan", "Sales", "East");
+    data.setCell(3.0, "Qtr1", "Sales", "East");
+    IEssCubeOutline otl = cube.openOutline(false, true, false);
+    otl.findMember("East").rename("Eastern");
+    IEssMember ghost = otl.findMember("Qtr2").createChildMember("Ghost", null, IEssMember.EEssShareOption.SHARED_MEMBER);
+    otl.findMember("Sales").setFormula("COGS + Nothing");
+    EssException x = assertThrows(EssException.class, () -> otl.save(IEssCube.EEssRestructureOption.KEEP_ALL_DATA));
+    assertTrue(x.getMessage().contains("Ghost"));
+    assertEquals(2, otl.verifyEx(true).size());
+    assertEquals("Sales", otl.verifyAllFormula().get(0).memberName);
+    ghost.delete();
+    long start = System.currentTimeMillis();
+    otl.findMember("Sales").deleteFormula();
+    otl.save(IEssCube.EEssRestructureOption.KEEP_LEVEL_ZERO_DATA);
+    otl.close();
+
+    IEssCubeOutline saved = cube.openOutline();
+    assertEquals("Eastern", saved.findMember("Eastern").getName());
+    assertTrue(saved.getUpdateTime().getTime() >= start / 1000 * 1000);
+    saved.close();
+    assertEquals(1.0, data.getCell("Jan", "Sales", "Eastern"));
+    assertNull(data.getCell("Qtr1", "Sales", "Eastern"));
+  }
+}
