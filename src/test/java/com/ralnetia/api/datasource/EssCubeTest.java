@@ -52,4 +52,13 @@ class EssCubeTest extends OlapTestBase
     assertEquals(Arrays.asList("Sales"), names(other.getCubes()));
     assertEquals(0, app.getCubes().getCount());
   }
+
+  @Test
+  void statisticsFollowTheOutline() throws Exception
+  {
+    IEssCube cube = withOutline(app("Cs", "Db").getCube("Db"));
+    assertEquals(2, cube.getDeclaredBlockSize());
+    assertEquals(3, cube.getDeclaredMaxBlocks());
+    assertEquals(0, cube.getTotalBlocks());
+  }
 }

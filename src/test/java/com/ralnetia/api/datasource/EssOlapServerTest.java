@@ -23,6 +23,7 @@ class EssOlapServerTest extends OlapTestBase
     IEssOlapServer olap = s_domain.getOlapServer("localhost");
     olap.connect();
     assertTrue(olap.isConnected());
+    assertEquals("21.1.0", olap.getOlapServerVersion());
     // each login keeps its own active cube
     IEssOlapApplication app = app("Cn", "Db");
     olap.setActive(app.getName(), "Db");

@@ -1,8 +1,6 @@
 package com.ralnetia.api.datasource;
 
 import com.ralnetia.api.base.EssException;
-import com.ralnetia.api.metadata.IEssCubeOutline;
-import com.ralnetia.api.metadata.IEssMember;
 
 import org.junit.jupiter.api.Test;
 
@@ -13,19 +11,6 @@ import static org.junit.jupiter.api.Assertions.*;
  */
 class EssPartitionTest extends OlapTestBase
 {
-  /** Gives the cube the outline Market (East, West), Measures (Sales). */
-  private static IEssCube withOutline(IEssCube cube) throws Exception
-  {
-    IEssCubeOutline otl = cube.openOutline(new EssOutlineEditOption());
-    IEssMember market = otl.createDimension("Market").getDimensionRootMember();
-    market.createChildMember("West");
-    market.createChildMember("East");
-    otl.createDimension("Measures", otl.findDimension("Market")).getDimensionRootMember().createChildMember("Sales");
-    otl.save();
-    otl.close();
-    return cube;
-  }
-
   private static IEssPartition replicated(IEssCube from, IEssCube to, String fromArea, String toArea)
       throws Exception
   {
@@ -52,7 +37,8 @@ class EssPartitionTest extends OlapTestBase
     assertEquals("Src", back[0].getDbName());
     assertArrayEquals(new String[] { "East, West" }, tgt.getPartition(back[0]).getSourceArea());
     assertArrayEquals(new String[] { "@IDESCENDANTS(Market)" }, src.getPartition(infos[0]).getSourceArea());
-    assertThrows(EssException.class, p::save);
+    p.save();
+    assertThrows(EssException.class, replicated(src, tgt, "East", "East")::save);
 
     IEssPartition bad = replicated(src, tgt, "Nowhere", "East");
     assertEquals(1, bad.validateEx()[0].length);

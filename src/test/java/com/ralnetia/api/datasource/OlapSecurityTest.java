@@ -108,6 +108,11 @@ class OlapSecurityTest extends OlapTestBase
     assertThrows(EssException.class, () -> maxl.execute("drop application " + app.getName()));
     maxl.close();
     assertThrows(EssException.class, () -> maxl.execute("display application"));
+    IEssMaxlSession fromDomain = s_domain.openMaxlSession("domain", "localhost");
+    assertTrue(fromDomain.execute("display application " + app.getName()));
+    assertTrue(fromDomain.getResultSet().next());
+    assertEquals("MULTIDIMENSIONAL", fromDomain.getResultSet().getString(3));
+    fromDomain.close();
   }
 
   @Test

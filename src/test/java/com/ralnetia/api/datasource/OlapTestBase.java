@@ -2,6 +2,8 @@ package com.ralnetia.api.datasource;
 
 import com.ralnetia.api.base.IEssIterator;
 import com.ralnetia.api.domain.IEssDomain;
+import com.ralnetia.api.metadata.IEssCubeOutline;
+import com.ralnetia.api.metadata.IEssDimension;
 import com.ralnetia.api.session.IRalnetia;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -48,6 +50,20 @@ abstract class OlapTestBase
     for (String cube : cubes)
       app.createCube(cube, IEssCube.EEssCubeType.NORMAL);
     return app;
+  }
+
+  /** Gives the cube the outline Market (West, East), sparse, and Measures (Sales), dense. */
+  static IEssCube withOutline(IEssCube cube) throws Exception
+  {
+    IEssCubeOutline otl = cube.openOutline(new EssOutlineEditOption());
+    IEssDimension market = otl.createDimension("Market");
+    market.setStorageType(IEssDimension.EEssDimensionStorageType.SPARSE);
+    market.getDimensionRootMember().createChildMember("West");
+    market.getDimensionRootMember().createChildMember("East");
+    otl.createDimension("Measures", market).getDimensionRootMember().createChildMember("Sales");
+    otl.save();
+    otl.close();
+    return cube;
   }
 
   /** The names of the objects of an iterator. */

@@ -126,4 +126,29 @@ class EssCubeOutlineTest extends OutlineTestBase
     assertEquals(1.0, data.getCell("Jan", "Sales", "Eastern"));
     assertNull(data.getCell("Qtr1", "Sales", "Eastern"));
   }
+
+  @Test
+  void outlineSettings() throws Exception
+  {
+    IEssCube cube = cube();
+    IEssCubeOutline otl = cube.openOutline(false, false, false);
+    otl.setNonUniqueMemberNameEnabled(true);
+    otl.setDefaultTrueString("Yes");
+    otl.setImpliedShare(IEssCube.EEssImpliedShare.FORCE_OFF);
+    assertEquals(IEssCube.EEssImpliedShare.DEFAULT, otl.getImpliedShare());
+    otl.updatePropertyValues();
+    otl.createAliasTable("French");
+    otl.findMember("Qtr2").createChildMember("Jan");
+    otl.save();
+    otl.close();
+
+    IEssCubeOutline read = cube.openOutline();
+    assertTrue(read.isNonUniqueMemberNameEnabled());
+    assertFalse(read.isCaseSensitive());
+    assertEquals("Yes", read.getDefaultTrueString());
+    assertEquals(IEssCube.EEssImpliedShare.FORCE_OFF, read.getImpliedShare());
+    assertArrayEquals(new String[] { "Default", "French" }, read.getAliasTableNames());
+    assertEquals(1, read.findMember("Jan").getCountOfDupMemberNameInDim());
+    read.close();
+  }
 }

@@ -29,7 +29,7 @@ class EssRFRulesFileTest
 
   private static EssCube s_cube;
 
-  /** Cube RulesApp/Basic on this machine's stand-in server, outline Market (East, West), Measures (Sales). */
+  /** Cube RulesApp/Basic on this machine's stand-in server, outline Market (West), Measures (Sales). */
   private static synchronized EssCube cube() throws Exception
   {
     if (s_cube == null)
@@ -41,7 +41,6 @@ class EssRFRulesFileTest
       IEssCubeOutline otl = cube.openOutline(new EssOutlineEditOption());
       otl.createDimension("Market");
       otl.findMember("Market").createChildMember("West");
-      otl.findMember("Market").createChildMember("East");
       otl.createDimension("Measures");
       otl.findMember("Measures").createChildMember("Sales");
       otl.save();
@@ -52,7 +51,7 @@ class EssRFRulesFileTest
   }
 
   /** A BPM rules file with data source, global and dimension properties, fields and filters. */
-  static EssRFRulesFile sample(EssRFRulesFile rf)
+  private static EssRFRulesFile sample(EssRFRulesFile rf)
   {
     rf.setEncoding(EssRFRulesFile.ENCODING_NONUNICODE);
     rf.setLocale("German_Germany.MS1252@Binary");

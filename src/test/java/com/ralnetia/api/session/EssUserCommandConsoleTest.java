@@ -104,7 +104,7 @@ class EssUserCommandConsoleTest
     assertTrue(out.matches("(?s).*\nESS>(.*\n)*admin\n.*"));
     assertTrue(out.contains("ESS>You are signed off.\n\nESS>Error: Cannot perform operation. User is not signed on.\n"));
     assertTrue(out.contains("Error: Cannot sign on user. Invalid sign-on attempt.\n"));
-    assertTrue(out.contains("Error: Invalid ORB plugin type"));
+    assertTrue(out.contains("Error: Cannot sign on to domain. Invalid ORB plugin type.\n"));
     assertTrue(out.contains("Error: Index 1 out of bounds for length 1\n"));
   }
 

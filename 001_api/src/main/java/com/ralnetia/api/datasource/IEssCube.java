@@ -208,6 +208,12 @@ public interface IEssCube
 
     public EEssLoadStatus getCubeLoadStatus() throws EssException;
 
+    public int getDeclaredBlockSize() throws EssException;
+
+    public double getDeclaredMaxBlocks() throws EssException;
+
+    public double getTotalBlocks() throws EssException;
+
     public void updatePropertyValues() throws EssException;
 
     public void refreshPropertyValues() throws EssException;

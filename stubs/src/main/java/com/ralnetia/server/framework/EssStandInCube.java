@@ -222,22 +222,10 @@ public class EssStandInCube implements Serializable
     /** A copy with its own member handles. */
     public Outline copy()
     {
-      try
-      {
-        ByteArrayOutputStream b = new ByteArrayOutputStream();
-        try (ObjectOutputStream o = new ObjectOutputStream(b))
-        {
-          o.writeObject(this);
-        }
-        Outline c = (Outline) new ObjectInputStream(new ByteArrayInputStream(b.toByteArray())).readObject();
-        for (Member m : c.members())
-          m.handle = s_nextHandle.getAndIncrement();
-        return c;
-      }
-      catch (Exception x)
-      {
-        throw new IllegalStateException(x);
-      }
+      Outline c = deepCopy(this);
+      for (Member m : c.members())
+        m.handle = s_nextHandle.getAndIncrement();
+      return c;
     }
 
     /** The main API's summary of a dimension (its number is 1-based). */
@@ -403,7 +391,7 @@ public class EssStandInCube implements Serializable
      */
     public EssMemberProperties info(Outline o)
     {
-      EssMemberProperties p = copy(props, new EssMemberProperties());
+      EssMemberProperties p = deepCopy(props);
       Member d = getDimension(), prev = getPrevSibling(), next = getNextSibling();
       p.hMbr = handle;
       p.usGen = (short) getGeneration();
@@ -433,22 +421,23 @@ public class EssStandInCube implements Serializable
     }
   }
 
-  /** Copies every field of a property record into another; returns the other. */
-  public static EssMemberProperties copy(EssMemberProperties from, EssMemberProperties to)
+  /** A copy of the object and all it refers to. */
+  @SuppressWarnings("unchecked")
+  public static <T extends Serializable> T deepCopy(T o)
   {
-    for (java.lang.reflect.Field f : EssMemberProperties.class.getFields())
+    try
     {
-      try
+      ByteArrayOutputStream b = new ByteArrayOutputStream();
+      try (ObjectOutputStream out = new ObjectOutputStream(b))
       {
-        if (!java.lang.reflect.Modifier.isStatic(f.getModifiers()))
-          f.set(to, f.get(from));
+        out.writeObject(o);
       }
-      catch (IllegalAccessException x)
-      {
-        throw new IllegalStateException(x);
-      }
+      return (T) new ObjectInputStream(new ByteArrayInputStream(b.toByteArray())).readObject();
     }
-    return to;
+    catch (Exception x)
+    {
+      throw new IllegalStateException(x);
+    }
   }
 
   /** Outline lookups for callers that pass member names: the member, or an error naming it. */

@@ -8,6 +8,7 @@ import com.ralnetia.api.datasource.EssApplicationState;
 import com.ralnetia.api.datasource.EssCubeInformation;
 import com.ralnetia.api.datasource.EssCubeLock;
 import com.ralnetia.api.datasource.EssCubeState;
+import com.ralnetia.api.datasource.EssCubeStatistics;
 import com.ralnetia.api.datasource.EssFilterRow;
 import com.ralnetia.api.datasource.EssInvalidPartition;
 import com.ralnetia.api.datasource.EssMaxlColumn;
@@ -301,6 +302,17 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
   public Long essMainGetLoginID(long hCtx) throws EssException
   {
     return conn(hCtx).hCtx;
+  }
+
+  /** The version the store's settings give (server.version "a.b.c"). */
+  public short[] essMainGetVersion(long hCtx) throws EssException
+  {
+    conn(hCtx);
+    String[] v = store().getSetting("server.version").split("\\.");
+    short[] version = new short[3];
+    for (int i = 0; i < v.length && i < 3; i++)
+      version[i] = Short.parseShort(v[i]);
+    return version;
   }
 
   /**
@@ -838,6 +850,55 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
       info.ulRetrievalSortBuffer = s.RetrievalSortBuffer;
       info.modifiedBy = c.user;
       info.modifiedTime = now();
+    }
+  }
+
+  /**
+   * Statistics of the cells: dimensions of storage 1 are sparse, the others dense; a block holds
+   * the cells of one combination of sparse members, and its size is the number of combinations
+   * of the dense dimensions' stored members.
+   */
+  public EssCubeStatistics essMainGetDatabaseStats(long hCtx, String AppName, String DbName) throws EssException
+  {
+    Conn c = conn(hCtx);
+    synchronized (store())
+    {
+      EssStandInCube cube = cube(c, AppName, DbName);
+      List<EssStandInCube.Member> dims = cube.outline.dims;
+      EssCubeStatistics st = new EssCubeStatistics();
+      st.DeclaredBlockSize = 1;
+      st.DeclaredMaxBlocks = 1;
+      for (EssStandInCube.Member d : dims)
+      {
+        long n = 1 + d.getDescendants().stream().filter(m -> !m.isShared()).count();
+        if (d.props.usStorage == 1)
+          st.DeclaredMaxBlocks *= n;
+        else
+          st.DeclaredBlockSize *= n;
+      }
+      st.ActualBlockSize = st.DeclaredBlockSize;
+      st.ActualMaxBlocks = st.DeclaredMaxBlocks;
+      Set<List<String>> blocks = new HashSet<List<String>>(), leaves = new HashSet<List<String>>();
+      for (List<String> cell : cube.cells.keySet())
+      {
+        List<String> block = new ArrayList<String>();
+        boolean leaf = true;
+        for (int i = 0; i < dims.size(); i++)
+          if (dims.get(i).props.usStorage == 1)
+          {
+            block.add(cell.get(i));
+            leaf &= cube.outline.find(cell.get(i)).children.isEmpty();
+          }
+        blocks.add(block);
+        if (leaf)
+          leaves.add(block);
+      }
+      st.TotalBlocks = blocks.size();
+      st.NonMissingLeafBlocks = leaves.size();
+      st.NonMissingNonLeafBlocks = blocks.size() - leaves.size();
+      st.BlockDensity = blocks.isEmpty() ? 0 : 100.0 * cube.cells.size() / blocks.size() / st.DeclaredBlockSize;
+      st.SparseDensity = 100.0 * blocks.size() / st.DeclaredMaxBlocks;
+      return st;
     }
   }
 
@@ -1759,9 +1820,11 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
       List<Map<Integer, Set<String>>> fromArea = area(p[src]), toArea = area(p[1 - src]);
       Map<String, String> names = map();
       for (EssPart part : p)
-        for (EssPartDefMap m = type(part).getAreaMap(); m != null && m.getSrcmbrs() != null; m = null)
-          for (int i = 0; i < m.getSrcmbrs().length; i++)
-            names.put(m.getSrcmbrs()[i], m.getDestmbrs()[i]);
+      {
+        EssPartDefMap m = type(part).getAreaMap();
+        for (int i = 0; m != null && m.getSrcmbrs() != null && i < m.getSrcmbrs().length; i++)
+          names.put(m.getSrcmbrs()[i], m.getDestmbrs()[i]);
+      }
       for (Map.Entry<List<String>, Double> cell : from.cells.entrySet())
       {
         if (!inArea(cell.getKey(), fromArea))

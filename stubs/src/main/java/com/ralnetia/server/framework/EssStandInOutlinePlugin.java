@@ -140,7 +140,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
         h.otl = createNew ? new Outline() : h.cube.outline.copy();
       }
       if (createNew && newOtlProps != null)
-        h.otl.props = newOtlProps;
+        h.otl.props = EssStandInCube.deepCopy(newOtlProps);
       return newHandle(h);
     }
   }
@@ -263,15 +263,24 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
   public EssOutlineProperties essOtlGetOutlineInfo(int hOutline) throws EssException
   {
     Outline o = handle(hOutline).otl;
-    o.props.aliasTables = o.aliasTables.toArray(new String[0]);
-    o.props.numAliasTables = (short) o.aliasTables.size();
-    return o.props;
+    EssOutlineProperties p = EssStandInCube.deepCopy(o.props);
+    p.aliasTables = o.aliasTables.toArray(new String[0]);
+    p.numAliasTables = (short) o.aliasTables.size();
+    return p;
   }
 
-  /** The alias tables come from the outline's own list (they change through the alias-table requests). */
+  /**
+   * The alias tables (their own requests), implied share and name type (their own setters) and the varying
+   * attributes flag (read-only) stay as they are.
+   */
   public void essOtlSetOutlineInfo(int hOutline, EssOutlineProperties dimensionInfo) throws EssException
   {
-    writable(hOutline).otl.props = dimensionInfo;
+    Outline o = writable(hOutline).otl;
+    EssOutlineProperties p = EssStandInCube.deepCopy(dimensionInfo);
+    p.impliedShare = o.props.impliedShare;
+    p.outlineNameType = o.props.outlineNameType;
+    p.varyingAttrs = o.props.varyingAttrs;
+    o.props = p;
   }
 
   public short essOtlGetOutlineNameType(int hOutline) throws EssException
@@ -599,7 +608,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
   {
     Handle h = writable(hOutline);
     assertNewName(h.otl, memberInfo.szMember, false);
-    return h.otl.addDimension(EssStandInCube.copy(memberInfo, new EssMemberProperties()),
+    return h.otl.addDimension(EssStandInCube.deepCopy(memberInfo),
         hSiblingMbr == 0 ? null : mbr(h, hSiblingMbr)).handle;
   }
 
@@ -610,7 +619,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     Member prev = hSiblingMbr == 0 ? null : mbr(h, hSiblingMbr);
     if (prev != null && prev.parent != parent)
       throw new EssException("Invalid_parameter", new Object[0], 2, 5);
-    EssMemberProperties p = EssStandInCube.copy(memberInfo, new EssMemberProperties());
+    EssMemberProperties p = EssStandInCube.deepCopy(memberInfo);
     assertNewName(h.otl, p.szMember, p.usShare == 3 || p.usShare == 9);
     return parent.addChild(p, prev).handle;
   }
@@ -707,7 +716,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     Handle h = writable(hOutline);
     Member m = mbr(h, hMbr);
     essOtlRenameMember(hOutline, hMbr, memberInfo.szMember);
-    EssMemberProperties p = EssStandInCube.copy(memberInfo, new EssMemberProperties());
+    EssMemberProperties p = EssStandInCube.deepCopy(memberInfo);
     for (String f : new String[] { "formula", "lastFormula", "udas", "aliases", "defaultAlias", "szMemberId",
         "szOrigMember", "aggLevel", "szFormatString", "memberType", "szUniqueName", "fNonUniqueName" })
     {
@@ -1494,7 +1503,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     Member d = dim(writable(hOutline), dimensionName);
     if (propertyDef(d, propertyInfo.propertyName) != null)
       throw new EssException("Member_already_exists", new Object[] { propertyInfo.propertyName }, 2, 5);
-    d.propertyDefs.add(propertyInfo);
+    d.propertyDefs.add(EssStandInCube.deepCopy(propertyInfo));
   }
 
   /** Also drops the members' values of the property. */
@@ -1515,7 +1524,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
       throw new EssException("Member_already_exists", new Object[] { propertyState.propertyName }, 2, 5);
     p.propertyName = propertyState.propertyName;
     p.flags = propertyState.flags;
-    p.defaultValue = propertyState.defaultValue;
+    p.defaultValue = EssStandInCube.deepCopy(propertyState.defaultValue);
     for (Member m : tree(d))
       if (m.propertyValues.containsKey(propertyName))
         m.propertyValues.put(p.propertyName, m.propertyValues.remove(propertyName));
@@ -1528,7 +1537,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     EssPropertyInfo[] r = new EssPropertyInfo[names.length];
     for (int i = 0; i < r.length; i++)
       r[i] = propertyDef(d, names[i]);
-    return r;
+    return EssStandInCube.deepCopy(r);
   }
 
   /** System properties (tags 1..11) enabled for the dimension, named as the tags are; null for one not enabled. */
@@ -1593,7 +1602,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
       EssPropertyInfo p = propertyDef(m.getDimension(), propertyName[i]);
       r[i] = m.propertyValues.containsKey(propertyName[i]) ? m.propertyValues.get(propertyName[i]) : p == null ? null : p.defaultValue;
     }
-    return r;
+    return EssStandInCube.deepCopy(r);
   }
 
   /**
@@ -1621,7 +1630,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
       else if (values == null)
         m.propertyValues.remove(names[i]);
       else
-        m.propertyValues.put(names[i], values[i]);
+        m.propertyValues.put(names[i], EssStandInCube.deepCopy(values[i]));
     }
     return failed.toArray(new String[0]);
   }
@@ -1696,13 +1705,13 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
   {
     for (EssSmartListProperties s : handle(hOutline).otl.smartLists)
       if (s.szName.equalsIgnoreCase(smartList))
-        return s;
+        return EssStandInCube.deepCopy(s);
     return null;
   }
 
   public EssSmartListProperties essOtlGetSmartListInfo(int hOutline, long hSmartList) throws EssException
   {
-    return smartList(handle(hOutline).otl, hSmartList);
+    return EssStandInCube.deepCopy(smartList(handle(hOutline).otl, hSmartList));
   }
 
   public long[] essOtlGetAllSmartLists(int hOutline) throws EssException
@@ -1955,7 +1964,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     synchronized (c)
     {
       long s = c.member(MbrName).smartList;
-      return s == 0 ? null : smartList(c.outline, s);
+      return s == 0 ? null : EssStandInCube.deepCopy(smartList(c.outline, s));
     }
   }
 
@@ -1964,7 +1973,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     EssStandInCube c = getActiveCube(sessId);
     synchronized (c)
     {
-      return c.outline.smartLists.toArray(new EssSmartListProperties[0]);
+      return EssStandInCube.deepCopy(c.outline.smartLists.toArray(new EssSmartListProperties[0]));
     }
   }
 }
