@@ -58,6 +58,7 @@ abstract class OlapTestBase
     IEssCubeOutline otl = cube.openOutline(new EssOutlineEditOption());
     IEssDimension market = otl.createDimension("Market");
     market.setStorageType(IEssDimension.EEssDimensionStorageType.SPARSE);
+    market.updatePropertyValues();
     market.getDimensionRootMember().createChildMember("West");
     market.getDimensionRootMember().createChildMember("East");
     otl.createDimension("Measures", market).getDimensionRootMember().createChildMember("Sales");

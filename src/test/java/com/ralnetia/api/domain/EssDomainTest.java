@@ -276,6 +276,7 @@ class EssDomainTest
     assertEquals("d10grand.d10child.ralnetia", child.getDomain("d10Grand").getHierarchicalName());
     assertFalse(grandChild.isRootDomain());
     message(() -> s_dom.createDomain("a.b"));
+    message(() -> grandChild.createDomain("D10CHILD"));
 
     IRalneTiaObject group = child.createChildObject("d10Group", IEssDomain.EEssDomainObjectType.GROUP);
     assertEquals("d10Group", ((IEssGroup) group).getName());

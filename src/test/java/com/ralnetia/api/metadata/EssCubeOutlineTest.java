@@ -151,4 +151,56 @@ class EssCubeOutlineTest extends OutlineTestBase
     assertEquals(1, read.findMember("Jan").getCountOfDupMemberNameInDim());
     read.close();
   }
+
+  @Test
+  void aliasTablesAndTimeSeries() throws Exception
+  {
+    IEssCubeOutline otl = cube().openOutline(false, false, false);
+    otl.createAliasTable("French");
+    otl.findMember("Jan").setAlias("French", "Janvier");
+    otl.copyAliasTable("French", "Default", true);
+    assertEquals("Jan", otl.findAlias("Janvier", "Default").getName());
+    otl.renameAliasTable("French", "Fr");
+    assertEquals("Jan", otl.findAlias("Janvier", "Fr").getName());
+    otl.clearAliasTable("Default");
+    assertThrows(EssException.class, () -> otl.findAlias("Janvier", "Default"));
+    otl.deleteAliasTable("Fr");
+    assertEquals(1, otl.getCountAliasTables());
+    assertThrows(EssException.class, () -> otl.findMember("Jan").setAlias("Fr", "Janvier"));
+
+    otl.enableDTSMember("Y-T-D", 1, true);
+    otl.enableDTSMember("Q-T-D", 2, true);
+    otl.setDTSMemberAlias("Q-T-D", "Default", "QTD");
+    assertEquals(2, otl.getCountEnabledDTSMembers());
+    assertEquals("Q-T-D", otl.getEnabledDTSMember(1));
+    assertEquals(2, otl.getGenerationForEnabledDTSMember(1));
+    assertEquals("QTD", otl.getDTSMemberAlias("Q-T-D", "Default"));
+    otl.enableDTSMember("Y-T-D", 1, false);
+    assertEquals(1, otl.getCountEnabledDTSMembers());
+    otl.close();
+  }
+
+  @Test
+  void attributes() throws Exception
+  {
+    IEssCubeOutline otl = cube().openOutline(false, false, false);
+    IEssDimension size = otl.createAttributeDimension("Size", IEssDimension.EEssAttributeDataType.TEXT,
+        otl.findDimension("Market"));
+    IEssMember small = size.getDimensionRootMember().createChildAttributeMember("Small",
+        IEssDimension.EEssAttributeDataType.TEXT, null);
+    assertThrows(EssException.class, () -> otl.associateAttributeMember("East", "Small"));
+    otl.associateAttributeDimension(otl.findDimension("Market"), size);
+    otl.associateAttributeMember("East", "Small");
+    assertThrows(EssException.class, () -> otl.associateAttributeMember("Jan", "Small"));
+
+    IEssMember east = otl.findMember("East");
+    assertTrue(east.isAttributesAssociated());
+    assertEquals(Arrays.asList("Small"), names(east.getAssociatedAttributes()));
+    assertEquals("Small", otl.findMember("Small").getAttributeValue().getString());
+    assertEquals(Arrays.asList("East"), names(otl.findAttributeMembers("Small", "Size")));
+    assertEquals("Market", size.getAssociatedBaseDimension().getName());
+    otl.disassociateAttributeMember(east, small);
+    assertEquals(0, otl.findAttributeMembers("Small", "Size").getCount());
+    otl.close();
+  }
 }

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.regex.Pattern;
 
 import static com.ralnetia.server.framework.EssStandInStore.*;
@@ -35,7 +36,8 @@ import static com.ralnetia.server.framework.EssStandInStore.*;
  */
 public abstract class EssStandInDomainPlugin extends EssStandInSessionPlugin
 {
-  private static boolean s_clustersAndPoolsOpen;
+  /** Whether the clusters and connection pools are open (open/closeAllClustersAndConnectionPools). */
+  protected static boolean s_clustersAndPoolsOpen = true;
   private boolean m_myAnalyticsMode;
   /** The session's grid limits (setGridMaxRowsAndColsForSession), 0 while none is set. */
   protected int m_gridMaxRows, m_gridMaxCols;
@@ -85,6 +87,9 @@ public abstract class EssStandInDomainPlugin extends EssStandInSessionPlugin
     switch (type)
     {
     case DOMAIN:
+      // a domain's objects are kept under its name alone, so the name is unique in the tree
+      if (hierarchicalName("", name) != null)
+        throw error("Domain_store_object_already_exists", name);
       EssDomainProperties dom = new EssDomainProperties();
       dom.name = name;
       dom.desc = "";
@@ -129,7 +134,7 @@ public abstract class EssStandInDomainPlugin extends EssStandInSessionPlugin
     }
   }
 
-  /** A domain takes its objects and child domains with it, a group its memberships, an application its components. */
+  /** A domain takes its objects with it, a group its memberships, an application its components. */
   public void deleteDomainStoreObject(String objName, int objType, String parentName) throws EssException
   {
     EssStandInStore store = getInstance();
@@ -142,12 +147,9 @@ public abstract class EssStandInDomainPlugin extends EssStandInSessionPlugin
       if (objType == APPLICATION)
         store.domainObjects(OLAP_SERVER, parentName + "/" + objName).clear();
       if (objType == DOMAIN)
-      {
-        for (String child : getDomainStoreObjectNames(objName, DOMAIN))
-          deleteDomainStoreObject(child, DOMAIN, objName);
         for (int type = DOMAIN; type <= CUBE_VIEW; type++)
-          store.domainObjects(type, objName).clear();
-      }
+          for (String child : getDomainStoreObjectNames(objName, type))
+            deleteDomainStoreObject(child, type, objName);
     }
   }
 
@@ -445,7 +447,7 @@ public abstract class EssStandInDomainPlugin extends EssStandInSessionPlugin
     synchronized (getInstance())
     {
       EssUserProperties u = (EssUserProperties) getInstance().domainObjects(USER, m_domainName).get(user);
-      if (u == null || !u.password.equals(password))
+      if (u == null || password == null || !password.equals(u.password))
         throw error("Cannot_sign_on_user_Invalid_sign_on_attempt", null);
     }
     long[] src = openConnection(EssObject.getFinalHostName(srcSvr), user);
@@ -535,7 +537,7 @@ public abstract class EssStandInDomainPlugin extends EssStandInSessionPlugin
     synchronized (getInstance())
     {
       for (EssOlapUserProperties o : olapUsers)
-        if (o.name.equalsIgnoreCase(olapAdminName) && (!olapAdminPwd.equals(o.password) || o.access != EssStandInOlapPlugin.SUPERVISOR))
+        if (o.name.equalsIgnoreCase(olapAdminName) && (!Objects.equals(olapAdminPwd, o.password) || o.access != EssStandInOlapPlugin.SUPERVISOR))
           throw error("Cannot_sign_on_user_Invalid_sign_on_attempt", null);
       Map<String, Object> users = getInstance().domainObjects(USER, domName);
       for (EssOlapUserProperties o : olapUsers)

@@ -104,6 +104,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
   private static final Map<Long, Conn> s_conns = new ConcurrentHashMap<Long, Conn>();
   private static final Map<Long, Maxl> s_maxl = new ConcurrentHashMap<Long, Maxl>();
   private static final AtomicLong s_lastHandle = new AtomicLong();
+  private static final Set<String> s_down = ConcurrentHashMap.newKeySet(); // servers shut down
 
   static long now()
   {
@@ -236,7 +237,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
 
   static boolean serverExists(String server) throws EssException
   {
-    if (Boolean.TRUE.equals(store().olapObjects(server, LOGS, "").get("down")))
+    if (s_down.contains(server.toLowerCase()))
       return false;
     if (EssObject.getFinalHostName(server.split(":")[0]).equalsIgnoreCase(EssObject.getFinalHostName("localhost")))
       return true;
@@ -618,6 +619,24 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     }
   }
 
+  public void essMainSetApplicationId(long hCtx, String appName, String planningAppId) throws EssException
+  {
+    Conn c = conn(hCtx);
+    synchronized (store())
+    {
+      app(c, appName).appId = planningAppId;
+    }
+  }
+
+  public String essMainGetApplicationId(long hCtx, String appName) throws EssException
+  {
+    Conn c = conn(hCtx);
+    synchronized (store())
+    {
+      return app(c, appName).appId;
+    }
+  }
+
   public void essMainSetApplicationConfigEntry(long hCtx, String appName, String key, String value)
       throws EssException
   {
@@ -886,8 +905,9 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
         for (int i = 0; i < dims.size(); i++)
           if (dims.get(i).props.usStorage == 1)
           {
+            EssStandInCube.Member m = cube.outline.find(cell.get(i));
             block.add(cell.get(i));
-            leaf &= cube.outline.find(cell.get(i)).children.isEmpty();
+            leaf &= m == null || m.children.isEmpty();
           }
         blocks.add(block);
         if (leaf)
@@ -945,10 +965,10 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
       if (filters.containsKey(FilterName))
         throw err("Object_already_exists", "Filter", FilterName);
       c.filter = new Filter();
+      c.filter.active = WriteFlag;
+      c.filter.access = CellRepr;
       filters.put(FilterName, c.filter);
     }
-    c.filter.active = WriteFlag;
-    c.filter.access = CellRepr;
   }
 
   /** {active, access}; the filter's rows are then listed by essMainGetFilterRow. */
@@ -1578,7 +1598,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
       EssOlapUserProperties u = serverExists(Server) ? olapUser(c, UserName) : null;
       if (u == null || !Objects.equals(u.password, Password) || u.access != SUPERVISOR)
         throw err("Cannot_sign_on_user_Invalid_sign_on_attempt");
-      table(c, LOGS, "").put("down", true);
+      s_down.add(Server.toLowerCase());
     }
     for (Conn o : logins(c, 0, null, null, null))
       logout(o);

@@ -1,0 +1,82 @@
+package com.ralnetia.api.metadata;
+
+import com.ralnetia.api.base.EssException;
+import com.ralnetia.api.datasource.IEssCube;
+
+import org.junit.jupiter.api.Test;
+
+import java.util.Arrays;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+/**
+ * Member selection through IEssCube.openMemberSelection and IEssCubeOutline.executeQuery, and
+ * attribute queries (issue 22: J8, J9).
+ */
+class EssMemberSelectionTest extends OutlineTestBase
+{
+  @Test
+  void queries() throws Exception
+  {
+    IEssCube cube = cube();
+    IEssMemberSelection sel = cube.openMemberSelection("sel");
+    sel.executeQuery("Year", IEssMemberSelection.QUERY_TYPE_DESCENDANTS, IEssMemberSelection.QUERY_OPTION_MEMBERSONLY, "", "", "");
+    assertEquals(Arrays.asList("Qtr1", "Jan", "Feb", "Qtr2"), names(sel.getMembers()));
+    sel.executeQuery("Feb", IEssMemberSelection.QUERY_TYPE_ANCESTORS, 1, "", "", "");
+    assertEquals(Arrays.asList("Qtr1", "Year"), names(sel.getMembers()));
+    sel.executeQuery(null, IEssMemberSelection.QUERY_TYPE_WILDSEARCH, 1, "Year", "q*", "", 1, 5);
+    assertEquals(Arrays.asList("Qtr2"), names(sel.getMembers()));
+    assertEquals(2, sel.getCountMembers());
+    sel.executeQuery(null, IEssMemberSelection.QUERY_TYPE_NAMEDGENERATION, IEssMemberSelection.QUERY_OPTION_COUNTONLY, "Year", "3", "");
+    assertNull(sel.getMembers());
+    assertEquals(2, sel.getCountMembers());
+    sel.executeQuery("", "@ICHILDREN(Qtr1), \"Sales\", Jan");
+    assertEquals(Arrays.asList("Qtr1", "Jan", "Feb", "Sales"), names(sel.getMembers()));
+    sel.executeQuery("szMember ParentMbrName", "@PARENT(Jan)");
+    assertEquals("Year", ((IEssMember) sel.getMembers().getAt(0)).getParentMemberName());
+    assertThrows(EssException.class, () -> sel.executeQuery("", "@COUSINS(Jan)"));
+    assertThrows(EssException.class, () -> sel.executeQuery("Mar"));
+    sel.executeQuery("east");
+    assertEquals(Arrays.asList("East"), names(sel.getMembers()));
+    sel.close();
+
+    IEssCubeOutline otl = cube.openOutline(false, false, false);
+    otl.findMember("East").createChildMember("Boston");
+    assertEquals(Arrays.asList("Boston"), names(otl.executeQuery("East", IEssMemberSelection.QUERY_TYPE_CHILDREN, 1, "", "", "")));
+    otl.close();
+  }
+
+  @Test
+  void attributeQueries() throws Exception
+  {
+    IEssCube cube = cube();
+    IEssCubeOutline otl = cube.openOutline(false, false, false);
+    IEssDimension pop = otl.createAttributeDimension("Pop", IEssDimension.EEssAttributeDataType.NUMERIC, null);
+    pop.getDimensionRootMember().createChildAttributeMember("100", IEssDimension.EEssAttributeDataType.NUMERIC, null);
+    pop.getDimensionRootMember().createChildAttributeMember("200", IEssDimension.EEssAttributeDataType.NUMERIC, null);
+    otl.associateAttributeDimension(otl.findDimension("Market"), pop);
+    otl.associateAttributeMember("East", "200");
+    otl.associateAttributeMember("West", "100");
+    otl.save();
+    otl.close();
+
+    IEssMemberSelection sel = cube.openMemberSelection("attr");
+    IEssAttributeQuery q = sel.createAttributeQuery();
+    q.set((short) 1, (short) 0);
+    q.setAttributeValue(IEssPropertyDefinition.OP_GT, 150.0);
+    assertEquals("East", sel.queryAttributes(q)[0].getName());
+    q.setInputMember("100");
+    q.setAttributeValue((short) 7, 0.0);
+    assertEquals("West", sel.queryAttributes(q)[0].getName());
+    IEssVaryingAttributeQuery v = sel.createVaryingAttributeQuery();
+    v.set((short) 0, (short) 1);
+    v.setInputMember("East");
+    v.setAttributeDimension("Pop");
+    IEssMemberWithIndepMbrsSet[] r = sel.queryVaryingAttributes(v, (short) 3);
+    assertEquals("200", r[0].getName());
+    assertNull(r[0].getValiditySet());
+    q.set((short) 0, (short) 0);
+    assertThrows(EssException.class, () -> sel.queryAttributes(q));
+    sel.close();
+  }
+}
