@@ -1,6 +1,8 @@
 package com.ralnetia.api.metadata;
 
 import com.ralnetia.api.base.EssException;
+import com.ralnetia.api.base.EssValueAny;
+import com.ralnetia.api.base.IEssValueAny;
 import com.ralnetia.api.datasource.EssOutlineEditOption;
 import com.ralnetia.api.datasource.IEssCube;
 import com.ralnetia.server.framework.EssStandInCube;
@@ -202,5 +204,38 @@ class EssCubeOutlineTest extends OutlineTestBase
     otl.disassociateAttributeMember(east, small);
     assertEquals(0, otl.findAttributeMembers("Small", "Size").getCount());
     otl.close();
+  }
+
+  @Test
+  void propertyDefinitionsAndValues() throws Exception
+  {
+    IEssCube cube = cube();
+    IEssCubeOutline otl = cube.openOutline(false, false, false);
+    IEssDimension market = otl.findDimension("Market");
+    IEssPropertyDefinition color = otl.createPropertyDefinition(market, "Color",
+        IEssPropertyDefinition.ESS_MBRPROP_DT_TEXT, new EssValueAny("red"), 0);
+    assertThrows(EssException.class, () -> otl.createPropertyDefinition(market, "color",
+        IEssPropertyDefinition.ESS_MBRPROP_DT_TEXT, new EssValueAny("red"), 0));
+    color.rename("Hue");
+    color.update();
+    IEssPropertyDefinition[] defs = otl.getDimensionPropertyDefinitions(market, new String[] { "Hue", "Color" });
+    assertEquals("red", defs[0].getDefaultValue().getString());
+    assertNull(defs[1]);
+    otl.enableSystemProperties(market, new IEssPropertyDefinition.EEssSystemPropertyTags[] {
+        IEssPropertyDefinition.EEssSystemPropertyTags.WEIGHT });
+    assertNotNull(otl.getDimensionPropertyDefinitions(market, new IEssPropertyDefinition.EEssSystemPropertyTags[] {
+        IEssPropertyDefinition.EEssSystemPropertyTags.WEIGHT })[0]);
+    otl.save();
+    otl.close();
+
+    IEssMemberSelection sel = cube.openMemberSelection("props");
+    sel.executeQuery("East");
+    EssMember east = (EssMember) sel.getMembers().getAt(0);
+    assertArrayEquals(new String[] { "Size" }, east.setPropertyValues(new String[] { "Hue", "Size" },
+        new IEssValueAny[] { new EssValueAny("blue"), new EssValueAny(1) }));
+    assertEquals("blue", east.getPropertyValues(new String[] { "Hue" })[0].getString());
+    sel.executeQuery("West");
+    assertEquals("red", ((EssMember) sel.getMembers().getAt(0)).getPropertyValues(new String[] { "Hue" })[0].getString());
+    sel.close();
   }
 }

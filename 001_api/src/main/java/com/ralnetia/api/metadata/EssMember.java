@@ -2018,7 +2018,7 @@ public class EssMember extends EssObject implements IEssMember {
         // As with getPropertyValues, only member-selection members with an outline handle are
         // accepted.
         if (m_otlCxt != null && m_otlCxt.hOtl != 0 && m_memSel) {
-            return (String[]) m_otlCxt.olapCxt.orbPlugin.essOtlSetPropertyValuesMS(m_otlCxt.hOtl, getName(), propertyName, (EssValueAny[]) propertyValue);
+            return (String[]) m_otlCxt.olapCxt.orbPlugin.essOtlSetPropertyValuesMS(m_otlCxt.hOtl, getName(), propertyName, java.util.Arrays.copyOf(propertyValue, propertyValue.length, EssValueAny[].class));
         } else {
             throw new EssException("This_operation_is_not_allowed_on_member_objects_obtained_using_IEssCube_getMember_and_is_not_allowed_on_member_objects_obtained_using_open_outline_and_is_allowed_on_member_objects_obtained_using_memberselection", new Object[0], 2, 5);
         }
