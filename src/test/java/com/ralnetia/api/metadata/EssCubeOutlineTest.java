@@ -238,4 +238,103 @@ class EssCubeOutlineTest extends OutlineTestBase
     assertEquals("red", ((EssMember) sel.getMembers().getAt(0)).getPropertyValues(new String[] { "Hue" })[0].getString());
     sel.close();
   }
+
+  @Test
+  void smartListsMemberTypeAndFormat() throws Exception
+  {
+    IEssCube cube = cube();
+    IEssCubeOutline otl = cube.openOutline(false, false, false);
+    otl.createSmartList("Colors");
+    assertThrows(EssException.class, () -> otl.findSmartList("Sizes"));
+    IEssMember sales = otl.findMember("Sales");
+    sales.setSmartList(otl.findSmartList("colors"));
+    assertEquals("Colors", sales.getSmartList().getName());
+    assertEquals(IEssMember.ESS_MEMBERTYPE_SMARTLIST, sales.getMemberType());
+    IEssMember cogs = otl.findMember("COGS");
+    assertThrows(EssException.class, () -> cogs.setMemberType(IEssMember.ESS_MEMBERTYPE_DATE));
+    otl.setMemberTypeEnabled(true);
+    otl.updatePropertyValues();
+    cogs.setMemberType(IEssMember.ESS_MEMBERTYPE_DATE);
+    cogs.setFormatString("MDX:Format(CellValue, '0.0')");
+    assertEquals("MDX:Format(CellValue, '0.0')", otl.findMember("COGS").getFormatString());
+    assertEquals(1, otl.getAllSmartLists().length);
+    otl.save();
+    otl.close();
+
+    assertEquals("Colors", cube.getAllSmartLists()[0].getName());
+    assertEquals("Colors", cube.getMember("Sales").getSmartList().getName());
+    assertEquals(IEssMember.ESS_MEMBERTYPE_DATE, cube.getMember("COGS").getMemberType());
+  }
+
+  @Test
+  void currencyOutline() throws Exception
+  {
+    IEssCubeOutline otl = cube().openOutline(false, false, false);
+    IEssDimension year = otl.findDimension("Year");
+    year.setCategory(IEssDimension.EEssDimensionCategory.TIME);
+    year.updatePropertyValues();
+    IEssDimension market = otl.findDimension("Market");
+    market.setCategory(IEssDimension.EEssDimensionCategory.COUNTRY);
+    market.updatePropertyValues();
+    IEssMember sales = otl.findMember("Sales");
+    sales.setCurrencyConversionType(IEssMember.EEssCurrencyConversionType.CATEGORY);
+    sales.setCurrencyCategoryOrName("Rate");
+    sales.updatePropertyValues();
+    assertEquals("Rate", otl.findMember("Sales").getCurrencyCategoryOrName());
+
+    IEssCubeOutline cur = otl.generateCurrencyOutline();
+    assertEquals(IEssCube.EEssCubeType.CURRENCY, cur.getOutlineType());
+    assertEquals(Arrays.asList("Year", "Market"), names(cur.getDimensions()));
+    cur.close();
+    assertEquals(IEssCube.EEssCubeType.NORMAL, otl.getOutlineType());
+    otl.convertToCurrencyOutline();
+    otl.refreshPropertyValues();
+    assertEquals(IEssCube.EEssCubeType.CURRENCY, otl.getOutlineType());
+    otl.close();
+  }
+
+  @Test
+  void aggregateStorageSettings() throws Exception
+  {
+    IEssCubeOutline otl = cube().openOutline(false, false, false);
+    IEssMember jan = otl.findMember("Jan"), east = otl.findMember("East");
+    otl.addQueryHint(new IEssMember[] { jan, east });
+    otl.addQueryHint(new IEssMember[] { otl.findMember("Sales") });
+    assertThrows(EssException.class, () -> otl.addQueryHint(new IEssMember[] { jan, otl.findMember("Feb") }));
+    assertEquals(2, otl.getQueryHintsCount());
+    assertEquals(3, otl.getQueryHintsSize());
+    assertEquals(Arrays.asList("Jan", "East"), names(otl.getQueryHint(1, 3)));
+    otl.deleteQueryHint(1);
+    assertEquals(Arrays.asList("Sales"), names(otl.getQueryHint(1, 3)));
+
+    assertNull(otl.getASOCompressionDimension());
+    otl.setASOCompressionDimension(otl.findDimension("Measures"));
+    assertEquals("Measures", otl.getASOCompressionDimension().getName());
+    assertFalse(otl.dimensionHasHybridChildren());
+
+    otl.setCountMemberOnTheFly(new IEssMember[] { east }, new short[] { 5 });
+    assertEquals(5, otl.getCountMemberOnTheFly(new IEssMember[] { east })[0].getMaxCount());
+    otl.resetCountMemberOnTheFly();
+    assertEquals(0, otl.getCountMemberOnTheFly(new IEssMember[] { east })[0].getMaxCount());
+    jan.setAggregationLevelUsage(EssMemberProperties.ESS_AGGLEVELUSAGE_BOTTOMONLY);
+    assertEquals(EssMemberProperties.ESS_AGGLEVELUSAGE_BOTTOMONLY, otl.findMember("Jan").getAggregationLevelUsage());
+    otl.close();
+  }
+
+  @Test
+  void factsWithoutOpenOutline() throws Exception
+  {
+    IEssCube cube = cube();
+    assertEquals(Arrays.asList("Year", "Measures", "Market"), names(cube.getDimensions()));
+    IEssDimension market = cube.getDimension("Market");
+    assertEquals(3, market.getDimensionNumber());
+    assertEquals(3, market.getActualSize());
+    assertEquals("Market", cube.getDimension("West").getName());
+    IEssMember feb = cube.getMember("feb");
+    assertEquals("Qtr1", feb.getParentMemberName());
+    assertEquals(3, feb.getGenerationNumber());
+    assertEquals("Year", feb.getDimensionName());
+    assertThrows(EssException.class, () -> cube.getMember("Mar").getParentMemberName());
+    assertThrows(EssException.class, () -> feb.getChildMembers());
+  }
 }
