@@ -3,9 +3,7 @@ package com.ralnetia.api.metadata;
 import com.ralnetia.api.base.EssException;
 import com.ralnetia.api.base.EssValueAny;
 import com.ralnetia.api.base.IEssValueAny;
-import com.ralnetia.api.datasource.EssOutlineEditOption;
 import com.ralnetia.api.datasource.IEssCube;
-import com.ralnetia.server.framework.EssStandInCube;
 
 import org.junit.jupiter.api.Test;
 
@@ -14,7 +12,7 @@ import java.util.Arrays;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * Outlines through IEssCube and IEssCubeOutline (issue 21: J1-J5).
+ * Outlines through IEssCube and IEssCubeOutline (issue 21: J1-J5; issue 22: J6, J7, J10-J14).
  */
 class EssCubeOutlineTest extends OutlineTestBase
 {
@@ -81,6 +79,9 @@ class EssCubeOutlineTest extends OutlineTestBase
     otl.findDimension("Market").delete(null);
     otl.createDimension("Scenario", otl.findDimension("Year"));
     assertEquals(Arrays.asList("Year", "Scenario", "Measures"), names(otl.getDimensions()));
+    ((IEssDimension) otl.getDimensions().getAt(1)).getDimensionRootMember().createChildMember("Actual");
+    ((IEssMember) otl.findMember("Scenario").getChildMembers().getAt(0)).createUDA("Real");
+    assertArrayEquals(new String[] { "Real" }, otl.findMember("Actual").getUDAs());
 
     IEssMember cogs = otl.findMember("COGS");
     cogs.setConsolidationType(IEssMember.EEssConsolidationType.SUBTRACTION);
@@ -104,9 +105,7 @@ class EssCubeOutlineTest extends OutlineTestBase
   void saveVerifyAndRestructure() throws Exception
   {
     IEssCube cube = cube();
-    EssStandInCube data = EssStandInCube.find(s_olap.getName(), cube.getApplication().getName(), "Db");
-    data.setCell(1.0, "Jan", "Sales", "East");
-    data.setCell(3.0, "Qtr1", "Sales", "East");
+    cube.loadData(true, false, "Jan Sales East 1\nQtr1 Sales East 3\n");
     IEssCubeOutline otl = cube.openOutline(false, true, false);
     otl.findMember("East").rename("Eastern");
     IEssMember ghost = otl.findMember("Qtr2").createChildMember("Ghost", null, IEssMember.EEssShareOption.SHARED_MEMBER);
@@ -125,8 +124,8 @@ class EssCubeOutlineTest extends OutlineTestBase
     assertEquals("Eastern", saved.findMember("Eastern").getName());
     assertTrue(saved.getUpdateTime().getTime() >= start / 1000 * 1000);
     saved.close();
-    assertEquals(1.0, data.getCell("Jan", "Sales", "Eastern"));
-    assertNull(data.getCell("Qtr1", "Sales", "Eastern"));
+    assertTrue(cube.report("<COLUMN (Year) Jan Qtr1 <ROW (Market) Eastern Sales !", true, false)
+        .contains("Eastern\t1\t#Missing"));
   }
 
   @Test

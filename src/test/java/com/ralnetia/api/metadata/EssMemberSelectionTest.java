@@ -19,7 +19,15 @@ class EssMemberSelectionTest extends OutlineTestBase
   void queries() throws Exception
   {
     IEssCube cube = cube();
+    IEssCubeOutline otl = cube.openOutline(false, false, false);
+    otl.findMember("East").createChildMember("Boston");
+    assertEquals(Arrays.asList("Boston"), names(otl.executeQuery("East", IEssMemberSelection.QUERY_TYPE_CHILDREN, 1, "", "", "")));
+    otl.findDimension("Year").setGenerationName(2, "Quarter");
+    otl.save();
+    otl.close();
+
     IEssMemberSelection sel = cube.openMemberSelection("sel");
+    assertArrayEquals(new IEssCube.EEssTimePeriod[] { IEssCube.EEssTimePeriod.QUARTER }, sel.getTimePeriods("Year", 0));
     sel.executeQuery("Year", IEssMemberSelection.QUERY_TYPE_DESCENDANTS, IEssMemberSelection.QUERY_OPTION_MEMBERSONLY, "", "", "");
     assertEquals(Arrays.asList("Qtr1", "Jan", "Feb", "Qtr2"), names(sel.getMembers()));
     sel.executeQuery("Feb", IEssMemberSelection.QUERY_TYPE_ANCESTORS, 1, "", "", "");
@@ -39,11 +47,6 @@ class EssMemberSelectionTest extends OutlineTestBase
     sel.executeQuery("east");
     assertEquals(Arrays.asList("East"), names(sel.getMembers()));
     sel.close();
-
-    IEssCubeOutline otl = cube.openOutline(false, false, false);
-    otl.findMember("East").createChildMember("Boston");
-    assertEquals(Arrays.asList("Boston"), names(otl.executeQuery("East", IEssMemberSelection.QUERY_TYPE_CHILDREN, 1, "", "", "")));
-    otl.close();
   }
 
   @Test

@@ -401,6 +401,14 @@ public interface IEssCubeView extends IEssExtendedObject, IEssProperties
 
     public IEssOpCalculate createIEssOpCalculate() throws EssException;
 
+    public IEssOpCascade createIEssOpCascade() throws EssException;
+
+    public boolean isGridMetaDataInfo() throws EssException;
+
+    public void setGridMetaDataInfo(boolean gridMetaDataInfo) throws EssException;
+
+    public String getXmlOutput() throws EssException;
+
     public IEssMdDataSet getMdDataSet() throws EssException;
 
     public IEssCube getCube() throws EssException;

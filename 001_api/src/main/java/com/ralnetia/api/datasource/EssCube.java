@@ -2863,8 +2863,10 @@ public class EssCube extends EssObject implements IEssCube
    throws EssException
    {
 	   m_olapCxt.lastUpdateTime = 0;
-		m_olapCxt.orbPlugin.essMainEndIncrementalBuildDim(m_olapCxt.hCtx, 
-			tmpOtlFilename, restructOption, errLog);
+		StringBuffer log = m_olapCxt.orbPlugin.essMainEndIncrementalBuildDim(m_olapCxt.hCtx, 
+			restructOption, tmpOtlFilename, null);
+		if (log != null && errLog != null)
+			errLog.append(log);
    }
    
    // ========================================

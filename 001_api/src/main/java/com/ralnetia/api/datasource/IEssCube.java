@@ -5,7 +5,10 @@ import com.ralnetia.api.base.EssException;
 import com.ralnetia.api.base.IEssExtendedObject;
 import com.ralnetia.api.base.IEssIterator;
 import com.ralnetia.api.base.IEssProperties;
+import com.ralnetia.api.base.IEssSequentialIterator;
 import com.ralnetia.api.base.IEssValueAny;
+import com.ralnetia.api.dataquery.IEssCubeView;
+import com.ralnetia.api.dataquery.IEssURLDrillThrough;
 import com.ralnetia.api.domain.IEssAppComponent;
 import com.ralnetia.api.metadata.IEssCubeOutline;
 import com.ralnetia.api.metadata.IEssDimension;
@@ -13,6 +16,9 @@ import com.ralnetia.api.metadata.IEssMember;
 import com.ralnetia.api.metadata.IEssMemberSelection;
 import com.ralnetia.api.metadata.IEssSmartList;
 import com.ralnetia.api.rulefile.EssRFRulesFile;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A cube (database) of an application on an OLAP server, with its property descriptions, the
@@ -172,7 +178,14 @@ public interface IEssCube
 
     public IEssSmartList[] getAllSmartLists() throws EssException;
 
+    public IEssCubeView openCubeView(String name) throws EssException;
+
+    public IEssCubeView openCubeView(String name, boolean useConnPool, boolean connPerOp, boolean useCluster,
+            boolean readOnly) throws EssException;
+
     public IEssIterator getOpenCubeViews() throws EssException;
+
+    public IEssIterator getCubeViews() throws EssException;
 
     public boolean verifyFormula(String formula) throws EssException;
 
@@ -193,6 +206,150 @@ public interface IEssCube
 
     public void loadBufferTerm(long[] bufferId, long commitType, long actionType, long options)
             throws EssException;
+
+    // calculation, reports and MDX, data load, dimension build, export, alias tables, file objects
+
+    public void calculate() throws EssException;
+
+    public void calculate(String calcScript, boolean syntaxCheckOnly) throws EssException;
+
+    public void calculate(boolean syntaxCheckOnly, String fileName) throws EssException;
+
+    public EssCalcStatus calculate(EssCalcParams calcParams) throws EssException;
+
+    public void calcWithRunTimeSubVars(boolean syntaxCheckOnly, String calcScript, String runTimeSubVars)
+            throws EssException;
+
+    public void calcFileWithRunTimeSubVars(boolean syntaxCheckOnly, String fileName, String runTimeSubVars)
+            throws EssException;
+
+    public IEssIterator getCalcRunTimeSubVars(String calcscript) throws EssException;
+
+    public IEssIterator getCalcFileRunTimeSubVars(String calcFileNamePrefix) throws EssException;
+
+    public String getDefaultCalcScript() throws EssException;
+
+    public void setDefaultCalcScript(boolean isFileName, String defCalcScriptOrFile) throws EssException;
+
+    public String[] getMemberCalc(String mbrName) throws EssException;
+
+    public void executeMdxScript(EssMdxScriptParams mdxScriptParams) throws EssException;
+
+    public String report(String reportSpec, boolean output, boolean lockForUpdate) throws EssException;
+
+    public IEssSequentialIterator report(String reportSpecOrFileName, boolean isFileName, boolean isLocalFile,
+            boolean output, boolean lockForUpdate) throws EssException;
+
+    public String executeMdxQuery(String query, int flags) throws EssException;
+
+    public void beginUpdate(boolean store, boolean unlock) throws EssException;
+
+    public void sendString(String str) throws EssException;
+
+    public void endUpdate() throws EssException;
+
+    public void loadData(boolean store, boolean unlock, String updSpec) throws EssException;
+
+    public String[][] loadDataEx(boolean store, boolean unlock, String updSpec) throws EssException;
+
+    public String[][] loadData(String updateSpecs, int rulesObjType, String rulesFileName, boolean syntaxCheckOnly,
+            boolean unlockAfterUpdate, boolean abortOnError) throws EssException;
+
+    public String[][] loadData(int rulesObjType, String rulesFileName, int dataObjType, String dataFileName,
+            boolean abortOnError) throws EssException;
+
+    public String[][] updateData(String fileName, int objType, boolean isLocal, boolean syntaxCheckOnly,
+            boolean unlockAfterUpdate, boolean abortOnError) throws EssException;
+
+    public EssLOADBUFFER[] listExistingLoadBuffers() throws EssException;
+
+    public void asyncLoadData(int rulesFileType, String rulesFileName, int dataFileType, String dataFileName,
+            boolean abortOnError, String userName, String password) throws EssException;
+
+    public EssBuildDimDataLoadState getAsyncProcessState() throws EssException;
+
+    public StringBuffer getAsyncProcessLog(String ErrorFileName, boolean overwrite, boolean addToBuffer)
+            throws EssException;
+
+    public EssBuildDimDataLoadState closeAsyncProcess() throws EssException;
+
+    public void buildDimension(String rulesFileName, int rulesFileType, String dataFileName, int dataFileType,
+            String errOutFile) throws EssException;
+
+    public IEssCubeOutline beginIncrementalBuildDim() throws EssException;
+
+    public StringBuffer incrementalBuildDim(String rulesFileName, int rulesFileType, String dataFileName,
+            int dataFileType, String userName, String password, int incBuildOption, String tmpOtlFilename,
+            String ErrorName) throws EssException;
+
+    public StringBuffer endIncrementalBuildDim(short usRestruct, String tmpOtlFilename, String ErrorName)
+            throws EssException;
+
+    public void endIncrementalBuildDim(String tmpOtlFilename, short restructOption, StringBuffer errLog)
+            throws EssException;
+
+    public byte[] exportOutline(EssOtlExportOptions option, String XMLFileName) throws EssException;
+
+    public void exportData(String fileName, IEssCube.EEssDataLevel dataLevel, boolean columns) throws EssException;
+
+    public void archiveBegin(String fileName) throws EssException;
+
+    public void archiveEnd() throws EssException;
+
+    public void archiveDatabase(String backupFileName, String optionsFileName, boolean overWrite)
+            throws EssException;
+
+    public void restoreDatabase(String backupFileName, boolean forceDiffName, String[] Src_Partitions,
+            String[] Dest_Partitions) throws EssException;
+
+    public EssTRANSACTION[] listTransactions(short startTimeSrc, String startTime, short listOption,
+            String fileName) throws EssException;
+
+    public void replayTransactions(EssTRANSACTION_REPLAY replayTran, EssSEQID[] seqIds) throws EssException;
+
+    public String[] getAliasTableNames() throws EssException;
+
+    public void loadAliasTable(String aliasTableName, String fileName) throws EssException;
+
+    public String getAliasTableName() throws EssException;
+
+    public void setAliasTableName(String aliasTableName) throws EssException;
+
+    public String[][] getAliasTableEntries(String aliasTableName) throws EssException;
+
+    public void deleteAliasTable(String aliasTableName) throws EssException;
+
+    public void deleteAllAliasTables() throws EssException;
+
+    public IEssIterator getOlapFileObjects(int objType) throws EssException;
+
+    public IEssOlapFileObject getOlapFileObject(int objType, String objName) throws EssException;
+
+    public IEssOlapFileObject isOlapFileObject(int objType, String objName) throws EssException;
+
+    public byte[] copyOlapFileObjectFromServer(int objType, String objName, boolean lock) throws EssException;
+
+    public void copyOlapFileObjectFromServer(int objType, String objName, String localName, boolean lock)
+            throws EssException;
+
+    public void copyOlapFileObjectToServer(int objType, String objName, byte[] content, boolean unlock)
+            throws EssException;
+
+    public void copyOlapFileObjectToServer(int objType, String objName, String localName, boolean unlock)
+            throws EssException;
+
+    public void lockOlapFileObject(int objType, String objName) throws EssException;
+
+    public void unlockOlapFileObject(int objType, String objName) throws EssException;
+
+    public void createOlapFileObject(int objType, String objName) throws EssException;
+
+    public void deleteOlapFileObject(int objType, String objName) throws EssException;
+
+    public void renameOlapFileObject(int objType, String objName, String newObjName) throws EssException;
+
+    public void copyOlapFileObject(int objType, String objName, String destAppName, String destCubeName,
+            String destObjName) throws EssException;
 
     public String getDescription() throws EssException;
 
@@ -267,6 +424,86 @@ public interface IEssCube
     public void purgePartition(EssPartitionInfo partInfo) throws EssException;
 
     public long getAreaCellCount(String area) throws EssException;
+
+    public IEssCustomObject getCustomObjectInstance(String schema, IEssCustomObject.CustomObjectType type, String name) throws EssException;
+
+    public IEssCustomObject[] getCustomObjects(String schema, IEssCustomObject.CustomObjectType type, String dimension) throws EssException;
+
+    public void exportCustomObjects(String schema, String exportToFile) throws EssException;
+
+    public void importCustomObjects(String importXmlFile) throws EssException;
+
+    public IEssPerformAllocation getPerformAllocationInstance() throws EssException;
+
+    public IEssPerformCustomCalc getPerformCustomCalcInstance() throws EssException;
+
+    public boolean verifyMDXExpression(String mdxExpression, long exprType, List appendErrorsAndWarningsIfAny) throws EssException;
+
+    public void beginGLAllocation(String allocRuleName, long creationUser, long groupID, String loginToken) throws EssException;
+
+    public void beginGLAllocationEx(EssGL_BEGIN_ALLOC beginAllocInfo) throws EssException;
+
+    public void endGLAllocation(long groupID, long interfaceRunID, long requestID, short usAbort) throws EssException;
+
+    public void endGLAllocationEx(EssGL_END_ALLOC endAllocInfo) throws EssException;
+
+    public ArrayList<EssAuditData> getAuditData(EssAuditQuery essAuditQuery) throws EssException;
+
+    public ArrayList<EssAuditMetaData> getAuditMetaData(EssAuditQuery essAuditQuery) throws EssException;
+
+    public boolean deleteAuditData(long timestamp) throws EssException;
+
+    public boolean deleteAuditMetaData(long timestamp) throws EssException;
+
+    public void exportDataAuditTrail(String targetCSVFileOnJAPIServer) throws EssException;
+
+    public void importDataAuditTrail(String sourceCSVFileOnJAPIServer) throws EssException;
+
+    public void exportMetadataAuditTrail(String targetCSVFileOnJAPIServer) throws EssException;
+
+    public void importMetadataAuditTrail(String sourceCSVFileOnJAPIServer) throws EssException;
+
+    public void aggregateProcess() throws EssException;
+
+    public void aggregateProcess(double ratioToStop, boolean basedOnQueryData, boolean enableAlternateRollups) throws EssException;
+
+    public EssAggregateView[] listExistingAggregateViews(boolean useQueryTrackingData) throws EssException;
+
+    public EssAggregateView[] aggregateSelection(EssAggregationFilter aggregationFilter) throws EssException;
+
+    public void aggregateBuild(EssAggregationFilter aggregationFilter) throws EssException;
+
+    public void createLocationAlias(String aliasName, String hostName, String appName, String cubeName, String userName, String password) throws EssException;
+
+    public void deleteLocationAlias(String aliasName) throws EssException;
+
+    public String[][] getLocationAliases() throws EssException;
+
+    public void createReferenceCube(String locAlias, EEssCubeletType type, long limit) throws EssException;
+
+    public void removeReferenceCube(String locAlias) throws EssException;
+
+    public void loadReferenceCube(String locAlias) throws EssException;
+
+    public void unloadReferenceCube(String locAlias) throws EssException;
+
+    public IEssReferenceCubeInfo[] listReferenceCubes() throws EssException;
+
+    public void createDrillThroughURL(String URLName, boolean bIsLevel0, String URLLink, String[] drillRegions) throws EssException;
+
+    public IEssURLDrillThrough[] listDrillThroughURLs() throws EssException;
+
+    public IEssURLDrillThrough getDrillThroughURL(String URLName) throws EssException;
+
+    public void createCDF(String appName, String name, String javaSpec, int options, String spec, String comment) throws EssException;
+
+    public void deleteCDF(String appName, String name) throws EssException;
+
+    public void createCDM(String appName, String name, String definition, String signature, String spec, String comment) throws EssException;
+
+    public void deleteCDM(String appName, String name) throws EssException;
+
+    public String[][] getCDM_CDF(String appName) throws EssException;
 
     /**
      * A security filter of a cube: a default access and rows of member specifications, each with

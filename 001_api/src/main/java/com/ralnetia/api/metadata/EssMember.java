@@ -1061,6 +1061,7 @@ public class EssMember extends EssObject implements IEssMember {
         // previous sibling. Otherwise the sibling's own "HySys_hMember" context value is used.
         long hPrevSibling = prevSibling == null ? 0 : ((Long) ((EssObject) prevSibling).getContextValue("HySys_hMember")).longValue();
 
+        refreshPropertyValues_ifNotAlreadyCached();
         EssMemberProperties mbrInfo = new EssMemberProperties();
         mbrInfo.szMember = name;
         mbrInfo.szCurMember = "";
@@ -1111,6 +1112,7 @@ public class EssMember extends EssObject implements IEssMember {
 
         long hPrevSibling = prevSibling == null ? 0 : ((Long) ((EssObject) prevSibling).getContextValue("HySys_hMember")).longValue();
 
+        refreshPropertyValues_ifNotAlreadyCached();
         EssMemberProperties mbrInfo = new EssMemberProperties();
         mbrInfo.szMember = name;
         mbrInfo.szComment = description;
@@ -1138,6 +1140,7 @@ public class EssMember extends EssObject implements IEssMember {
             assertOutlineIsOpenForWrite();
 
         long hPrevSibling = prevSibling == null ? 0 : ((Long) ((EssObject) prevSibling).getContextValue("HySys_hMember")).longValue();
+        refreshPropertyValues_ifNotAlreadyCached();
         EssMemberProperties mbrInfo = new EssMemberProperties();
         mbrInfo.szMember = name;
         mbrInfo.szCurMember = "";
@@ -1469,10 +1472,11 @@ public class EssMember extends EssObject implements IEssMember {
             assertOutlineIsOpenForWrite();
         }
 
+        refreshPropertyValues_ifNotAlreadyCached();
         m_otlCxt.olapCxt.orbPlugin.essOtlSetUserAttribute(m_otlCxt.hOtl, m_hMbr, uda);
 
-        // Requires cached properties. The UDAs are copied into an array one longer, for example
-        // {"A","B"} plus "C" gives {"A","B","C"}.
+        // The properties are loaded before the call, so the cache takes the change. The UDAs are
+        // copied into an array one longer, for example {"A","B"} plus "C" gives {"A","B","C"}.
         int udasLen = 0;
         if (m_mbrProps.udas != null) {
             udasLen = m_mbrProps.udas.length;
@@ -1494,6 +1498,7 @@ public class EssMember extends EssObject implements IEssMember {
             assertOutlineIsOpenForWrite();
         }
 
+        refreshPropertyValues_ifNotAlreadyCached();
         m_otlCxt.olapCxt.orbPlugin.essOtlDeleteUserAttribute(m_otlCxt.hOtl, m_hMbr, uda);
 
         // Builds an array one shorter. Entries equal to uda, ignoring case, are left out, and k

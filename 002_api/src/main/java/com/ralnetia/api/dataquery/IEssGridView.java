@@ -244,4 +244,6 @@ throws EssException;
     public abstract String getSmartListName(int rowid, int colid)
 			throws EssException;
 
+    public abstract EssGridMetaInfo getGridMetaInfo() throws EssException;
+
 }

@@ -2,6 +2,8 @@ package com.ralnetia.server.framework;
 
 import com.ralnetia.api.base.EssException;
 import com.ralnetia.api.base.EssValueAny;
+import com.ralnetia.api.datasource.EssAuditData;
+import com.ralnetia.api.datasource.EssAuditMetaData;
 import com.ralnetia.api.metadata.EssDimensionProperties;
 import com.ralnetia.api.metadata.EssMemberProperties;
 import com.ralnetia.api.metadata.EssOutlineProperties;
@@ -36,6 +38,9 @@ public class EssStandInCube implements Serializable
   public Map<String, Object> settings = new HashMap<String, Object>();
   public Outline outline = new Outline();
   public Map<List<String>, Double> cells = new HashMap<List<String>, Double>();
+  /** The audit trail: cell changes made through setCell(user, ...), outline changes through auditOutline. */
+  public List<EssAuditData> dataAudit = new ArrayList<EssAuditData>();
+  public List<EssAuditMetaData> metaAudit = new ArrayList<EssAuditMetaData>();
 
   public EssStandInCube(String server, String application, String name)
   {
@@ -79,6 +84,33 @@ public class EssStandInCube implements Serializable
       cells.remove(key(names));
     else
       cells.put(key(names), value);
+  }
+
+  /** Sets a cell as setCell(value, names) does and records the change (a missing value as NaN) for the user. */
+  public void setCell(String user, Double value, String... names)
+  {
+    Double old = getCell(names);
+    setCell(value, names);
+    if (!java.util.Objects.equals(old, value))
+    {
+      EssAuditData d = new EssAuditData();
+      d.time = System.currentTimeMillis();
+      d.userName = user;
+      d.members = key(names).toArray(new String[0]);
+      d.oldValue = old == null ? Double.NaN : old;
+      d.newValue = value == null ? Double.NaN : value;
+      dataAudit.add(d);
+    }
+  }
+
+  public void auditOutline(String user, String changeType, String description)
+  {
+    EssAuditMetaData d = new EssAuditMetaData();
+    d.time = System.currentTimeMillis();
+    d.userName = user;
+    d.changeType = changeType;
+    d.description = description;
+    metaAudit.add(d);
   }
 
   /**

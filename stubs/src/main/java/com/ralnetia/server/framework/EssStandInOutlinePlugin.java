@@ -1,5 +1,6 @@
 package com.ralnetia.server.framework;
 
+import com.ralnetia.api.base.EssApiResourceBundle;
 import com.ralnetia.api.base.EssException;
 import com.ralnetia.api.base.EssValueAny;
 import com.ralnetia.api.datasource.EssMemberOnTheFly;
@@ -39,6 +40,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
   {
     EssStandInCube cube;
     Outline otl;
+    String user;
     boolean readOnly;
     boolean lock;
   }
@@ -55,7 +57,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     return s_nextHandle++;
   }
 
-  protected static synchronized Handle handle(int hOtl) throws EssException
+  private static synchronized Handle handle(int hOtl) throws EssException
   {
     Handle h = s_handles.get(hOtl);
     if (h == null)
@@ -130,6 +132,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     h.cube = cube(serverName, appName, dbName);
     h.readOnly = readOnly;
     h.lock = lock;
+    h.user = userName;
     synchronized (EssStandInOutlinePlugin.class)
     {
       for (Handle o : s_handles.values())
@@ -163,6 +166,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     synchronized (h.cube)
     {
       h.cube.restructure(h.otl.copy(), 0);
+      h.cube.auditOutline(h.user, "Outline saved", h.cube.name);
     }
     h.otl.dataMembers.clear();
   }
@@ -213,18 +217,37 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     Outline o = handle(hOutline).otl;
     ArrayList<EssOutlineError> errs = new ArrayList<EssOutlineError>();
     for (Member m : o.members())
-    {
-      if (m.props.formula == null)
-        continue;
-      Matcher t = Pattern.compile("\"([^\"]*)\"|(@?)([A-Za-z_][A-Za-z0-9_]*)").matcher(m.props.formula);
-      while (t.find())
-      {
-        String n = t.group(1) != null ? t.group(1) : t.group(2).isEmpty() ? t.group(3) : null;
-        if (n != null && !FORMULA_WORDS.contains(n.toUpperCase()) && o.find(n) == null)
+      if (m.props.formula != null)
+        for (String n : unknownNames(o, m.props.formula))
           errs.add(error(m, 4, "Formula of " + m.getName() + ": unknown member " + n));
-      }
-    }
     return errs;
+  }
+
+  private static List<String> unknownNames(Outline o, String formula)
+  {
+    List<String> r = new ArrayList<String>();
+    Matcher t = Pattern.compile("\"([^\"]*)\"|(@?)([A-Za-z_][A-Za-z0-9_]*)").matcher(formula);
+    while (t.find())
+    {
+      String n = t.group(1) != null ? t.group(1) : t.group(2).isEmpty() ? t.group(3) : null;
+      if (n != null && !FORMULA_WORDS.contains(n.toUpperCase()) && o.find(n) == null)
+        r.add(n);
+    }
+    return r;
+  }
+
+  /** A formula checked against the active cube's outline as verifyAllFormula checks member formulas: an error names the unknown members. */
+  public boolean essMainVerifyFormula(long hCtx, String formula) throws EssException
+  {
+    EssStandInCube c = getActiveCube(hCtx);
+    List<String> unknown;
+    synchronized (c)
+    {
+      unknown = unknownNames(c.outline, formula);
+    }
+    if (!unknown.isEmpty())
+      throw new EssException(EssApiResourceBundle.getString("Errors_found_during_outline_verification") + "unknown members " + unknown);
+    return true;
   }
 
   private static EssOutlineError error(Member m, int code, String text)
@@ -624,7 +647,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     return parent.addChild(p, prev).handle;
   }
 
-  /** Removes the member and its descendants (verify type: the client's check, not kept). */
+  /** Removes the member and its descendants (the outline is checked by verifyOutline, whatever the verify mode). */
   public void essOtlDeleteMember(int hOutline, long hMbr, short delDataOrMember) throws EssException
   {
     Handle h = writable(hOutline);
@@ -632,6 +655,19 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     if (m.parent == null)
       throw new EssException("Invalid_parameter", new Object[0], 2, 5);
     m.remove(h.otl);
+    prune(h.otl);
+  }
+
+  /** Drops what refers to members no longer in the outline: associations, query hints, compression dimension. */
+  private static void prune(Outline o)
+  {
+    List<Member> all = o.members();
+    for (Member m : all)
+      m.attributes.retainAll(all);
+    for (List<Member> hint : o.queryHints)
+      hint.retainAll(all);
+    if (!all.contains(o.compressionDim))
+      o.compressionDim = null;
   }
 
   /** Removes the dimension; the cells of dataMbrName (a member of it, or none) stay at the next save. */
@@ -649,6 +685,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
       h.otl.dataMembers.put(d.getName(), keep.getName());
     }
     d.remove(h.otl);
+    prune(h.otl);
   }
 
   /** The member of the new dimension that gets the cells at the next save. */
@@ -781,7 +818,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
   {
     Member m = mbr(writable(hOutline), hMbr);
     List<String> u = new ArrayList<String>(Arrays.asList(m.props.udas == null ? new String[0] : m.props.udas));
-    if (!u.contains(strUA))
+    if (u.stream().noneMatch(strUA::equalsIgnoreCase))
       u.add(strUA);
     m.props.udas = u.toArray(new String[0]);
   }
@@ -790,7 +827,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
   {
     Member m = mbr(writable(hOutline), hMbr);
     List<String> u = new ArrayList<String>(Arrays.asList(m.props.udas == null ? new String[0] : m.props.udas));
-    if (!u.remove(strUA))
+    if (!u.removeIf(strUA::equalsIgnoreCase))
       throw new EssException("Invalid_parameter", new Object[0], 2, 5);
     m.props.udas = u.toArray(new String[0]);
   }
@@ -1253,21 +1290,16 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     Handle h = handle(hOutline);
     List<Member> r = new ArrayList<Member>();
     Matcher t = Pattern.compile("\\s*(?:@(\\w+)\\s*\\(([^)]*)\\)|\"([^\"]*)\"|([^,]+?))\\s*(,|$)").matcher(mbrSelection);
-    for (int at = 0; at < mbrSelection.length() && t.find(at) && t.start() == at; at = t.end())
+    for (int at = 0; at < mbrSelection.length(); at = t.end())
     {
-      List<Member> add = new ArrayList<Member>();
-      if (t.group(1) == null)
-        add.add(named(h, t.group(3) != null ? t.group(3) : t.group(4)));
-      else
-        add.addAll(function(h, t.group(1).toUpperCase(), t.group(2).split("\\s*,\\s*")));
+      if (!t.find(at) || t.start() != at)
+        throw new EssException("Invalid_parameter", new Object[0], 2, 5);
+      List<Member> add = t.group(1) == null ? Arrays.asList(named(h, t.group(3) != null ? t.group(3) : t.group(4)))
+          : function(h, t.group(1).toUpperCase(), t.group(2).split("\\s*,\\s*"));
       for (Member m : add)
         if (!r.contains(m))
           r.add(m);
-      if (t.group(5).isEmpty())
-        break;
     }
-    if (!mbrSelection.isEmpty() && !t.hitEnd() && !t.group(5).isEmpty())
-      throw new EssException("Invalid_parameter", new Object[0], 2, 5);
     List<String> fields = null;
     if (fldSelection != null && fldSelection.trim().length() > 0)
     {
@@ -1405,18 +1437,9 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     Member d = named(h, dimTopMember).getDimension();
     List<Integer> r = new ArrayList<Integer>();
     for (String[] n : d.genNames.values())
-      for (int i = 0; ; i++)
-      {
-        try
-        {
-          if (IEssCube.EEssTimePeriod.sm_fromInt(i).stringValue().equalsIgnoreCase(n[0]))
-            r.add(i);
-        }
-        catch (EssException x)
-        {
-          break;
-        }
-      }
+      for (IEssCube.EEssTimePeriod p : IEssCube.EEssTimePeriod.sm_values())
+        if (p.stringValue().equalsIgnoreCase(n[0]))
+          r.add(p.intValue());
     return r.stream().mapToInt(Integer::intValue).toArray();
   }
 

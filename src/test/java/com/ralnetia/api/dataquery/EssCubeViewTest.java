@@ -1,0 +1,237 @@
+package com.ralnetia.api.dataquery;
+
+import com.ralnetia.api.base.EssException;
+import com.ralnetia.api.base.IEssExtendedObject;
+import com.ralnetia.api.base.IEssIterator;
+import com.ralnetia.api.datasource.IEssCube;
+import com.ralnetia.api.domain.IEssConnectionPool;
+import com.ralnetia.api.session.IEssCustomMessageHandler;
+
+import org.junit.jupiter.api.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+/**
+ * Cube views and grid operations (issue 19: J1-J6, J14, J15).
+ */
+class EssCubeViewTest extends CubeViewTestBase
+{
+  private static final String STORED = "East||\n|Jan|Feb\nSales|100|120\nCOGS|40|50\n";
+
+  private static String retrieve(IEssCubeView cv) throws Exception
+  {
+    return text(perform(cv, cv.createIEssOpRetrieve(), new String[] { "East", "", "" }, new String[] { "", "Jan", "Feb" },
+        new String[] { "Sales", "", "" }, new String[] { "COGS", "", "" }));
+  }
+
+  private static List<String> names(IEssIterator it) throws Exception
+  {
+    List<String> names = new ArrayList<String>();
+    for (int i = 0; i < it.getCount(); i++)
+      names.add(((IEssExtendedObject) it.getAt(i)).getName());
+    return names;
+  }
+
+  @Test
+  void openOnCubeDomainAndPoolThenClose() throws Exception
+  {
+    IEssCube cube = stored().getCube();
+    String app = cube.getApplication().getName();
+    IEssCubeView cv = cube.openCubeView("a");
+    assertTrue(names(cube.getOpenCubeViews()).contains("a"));
+    IEssCubeView dv = s_domain.openCubeView("b", "localhost", app, "Db");
+    IEssConnectionPool pool = s_domain.createConnectionPool("Pool" + app);
+    pool.setServiceComponentName("localhost/" + app + "/Db");
+    pool.setUserName("admin");
+    pool.setPassword("password");
+    pool.updatePropertyValues();
+    IEssCubeView pv = s_domain.openCubeView("c", "Pool" + app, false);
+    assertEquals("Pool" + app, pv.getConnectionPoolName());
+    for (IEssCubeView v : new IEssCubeView[] { cv, dv, pv })
+    {
+      assertEquals(STORED, retrieve(v));
+      v.close();
+      assertThrows(EssException.class, () -> retrieve(v));
+    }
+    assertFalse(names(cube.getOpenCubeViews()).contains("a"));
+    assertThrows(EssException.class, () -> s_domain.openCubeView("d", "localhost", app, "Nowhere"));
+  }
+
+  @Test
+  void propertiesShapeTheGrid() throws Exception
+  {
+    IEssCubeView cv = stored();
+    assertEquals("Default", cv.getAliasTable());
+    cv.setAliasNames(true);
+    cv.setSuppressMissing(true);
+    cv.setGridMetaDataInfo(true);
+    cv.updatePropertyValues();
+    cv.setAliasNames(false);
+    cv.refreshPropertyValues();
+    assertTrue(cv.isAliasNames());
+    IEssGridView g = perform(cv, cv.createIEssOpRetrieve(), new String[] { "East", "" }, new String[] { "", "Jan" },
+        new String[] { "Sales", "" }, new String[] { "Measures", "" });
+    assertEquals("East|\n|Jan\nRevenue|100\n", text(g));
+    assertEquals(2, g.getGridMetaInfo().getStartDataRow());
+    assertEquals(EssGridDimension.LocationType.TITLE, g.getGridMetaInfo().getDimensions()[2].getLocationType());
+    cv.setSuppressNumValues(true);
+    assertThrows(EssException.class, cv::updatePropertyValues);
+  }
+
+  @Test
+  void zoomKeepRemoveAndPivot() throws Exception
+  {
+    IEssCubeView cv = stored();
+    cv.setMidTierCachingEnabled(true);
+    cv.updatePropertyValues();
+    IEssGridView g = cv.getGridView();
+    IEssOpZoomOut out = cv.createIEssOpZoomOut();
+    out.addRange(1, 1, 1, 1);
+    cv.performOperation(out);
+    assertEquals("East|\n|Qtr1\nSales|#Missing\nCOGS|#Missing\n", text(g));
+    IEssOpZoomIn in = cv.createIEssOpZoomIn();
+    in.addRange(1, 1, 1, 1);
+    cv.performOperation(in);
+    assertEquals(STORED, text(g));
+    IEssOpKeepOnly keep = cv.createIEssOpKeepOnly();
+    keep.addRange(3, 0, 1, 1);
+    cv.performOperation(keep);
+    IEssOpRemoveOnly remove = cv.createIEssOpRemoveOnly();
+    remove.addRange(1, 1, 1, 1);
+    cv.performOperation(remove);
+    assertEquals("East|\n|Feb\nCOGS|50\n", text(g));
+    IEssOpPivot pivot = cv.createIEssOpPivot();
+    pivot.set(2, 0);
+    cv.performOperation(pivot);
+    assertEquals("East|\n|COGS\nFeb|50\n", text(g));
+    pivot.set(0, 0);
+    cv.performOperation(pivot);
+    assertEquals("||COGS\nFeb|East|50\n", text(g));
+    out = cv.createIEssOpZoomOut();
+    out.addRange(0, 2, 1, 1);
+    cv.performOperation(out);
+    cv.setIncludeSelection(true);
+    cv.setDrillLevel(IEssOpZoomIn.EEssZoomInPreference.ALL_LEVELS);
+    cv.updatePropertyValues();
+    in = cv.createIEssOpZoomIn();
+    in.addRange(0, 2, 1, 1);
+    cv.performOperation(in);
+    assertEquals("||Sales|COGS|Measures\nFeb|East|120|50|#Missing\n", text(g));
+    cv.performOperation(cv.createIEssOpUndo());
+    assertEquals("||Measures\nFeb|East|#Missing\n", text(g));
+  }
+
+  @Test
+  void conditionalRetrieveAndZoomIn() throws Exception
+  {
+    IEssCubeView cv = stored();
+    IEssOpRetrieve r = cv.createIEssOpRetrieve();
+    r.setQuery("<PAGE (Market) East <COLUMN (Year) Qtr1 <ROW (Measures) Sales !", IEssCubeView.EEssQueryGrammar.RALNETIA);
+    cv.performOperation(r);
+    assertEquals("East|\n|Qtr1\nSales|#Missing\n", text(cv.getGridView()));
+    IEssOpZoomIn in = cv.createIEssOpZoomIn();
+    in.addRange(1, 1, 1, 1);
+    in.setQuery("<COLUMN (Year) Feb !", IEssCubeView.EEssQueryGrammar.RALNETIA);
+    cv.performOperation(in);
+    assertEquals("East|\n|Feb\nSales|120\n", text(cv.getGridView()));
+  }
+
+  @Test
+  void lockUpdateUnlock() throws Exception
+  {
+    IEssCubeView cv = stored();
+    IEssCubeView other = cv.getCube().openCubeView("other");
+    cv.performOperation(cv.createIEssOpLock());
+    cv.getGridView().setValue(2, 1, 110.0);
+    cv.getGridView().setValue(3, 2, "#Missing");
+    cv.performOperation(cv.createIEssOpUpdate());
+    assertEquals("East||\n|Jan|Feb\nSales|110|120\nCOGS|40|#Missing\n", retrieve(other));
+    other.getGridView().setValue(2, 1, 1.0);
+    assertThrows(EssException.class, () -> other.performOperation(other.createIEssOpUpdate()));
+    cv.performOperation(cv.createIEssOpUnlock());
+    other.performOperation(other.createIEssOpUpdate());
+    assertEquals(1.0, retrieveDouble(cv, 2, 1));
+    IEssCubeView readOnly = cv.getCube().openCubeView("ro", false, false, false, true);
+    retrieve(readOnly);
+    assertThrows(EssException.class, () -> readOnly.performOperation(readOnly.createIEssOpUpdate()));
+  }
+
+  private static double retrieveDouble(IEssCubeView cv, int r, int c) throws Exception
+  {
+    retrieve(cv);
+    return cv.getGridView().getDoubleValue(r, c);
+  }
+
+  @Test
+  void calculateAndCascade() throws Exception
+  {
+    IEssCubeView cv = stored();
+    IEssOpCalculate calc = cv.createIEssOpCalculate();
+    calc.setCalcScript("FIX(East, COGS) Jan = &x; ENDFIX CALC ALL;");
+    calc.setRTSV(new String[] { "x=45;" });
+    cv.performOperation(calc);
+    assertNotNull(calc.getResult());
+    assertEquals(STORED, text(cv.getGridView()));
+    IEssOpZoomOut out = cv.createIEssOpZoomOut();
+    out.addRange(1, 1, 1, 1);
+    cv.performOperation(out);
+    assertEquals("East|\n|Qtr1\nSales|220\nCOGS|95\n", text(cv.getGridView()));
+    IEssOpCascade c = cv.createIEssOpCascade();
+    c.addRange(1, 1, 1, 1);
+    cv.performOperation(c);
+    java.util.Map<?, ?> m = (java.util.Map<?, ?>) c.getResult();
+    assertEquals("[Jan, Feb]", m.keySet().toString());
+    assertEquals("120", ((String[][]) m.get("Feb"))[2][1]);
+    assertEquals("East|\n|Qtr1\nSales|220\nCOGS|95\n", text(cv.getGridView()));
+  }
+
+  @Test
+  void reportsAndHtml() throws Exception
+  {
+    IEssCubeView cv = stored();
+    IEssOpReport r = cv.createIEssOpReport();
+    r.setReportSpec("<PAGE (Market) East <COLUMN (Year) <CHILD Qtr1 <ROW (Measures) Sales COGS !");
+    cv.performOperation(r);
+    assertEquals(STORED, text(cv.getGridView()));
+    assertTrue(cv.getHtmlOutput().contains("<tr><td></td><td>Jan</td><td>Feb</td></tr>"));
+    r.setNoParsing(true);
+    cv.performOperation(r);
+    assertEquals(0, cv.getGridView().getCountRows());
+    assertTrue(cv.getGridView().toString().contains("Sales\t100\t120"));
+    r.setNoParsing(false);
+    r.setXmlaReport(true);
+    cv.performOperation(r);
+    assertTrue(cv.getXmlOutput().contains("<row><cell>Sales</cell><cell>100</cell><cell>120</cell></row>"));
+    assertTrue(cv.getHtmlOutput().contains("<td>Sales</td><td>100</td>"));
+    r.setReportSpec("<ROW (Measures) Nowhere !");
+    assertThrows(EssException.class, () -> cv.performOperation(r));
+  }
+
+  @Test
+  void saveAndListViews() throws Exception
+  {
+    IEssCubeView cv = stored();
+    String name = "Saved" + cv.getCube().getApplication().getName();
+    cv.setAliasNames(true);
+    cv.save(name);
+    cv.save(name);
+    assertTrue(names(s_domain.getCubeViews()).contains(name));
+    assertTrue(names(cv.getCube().getCubeViews()).contains(name));
+  }
+
+  static class Handler implements IEssCustomMessageHandler
+  {
+  }
+
+  @Test
+  void messageHandler() throws Exception
+  {
+    IEssCubeView cv = stored();
+    assertNull(cv.getMessageHandler());
+    cv.setMessageHandler(new Handler());
+    assertTrue(cv.getMessageHandler() instanceof Handler);
+  }
+}

@@ -1,0 +1,315 @@
+package com.ralnetia.api.datasource;
+
+import com.ralnetia.api.base.EssException;
+import com.ralnetia.api.base.IEssIterator;
+import com.ralnetia.api.base.IEssSequentialIterator;
+import com.ralnetia.api.metadata.IEssCubeOutline;
+import com.ralnetia.api.metadata.IEssMember;
+import com.ralnetia.api.rulefile.EssRFDataloadProperties;
+import com.ralnetia.api.rulefile.EssRFDimensionProperties;
+import com.ralnetia.api.rulefile.EssRFField;
+import com.ralnetia.api.rulefile.EssRFRulesFile;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.jupiter.api.Assertions.*;
+
+/**
+ * Calculation, reports and MDX, data load, dimension build, export/archive/transactions, alias tables and file
+ * objects of a cube (issue 16: J6-J10, J12, J20).
+ */
+class EssCubeDataTest extends OlapTestBase
+{
+  @TempDir
+  File m_dir;
+
+  /** A new cube: Year (Qtr1 (Jan, Feb), Qtr2 (Apr)), Measures (Profit (Sales, COGS -)), Market (East, West). */
+  static IEssCube cube() throws Exception
+  {
+    IEssCube cube = app("Data", "Db").getCube("Db");
+    IEssCubeOutline otl = cube.openOutline(new EssOutlineEditOption());
+    IEssMember year = otl.createDimension("Year").getDimensionRootMember();
+    IEssMember q1 = year.createChildMember("Qtr1");
+    year.createChildMember("Qtr2", q1).createChildMember("Apr");
+    q1.createChildMember("Feb");
+    q1.createChildMember("Jan");
+    IEssMember profit = otl.createDimension("Measures", otl.findDimension("Year")).getDimensionRootMember()
+        .createChildMember("Profit");
+    IEssMember cogs = profit.createChildMember("COGS");
+    cogs.setConsolidationType(IEssMember.EEssConsolidationType.SUBTRACTION);
+    cogs.updatePropertyValues();
+    profit.createChildMember("Sales");
+    IEssMember market = otl.createDimension("Market", otl.findDimension("Measures")).getDimensionRootMember();
+    market.createChildMember("West");
+    market.createChildMember("East");
+    otl.save();
+    otl.close();
+    return cube;
+  }
+
+  /** The value of the cell the members name, as a report shows it. */
+  static String value(IEssCube cube, String members) throws Exception
+  {
+    String[] l = cube.report(members + " !", true, false).split("\n");
+    return l[l.length - 1];
+  }
+
+  private void put(IEssCube cube, int type, String name, String text) throws Exception
+  {
+    cube.copyOlapFileObjectToServer(type, name, text.getBytes(UTF_8), false);
+  }
+
+  /** The rules file as an object of the cube. */
+  private void put(IEssCube cube, String name, EssRFRulesFile rf) throws Exception
+  {
+    File f = new File(m_dir, name + ".rul");
+    rf.write(f.getPath());
+    cube.copyOlapFileObjectToServer(8, name, f.getPath(), false);
+  }
+
+  private static EssRFField field(String name)
+  {
+    EssRFField f = new EssRFField();
+    f.setName(name);
+    return f;
+  }
+
+  /** J6: the default calc consolidates by the operators; a script with FIX and run-time variables; errors. */
+  @Test
+  void calculation() throws Exception
+  {
+    IEssCube cube = cube();
+    cube.loadData(true, false, "Jan Sales East 100\nJan COGS East 40\nFeb Sales East 50\nFeb Sales West 10");
+    cube.calculate();
+    assertEquals("60", value(cube, "Jan Profit East"));
+    assertEquals("110", value(cube, "Qtr1 Profit East"));
+    assertEquals("120", value(cube, "Year Profit Market"));
+
+    cube.calcWithRunTimeSubVars(false,
+        "SET RUNTIMESUBVARS { rate = 1; }; /* COGS */ FIX(East, &mon) COGS = Sales * &rate; ENDFIX CALC DIM(Year);",
+        "mon=Feb; rate=0.5");
+    assertEquals("25", value(cube, "Feb COGS East"));
+    assertEquals("65", value(cube, "Qtr1 COGS East"));
+    assertEquals("#Missing", value(cube, "Feb COGS West"));
+
+    cube.calculate("Sales = 0;", true);
+    assertThrows(EssException.class, () -> cube.calculate("DATACOPY Jan TO Feb;", false));
+    assertThrows(EssException.class, () -> cube.calculate("Sales = @SUM(Jan);", false));
+    assertEquals("100", value(cube, "Jan Sales East"));
+    cube.setDefaultCalcScript(false, "Sales = Sales * 2;");
+    cube.calculate();
+    assertEquals("200", value(cube, "Jan Sales East"));
+  }
+
+  /** J7: report scripts (whole and in parts, with a block lock) and MDX queries on the cells. */
+  @Test
+  void reportsAndMdx() throws Exception
+  {
+    IEssCube cube = cube();
+    cube.loadData(true, false, "East Sales\nJan 100\nFeb 50");
+    cube.calculate();
+    assertEquals("East\n\tJan\tFeb\tQtr1\nSales\t100\t50\t150\nCOGS\t#Missing\t#Missing\t#Missing\n",
+        cube.report("<PAGE (Market) East <COLUMN (Year) <CHILD Qtr1 Qtr1 <ROW (Measures) <CHILD Profit !", true, false));
+
+    IEssSequentialIterator it = cube.report("<ROW (Year) <ICHILD Qtr1 Sales East !", false, false, true, true);
+    StringBuilder b = new StringBuilder();
+    for (String s; (s = it.getNextString()) != null;)
+      b.append(s);
+    assertEquals("Sales\tEast\nQtr1\t150\nJan\t100\nFeb\t50\n", b.toString());
+    assertEquals(1, cube.getLocks().getCount());
+    cube.loadData(true, true, "");
+    assertEquals(0, cube.getLocks().getCount());
+
+    assertEquals("\tJan\tFeb\nSales\t100\t50\n", cube.executeMdxQuery(
+        "SELECT {[Qtr1].Children} ON COLUMNS, {[Sales]} ON ROWS FROM [" + cube.getApplicationName() + "].[Db] WHERE ([East])", 0));
+    assertThrows(EssException.class, () -> cube.report("{SUPMISSINGROWS} Sales !", true, false));
+  }
+
+  /** J8: updates, free-form records with bad ones, a data file through a rules file. */
+  @Test
+  void dataLoad() throws Exception
+  {
+    IEssCube cube = cube();
+    cube.beginUpdate(true, false);
+    cube.sendString("Sales East Jan 100");
+    cube.sendString("\"COGS\", East, Jan, 30");
+    cube.endUpdate();
+    String[][] errs = cube.loadDataEx(true, false, "Jan Sales West 5\nJan Salez West 6\nJan West 7");
+    assertEquals("[[2, Unknown member Salez, Jan Salez West 6], [3, No member of dimension Measures, Jan West 7]]",
+        Arrays.deepToString(errs));
+
+    EssRFRulesFile rf = new EssRFRulesFile();
+    rf.getDatasource().getFileProperties().setColumnDelimiter((byte) 0);
+    for (String n : new String[] { "Market", "Year", "Sales" })
+      rf.addField(field(n));
+    rf.getDataloadProperties().setDataloadOption(EssRFDataloadProperties.ADD);
+    put(cube, "ld", rf);
+    put(cube, 2048, "sales", "West,Jan,1\nWest,Feb,2\nNorth,Jan,3\n");
+    assertEquals("[[3, Unknown member North of dimension Market, North,Jan,3]]",
+        Arrays.deepToString(cube.loadData(8, "ld", 2048, "sales", false)));
+    assertEquals("6", value(cube, "Jan Sales West"));
+    assertEquals("2", value(cube, "Feb Sales West"));
+    assertEquals("100", value(cube, "Jan Sales East"));
+    assertEquals("30", value(cube, "Jan COGS East"));
+    assertThrows(EssException.class, () -> cube.loadData(8, "ld", 2048, "sales", true));
+  }
+
+  /** J8: the parallel (wildcard), load-buffer and asynchronous forms. */
+  @Test
+  void dataLoadParallelBufferedAndAsync() throws Exception
+  {
+    IEssCube cube = cube();
+    put(cube, 2048, "part1", "Jan Sales East 1");
+    put(cube, 2048, "part2", "Feb Sales East 2\nFeb Sales North 3");
+    assertEquals("[[2, Unknown member North, Feb Sales North 3]]",
+        Arrays.deepToString(cube.loadData(8, null, 2048, "part*", false)));
+    assertEquals("1", value(cube, "Jan Sales East"));
+    assertEquals("2", value(cube, "Feb Sales East"));
+
+    cube.loadBufferInit(7, 0, 0, 0);
+    assertNull(cube.beginDataload(null, 8, "part1", 2048, false, 7));
+    assertEquals("1", value(cube, "Jan Sales East"));
+    assertEquals(7, cube.listExistingLoadBuffers()[0].getBufferId());
+    cube.loadBufferTerm(new long[] { 7 }, 1, 1, 0);
+    assertEquals("2", value(cube, "Jan Sales East"));
+    assertEquals(0, cube.listExistingLoadBuffers().length);
+
+    cube.asyncLoadData(8, null, 2048, "part2", false, null, null);
+    EssBuildDimDataLoadState s = cube.getAsyncProcessState();
+    assertEquals(2, s.processType);
+    assertEquals(2, s.state);
+    assertEquals(1, s.errorCount);
+    assertEquals("Record 2: Unknown member North\nFeb Sales North 3\n", cube.getAsyncProcessLog(null, false, true).toString());
+    cube.closeAsyncProcess();
+  }
+
+  /** J9: a parent-child build with a rules file (and its error log), an incremental build, the outline exported. */
+  @Test
+  void dimensionBuild() throws Exception
+  {
+    IEssCube cube = cube();
+    EssRFRulesFile rf = new EssRFRulesFile();
+    rf.getEditorProperties().setViewMode((short) 2);
+    rf.getDatasource().getFileProperties().setColumnDelimiter((byte) 0);
+    EssRFDimensionProperties product = new EssRFDimensionProperties();
+    product.setName("Product");
+    product.setAdded(true);
+    rf.addDimension(product);
+    for (int i = 0; i < 3; i++)
+      rf.addField(new EssRFField());
+    rf.getField(0).getDimbuildProperties().setParent("Product");
+    rf.getField(1).getDimbuildProperties().setChild("Product");
+    rf.getField(2).getDimbuildProperties().setProperty((short) 0, "Product");
+    put(cube, "bld", rf);
+    put(cube, 2048, "prods", "Product,Colas,+\nColas,Cola,+\nColas,Diet,-\nJan,Root,+\n");
+    assertEquals(0, cube.verifyRulesfile("bld", null).length);
+
+    File err = new File(m_dir, "bld.err");
+    cube.buildDimension("bld", 8, "prods", 2048, err.getPath());
+    assertEquals("Record 4: Member Jan is in dimension Year.\nJan,Root,+\n", new String(Files.readAllBytes(err.toPath()), UTF_8));
+    EssOtlExportOptions all = new EssOtlExportOptions();
+    assertTrue(new String(cube.exportOutline(all, null), UTF_8).contains(" <dimension name=\"Product\">\n"
+        + "  <member name=\"Colas\" consolidation=\"+\">\n   <member name=\"Cola\" consolidation=\"+\"/>\n"
+        + "   <member name=\"Diet\" consolidation=\"-\"/>\n  </member>\n </dimension>\n"));
+
+    cube.beginIncrementalBuildDim().close();
+    put(cube, 2048, "more", "Colas,Lime,+\n");
+    assertEquals("", cube.incrementalBuildDim("bld", 8, "more", 2048, null, null, 0, "tmp", (String) null).toString());
+    assertFalse(new String(cube.exportOutline(all, null), UTF_8).contains("Lime"));
+    StringBuffer log = new StringBuffer();
+    cube.endIncrementalBuildDim("tmp", (short) 0, log);
+    assertTrue(new String(cube.exportOutline(all, null), UTF_8).contains("Lime"));
+  }
+
+  /** J10: export, archive mode, backup and restore, the transaction log and its replay. */
+  @Test
+  void exportArchiveAndTransactions() throws Exception
+  {
+    IEssCube cube = cube();
+    cube.loadData(true, false, "Feb Sales East 50\nJan Sales East 100");
+    cube.calculate();
+    File exp = new File(m_dir, "l0.txt");
+    cube.exportData(exp.getPath(), IEssCube.EEssDataLevel.LEVEL_ZERO_DATA, false);
+    assertEquals("\"Jan\" \"Sales\" \"East\" 100\n\"Feb\" \"Sales\" \"East\" 50\n",
+        new String(Files.readAllBytes(exp.toPath()), UTF_8));
+
+    File bak = new File(m_dir, "db.bak");
+    cube.archiveDatabase(bak.getPath(), null, false);
+    cube.archiveBegin(new File(m_dir, "arc").getPath());
+    assertThrows(EssException.class, () -> cube.loadData(true, false, "Jan Sales East 1"));
+    cube.archiveEnd();
+    cube.loadData(true, false, "Jan Sales East 1");
+    cube.restoreDatabase(bak.getPath(), false, null, null);
+    assertEquals("100", value(cube, "Jan Sales East"));
+
+    EssTRANSACTION[] t = cube.listTransactions((short) 0, "01/01/2000:00:00:00", (short) 0, null);
+    List<Short> types = new ArrayList<Short>();
+    for (EssTRANSACTION x : t)
+      types.add(x.type);
+    assertEquals(Arrays.asList((short) 1, (short) 3, (short) 1), types);
+    cube.replayTransactions(new EssTRANSACTION_REPLAY(EssTRANSACTION_REPLAY.ESS_REPLAY_BASED_SEQUENCEID, 0L, 1),
+        new EssSEQID[] { new EssSEQID(t[2].seqId) });
+    assertEquals("1", value(cube, "Jan Sales East"));
+  }
+
+  /** J12: an alias table loaded from a file, set active, listed, its entries, deleted. */
+  @Test
+  void aliasTables() throws Exception
+  {
+    IEssCube cube = cube();
+    put(cube, 2048, "long", "Jan January\nQtr1 \"First quarter\"\n");
+    cube.loadAliasTable("Long", "long");
+    assertArrayEquals(new String[] { "Default", "Long" }, cube.getAliasTableNames());
+    cube.setAliasTableName("long");
+    assertEquals("Long", cube.getAliasTableName());
+    assertEquals("[[Qtr1, First quarter], [Jan, January]]", Arrays.deepToString(cube.getAliasTableEntries("Long")));
+    assertThrows(EssException.class, () -> cube.deleteAliasTable("Default"));
+    cube.deleteAliasTable("Long");
+    assertArrayEquals(new String[] { "Default" }, cube.getAliasTableNames());
+    assertEquals("Default", cube.getAliasTableName());
+    assertThrows(EssException.class, () -> cube.setAliasTableName("Long"));
+  }
+
+  private static List<String> objectNames(IEssIterator it) throws Exception
+  {
+    List<String> l = new ArrayList<String>();
+    for (int i = 0; i < it.getCount(); i++)
+      l.add(((IEssOlapFileObject) it.getAt(i)).getName());
+    return l;
+  }
+
+  /** J20: file objects of a cube: put, list, get with a lock, rename, copy, run, delete. */
+  @Test
+  void fileObjects() throws Exception
+  {
+    IEssCube cube = cube();
+    String app = cube.getApplicationName();
+    put(cube, 2, "calc1", "Sales = 7;");
+    cube.createOlapFileObject(4, "rep1");
+    assertEquals(Arrays.asList("calc1"), objectNames(cube.getOlapFileObjects(2)));
+    assertArrayEquals("Sales = 7;".getBytes(UTF_8), cube.copyOlapFileObjectFromServer(2, "calc1", true));
+    IEssOlapFileObject o = s_olap.getOlapFileObject(app, "Db", 2, "calc1");
+    assertTrue(o.isLocked());
+    assertEquals("admin", o.getLockedBy());
+    cube.unlockOlapFileObject(2, "calc1");
+    assertFalse(cube.getOlapFileObject(2, "calc1").isLocked());
+    cube.renameOlapFileObject(2, "calc1", "calc2");
+    cube.copyOlapFileObject(2, "calc2", app, "Db", "calc3");
+    assertEquals(Arrays.asList("calc2", "calc3"), objectNames(s_olap.getOlapFileObjects(app, "Db", 2)));
+
+    cube.loadData(true, false, "Jan Sales East 1");
+    cube.calculate(false, "calc3");
+    assertEquals("7", value(cube, "Jan Sales East"));
+    cube.deleteOlapFileObject(2, "calc2");
+    assertNull(cube.isOlapFileObject(2, "calc2"));
+    assertThrows(EssException.class, () -> cube.getOlapFileObject(2, "calc2"));
+  }
+}

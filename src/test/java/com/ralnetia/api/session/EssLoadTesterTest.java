@@ -1,0 +1,92 @@
+package com.ralnetia.api.session;
+
+import com.ralnetia.api.datasource.EssOutlineEditOption;
+import com.ralnetia.api.datasource.IEssCube;
+import com.ralnetia.api.datasource.IEssOlapApplication;
+import com.ralnetia.api.datasource.IEssOlapServer;
+import com.ralnetia.api.metadata.IEssCubeOutline;
+import com.ralnetia.api.metadata.IEssDimension;
+import com.ralnetia.server.framework.EssStandInProvider;
+
+import org.junit.jupiter.api.Test;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+/**
+ * The load tester (ESS> console runtest / runtest2) and the parallel data load through load
+ * buffers, against cubes made here through the API.
+ */
+class EssLoadTesterTest
+{
+  /** A cube with Year (Qtr1 (Jan, Feb, Mar)), Scenario (Actual), Measures (Sales), Product (Audio, Visual), Market (East, West). */
+  static IEssCube cube(IEssOlapServer olap, String app, String cube) throws Exception
+  {
+    IEssOlapApplication a = olap.createApplication(app);
+    IEssCube c = a.createCube(cube, IEssCube.EEssCubeType.NORMAL);
+    IEssCubeOutline otl = c.openOutline(new EssOutlineEditOption());
+    IEssDimension prev = null;
+    for (String dim : new String[] { "Year:Qtr1", "Scenario:Actual", "Measures:Sales", "Product:Audio,Visual", "Market:East,West" })
+    {
+      String[] d = dim.split(":");
+      prev = prev == null ? otl.createDimension(d[0]) : otl.createDimension(d[0], prev);
+      for (String m : d[1].split(","))
+        prev.getDimensionRootMember().createChildMember(m);
+    }
+    for (String m : new String[] { "Mar", "Feb", "Jan" })
+      otl.findMember("Qtr1").createChildMember(m);
+    otl.save();
+    otl.close();
+    return c;
+  }
+
+  /** Runs the ESS> console on the input (ending with a confirmed quit) and returns what it printed. */
+  static String console(String input)
+  {
+    InputStream in = System.in;
+    PrintStream out = System.out;
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    System.setIn(new ByteArrayInputStream((input + "quit\ny\n").getBytes()));
+    System.setOut(new PrintStream(bytes, true));
+    try
+    {
+      assertTimeoutPreemptively(Duration.ofSeconds(60),
+          () -> assertTrue(new EssUserCommandConsole("ESS>", false, false, false).runInterpreter()));
+    }
+    finally
+    {
+      System.setIn(in);
+      System.setOut(out);
+    }
+    return bytes.toString();
+  }
+
+  @Test
+  void loadTesterFromConsole() throws Exception
+  {
+    Ralnetia ess = RalnetiaTest.signOn("admin", "password");
+    IEssOlapServer olap = ess.getRootDomain().getOlapServer("localhost");
+    olap.connect();
+    cube(olap, "demo", "basic");
+    ess.signOff();
+    String url = EssStandInProvider.start(0);
+    String port = url.replaceAll(".*:(\\d+)/.*", "$1");
+    try
+    {
+      String out = console("signon\nadmin,password,Embedded\n"
+          + "runtest 6,2,embedded,5001,localhost,localhost,admin,password,false,false,false,false\n"
+          + "runtest 1,1,http," + port + ",localhost,localhost,admin,password,true,true,true,true,false\n"
+          + "runtest2 2,2,2,2,localhost,demo,basic\n");
+      System.out.println(out);
+    }
+    finally
+    {
+      EssStandInProvider.stop();
+    }
+  }
+}
