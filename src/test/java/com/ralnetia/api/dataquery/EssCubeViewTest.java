@@ -137,6 +137,9 @@ class EssCubeViewTest extends CubeViewTestBase
     in.setQuery("<COLUMN (Year) Feb !", IEssCubeView.EEssQueryGrammar.RALNETIA);
     cv.performOperation(in);
     assertEquals("East|\n|Feb\nSales|120\n", text(cv.getGridView()));
+    IEssGridView g = perform(cv, cv.createIEssOpRetrieve(), new String[] { "", "Jan" }, new String[] { "Nowhere", "" });
+    assertArrayEquals(new String[] { "Nowhere" }, g.getUnknownMemberNames());
+    assertEquals("|Jan\nNowhere|\n", text(g));
   }
 
   @Test

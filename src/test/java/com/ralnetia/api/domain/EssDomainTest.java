@@ -1,18 +1,23 @@
 package com.ralnetia.api.domain;
 
 import com.ralnetia.api.base.EssException;
+import com.ralnetia.api.base.IEssExtendedObject;
 import com.ralnetia.api.base.IEssIterator;
 import com.ralnetia.api.base.IRalneTiaObject;
+import com.ralnetia.api.dataquery.IEssCubeView;
 import com.ralnetia.api.datasource.EssOlapServer;
+import com.ralnetia.api.datasource.EssOutlineEditOption;
 import com.ralnetia.api.datasource.IEssCube;
 import com.ralnetia.api.datasource.IEssMaxlResultSet;
 import com.ralnetia.api.datasource.IEssMaxlSession;
 import com.ralnetia.api.datasource.IEssOlapServer;
+import com.ralnetia.api.metadata.IEssCubeOutline;
 import com.ralnetia.api.session.IRalnetia;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.function.Executable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +32,7 @@ class EssDomainTest
 {
   private static IRalnetia s_ess;
   private static IEssDomain s_dom;
+  private static IEssOlapServer s_olap;
 
   @BeforeAll
   static void signOn() throws Exception
@@ -41,22 +47,17 @@ class EssDomainTest
     s_ess.signOff();
   }
 
-  static List<String> names(IEssIterator it) throws EssException
+  private static List<String> names(IEssIterator it) throws EssException
   {
     List<String> names = new ArrayList<String>();
     for (int i = 0; i < it.getCount(); i++)
-      names.add(((com.ralnetia.api.base.IEssExtendedObject) it.getAt(i)).getName());
+      names.add(((IEssExtendedObject) it.getAt(i)).getName());
     return names;
   }
 
   private static String message(Executable call)
   {
-    return assertThrows(EssException.class, call::run).getMessage();
-  }
-
-  interface Executable
-  {
-    void run() throws Throwable;
+    return assertThrows(EssException.class, call).getMessage();
   }
 
   @Test
@@ -211,7 +212,7 @@ class EssDomainTest
     eds.updatePropertyValues();
     eds.openAllClustersAndConnectionPools();
     eds.closeAllClustersAndConnectionPools();
-    message(eds::start);
+    message(() -> eds.start());
 
     IEssEnterpriseServer again = s_dom.getEnterpriseServer("d7eds");
     assertEquals("second provider", again.getDescription());
@@ -292,31 +293,69 @@ class EssDomainTest
     message(() -> s_dom.getDomain("d10Child"));
   }
 
+  /** This host's OLAP server, the session connected to it. */
+  private static IEssOlapServer olap() throws Exception
+  {
+    if (s_olap == null)
+    {
+      s_olap = s_dom.getOlapServer("localhost");
+      s_olap.connect();
+    }
+    return s_olap;
+  }
+
+  /** A new application with a cube Db: Year (Jan), Jan loaded with the value. */
+  private static IEssCube cube(String app, String jan) throws Exception
+  {
+    IEssCube cube = olap().createApplication(app).createCube("Db", IEssCube.EEssCubeType.NORMAL);
+    IEssCubeOutline otl = cube.openOutline(new EssOutlineEditOption());
+    otl.createDimension("Year").getDimensionRootMember().createChildMember("Jan");
+    otl.save();
+    otl.close();
+    cube.loadData(true, false, "Jan " + jan);
+    return cube;
+  }
+
+  @Test
+  void cubeViews() throws Exception
+  {
+    cube("d11App", "3");
+    IEssCubeView view = s_dom.openCubeView("d11View", "localhost", "d11App", "Db");
+    view.save();
+    view.close();
+    assertTrue(names(s_dom.getCubeViews()).contains("d11View"));
+    s_dom.openCubeView("d11Other", "localhost", "d11App", "Db", false, false, false, false).close();
+    IEssConnectionPool pool = s_dom.createConnectionPool("d11Pool");
+    pool.setServiceComponentName("localhost/d11App/Db");
+    pool.setUserName("admin");
+    pool.updatePropertyValues();
+    assertEquals("d11Pooled", s_dom.openCubeView("d11Pooled", "d11Pool", false).getName());
+    message(() -> s_dom.openCubeView("d11None", "localhost", "d11App", "None"));
+  }
+
   @Test
   void copiesAndReplicas() throws Exception
   {
-    IEssOlapServer olap = s_dom.getOlapServer("localhost");
-    olap.connect();
-    olap.createApplication("d13App").createCube("Db", IEssCube.EEssCubeType.NORMAL);
+    IEssCube primary = cube("d13App", "5");
     s_dom.copyOlapApplication("localhost", "d13App", "localhost", "d13Copy");
     s_dom.copyCube("localhost", "d13App", "Db", "localhost", "d13App", "Db2");
-    assertNotNull(olap.getApplication("d13Copy").getCube("Db"));
-    assertNotNull(olap.getApplication("d13App").getCube("Db2"));
+    IEssCube copy = s_olap.getApplication("d13Copy").getCube("Db");
+    IEssCube replica = s_olap.getApplication("d13App").getCube("Db2");
+    assertEquals(primary.report("Jan !", true, false), copy.report("Jan !", true, false));
     message(() -> s_dom.copyCube("localhost", "d13App", "Db", "otherhost", "d13App", "Db3"));
     message(() -> s_dom.copyOlapApplication("localhost", "d13None", "localhost", "d13X"));
 
+    primary.loadData(true, false, "Jan 7");
     s_dom.syncCubeReplicas("localhost/d13App/Db", new String[] { "localhost/d13App/Db2", "localhost/d13Copy/Db" });
+    assertTrue(replica.report("Jan !", true, false).endsWith("7\n"));
+    assertEquals(primary.report("Jan !", true, false), copy.report("Jan !", true, false));
     message(() -> s_dom.syncCubeReplicas("localhost/d13App/Db", new String[] { "localhost/d13App/None" }));
-    olap.disconnect();
   }
 
   @Test
   void securitySync() throws Exception
   {
-    IEssOlapServer olap = s_dom.getOlapServer("localhost");
-    olap.connect();
-    olap.createOlapUser("d13Olap", "pw");
-    olap.disconnect();
+    olap().createOlapUser("d13Olap", "pw");
     Object[] out = s_dom.syncSecurityStores(true, "ignored", "localhost");
     assertTrue(List.of((String[]) out[0]).contains("d13Olap"));
     assertFalse(s_dom.getUser("d13Olap").isRoleAdministrator());
@@ -345,6 +384,9 @@ class EssDomainTest
     s_dom.disableComponent("localhost/a/b");
     s_dom.enableComponent("localhost/a/b");
     s_dom.setGridMaxRowsAndColsForSession(10, 5);
+    IEssCube cube = cube("d14App", "9");
+    cube.setActive();
+    assertEquals(cube.report("Jan !", true, false), s_dom.dsfExecuteReport("Jan !"));
     IEssUser user = s_dom.createUser("d14Ext");
     user.setAuthenticatorType(IRalnetia.EEssAuthenticatorType.LDAP);
     user.setDescription("from the directory");

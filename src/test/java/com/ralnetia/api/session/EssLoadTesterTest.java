@@ -1,5 +1,8 @@
 package com.ralnetia.api.session;
 
+import com.ralnetia.api.base.EssException;
+import com.ralnetia.api.dataquery.IEssCubeView;
+import com.ralnetia.api.dataquery.IEssGridView;
 import com.ralnetia.api.datasource.EssOutlineEditOption;
 import com.ralnetia.api.datasource.IEssCube;
 import com.ralnetia.api.datasource.IEssOlapApplication;
@@ -88,5 +91,48 @@ class EssLoadTesterTest
     {
       EssStandInProvider.stop();
     }
+  }
+
+  /** The values of the cube: Actual, Sales, Jan..Mar across; Audio/Visual x East/West down. */
+  static String[][] retrieve(Ralnetia ess, String app) throws Exception
+  {
+    IEssCubeView cv = ess.getRootDomain().openCubeView("v", "localhost", app, "Db");
+    IEssGridView g = cv.getGridView();
+    g.setSize(7, 5);
+    String[][] cells = { { "", "", "Actual" }, { "", "", "Sales" }, { "", "", "Jan", "Feb", "Mar" },
+        { "Audio", "East" }, { "", "West" }, { "Visual", "East" }, { "", "West" } };
+    for (int i = 0; i < cells.length; i++)
+      for (int j = 0; j < cells[i].length; j++)
+        g.setValue(i, j, cells[i][j]);
+    cv.performOperation(cv.createIEssOpRetrieve());
+    String[][] v = cv.getGridView().getAllStringValues();
+    cv.close();
+    return v;
+  }
+
+  @Test
+  void parallelDataload() throws Exception
+  {
+    Ralnetia ess = RalnetiaTest.signOn("admin", "password");
+    IEssOlapServer olap = ess.getRootDomain().getOlapServer("localhost");
+    olap.connect();
+    cube(olap, "ParLoad", "Db");
+    String[] rows = { "Audio East", "Audio West", "Visual East", "Visual West" };
+    for (int i = 0; i < 9; i++)
+    {
+      byte[] b = ("Actual Sales " + new String[] { "Jan", "Feb" }[i / 4 % 2] + " " + rows[i % 4] + " " + (i + 1) + "\n").getBytes();
+      olap.copyOlapFileObjectToServer("ParLoad", "Db", 2048, "d" + i, new ByteArrayInputStream(b), true, b.length);
+      ess.addInstanceForParallelDataload(null, 2048, "d" + i, false, 0, 0, null, null, 0, 1, 0);
+    }
+    ess.setCommonBufferTermOptions(0, 1, 0);
+    assertThrows(EssException.class, () -> ess.addInstanceForParallelDataload(null, 2048, "d0", false, 0, 0, null, null, 0, 1, 0));
+    assertEquals(0, ess.startParallelDataload("localhost", "admin", "password", false, "Embedded", "ParLoad", "Db", 10).length);
+    String[][] status = ess.getStatusForDataload();
+    assertEquals(8, status.length);
+    for (int i = 0; i < 8; i++)
+      assertArrayEquals(new String[] { "" + (10 + i), "2", "" }, status[i]);
+    String[][] v = retrieve(ess, "ParLoad");
+    System.out.println(java.util.Arrays.deepToString(v));
+    ess.signOff();
   }
 }

@@ -277,30 +277,23 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
   private Serializable gridOperation(View v, EssStandInCube cube, String[][] grid, byte[][] types, short op,
       EssGridRange[] ranges, Serializable spec, int options) throws EssException
   {
-    Layout l;
-    if (op == 12)
-      l = parse(cube, v, tokens(report(v, cube, (String) spec, false)), null);
-    else if (op == 10)
-    {
-      if (v.prevValues == null)
-        throw err("Operation_not_supported");
-      l = parse(cube, v, v.prevValues, v.prevTypes);
-    }
-    else
-      l = parse(cube, v, grid, types);
-    if (!l.unknown.isEmpty() && !v.props.displayUnknownMembers)
-      return l.unknown.toArray(new String[0]);
-    List<Member> zoomTo = null;
-    if (op == 13)
-    {
-      zoomTo = new ArrayList<Member>();
-      for (String[] row : tokens(report(v, cube, (String) spec, false)))
-        for (String s : row)
-          if (cube.outline.find(s) != null && ((options & 0x100) == 0 || cube.outline.find(s).getDimension().props.usCategory != 6))
-            zoomTo.add(cube.outline.find(s));
-    }
+    String[][] query = op == 12 || op == 13 ? tokens(report(v, cube, (String) spec, false)) : null;
+    if (op == 10 && v.prevValues == null)
+      throw err("Operation_not_supported");
     synchronized (cube)
     {
+      Layout l = op == 12 ? parse(cube, v, query, null) : op == 10 ? parse(cube, v, v.prevValues, v.prevTypes)
+          : parse(cube, v, grid, types);
+      if (!l.unknown.isEmpty() && !v.props.displayUnknownMembers)
+        return l.unknown.toArray(new String[0]);
+      List<Member> zoomTo = op == 13 ? new ArrayList<Member>() : null;
+      for (int i = 0; op == 13 && i < query.length; i++)
+        for (String s : query[i])
+        {
+          Member m = cube.outline.find(s);
+          if (m != null && ((options & 0x100) == 0 || m.getDimension().props.usCategory != 6))
+            zoomTo.add(m);
+        }
       switch (op)
       {
         case 2:
@@ -584,8 +577,8 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
               r.add(new int[] { 1, l.rowOf[i], j });
             else if (l.headerOf[i] >= 0 && l.colOf[j] >= 0)
               r.add(new int[] { 2, l.colOf[j], l.headerOf[i] });
-            else if (l.rowOf[i] < 0 && l.headerOf[i] < 0)
-              r.add(new int[] { 0, l.rowDims.size() + l.colDims.size(), new ArrayList<Member>(l.pov.keySet()).indexOf(l.at[i][j].getDimension()) });
+            else if (l.rowOf[i] < 0 && l.headerOf[i] < 0 && l.pov.get(l.at[i][j].getDimension()) == l.at[i][j])
+              r.add(new int[] { 0, 0, new ArrayList<Member>(l.pov.keySet()).indexOf(l.at[i][j].getDimension()) });
           }
     // later cells first, so the tuple numbers of earlier ones stay right
     r.sort((a, b) -> a[0] != b[0] ? a[0] - b[0] : b[1] - a[1]);
