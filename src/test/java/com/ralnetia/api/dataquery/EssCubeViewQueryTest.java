@@ -39,7 +39,7 @@ class EssCubeViewQueryTest extends CubeViewTestBase
   void mdxQueryAndResultSet() throws Exception
   {
     IEssCubeView cv = stored();
-    IEssMdDataSet ds = mdx(cv, "SELECT {[Year].[Jan], Feb} ON COLUMNS, Measures.Children ON ROWS FROM [Cv].[Db] WHERE (East)");
+    IEssMdDataSet ds = mdx(cv, "SELECT {[Jan], Feb} ON COLUMNS, Measures.Children ON ROWS FROM Db WHERE (East)");
     IEssMdAxis[] axes = ds.getAllAxes();
     assertEquals(3, axes.length);
     assertTrue(axes[0].isSlicerAxis());

@@ -66,17 +66,21 @@ class EssCubeViewTest extends CubeViewTestBase
     IEssCubeView cv = stored();
     assertEquals("Default", cv.getAliasTable());
     cv.setAliasNames(true);
-    cv.setSuppressMissing(true);
+    cv.setIndentStyle(IEssCubeView.EEssIndentStyle.SUB_ITEMS);
     cv.setGridMetaDataInfo(true);
     cv.updatePropertyValues();
     cv.setAliasNames(false);
     cv.refreshPropertyValues();
     assertTrue(cv.isAliasNames());
     IEssGridView g = perform(cv, cv.createIEssOpRetrieve(), new String[] { "East", "" }, new String[] { "", "Jan" },
-        new String[] { "Sales", "" }, new String[] { "Measures", "" });
-    assertEquals("East|\n|Jan\nRevenue|100\n", text(g));
+        new String[] { "Measures", "" }, new String[] { "Sales", "" });
+    assertEquals("East|\n|Jan\nMeasures|#Missing\n  Revenue|100\n", text(g));
     assertEquals(2, g.getGridMetaInfo().getStartDataRow());
     assertEquals(EssGridDimension.LocationType.TITLE, g.getGridMetaInfo().getDimensions()[2].getLocationType());
+    cv.setSuppressMissing(true);
+    cv.updatePropertyValues();
+    cv.performOperation(cv.createIEssOpRetrieve());
+    assertEquals("East|\n|Jan\n  Revenue|100\n", text(g));
     cv.setSuppressNumValues(true);
     assertThrows(EssException.class, cv::updatePropertyValues);
   }

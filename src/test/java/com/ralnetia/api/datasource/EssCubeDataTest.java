@@ -100,6 +100,9 @@ class EssCubeDataTest extends OlapTestBase
     assertEquals("65", value(cube, "Qtr1 COGS East"));
     assertEquals("#Missing", value(cube, "Feb COGS West"));
 
+    EssCalcRunTimeSubVarDesc v = (EssCalcRunTimeSubVarDesc) cube.getCalcRunTimeSubVars(
+        "SET RUNTIMESUBVARS { m = Jan <RTSV_HINT><description>Month</description></RTSV_HINT>; };").getAt(0);
+    assertEquals("m Jan Month", v.name + " " + v.value + " " + v.description);
     cube.calculate("Sales = 0;", true);
     assertThrows(EssException.class, () -> cube.calculate("DATACOPY Jan TO Feb;", false));
     assertThrows(EssException.class, () -> cube.calculate("Sales = @SUM(Jan);", false));
@@ -229,6 +232,37 @@ class EssCubeDataTest extends OlapTestBase
     assertTrue(new String(cube.exportOutline(all, null), UTF_8).contains("Lime"));
   }
 
+  /** J9: generation (with an alias field) and level builds into existing dimensions. */
+  @Test
+  void dimensionBuildByGenerationAndLevel() throws Exception
+  {
+    IEssCube cube = cube();
+    EssRFRulesFile gen = new EssRFRulesFile(), lev = new EssRFRulesFile();
+    for (EssRFRulesFile rf : Arrays.asList(gen, lev))
+    {
+      rf.getEditorProperties().setViewMode((short) 2);
+      rf.getDatasource().getFileProperties().setColumnDelimiter((byte) 0);
+      for (int i = 0; i < 3; i++)
+        rf.addField(new EssRFField());
+    }
+    gen.getField(0).getDimbuildProperties().setGeneration((short) 2, "Market");
+    gen.getField(1).getDimbuildProperties().setGeneration((short) 3, "Market");
+    gen.getField(2).getDimbuildProperties().setAlias((short) 3, "Market");
+    lev.getField(0).getDimbuildProperties().setLevel((short) 0, "Year");
+    lev.getField(1).getDimbuildProperties().setLevel((short) 1, "Year");
+    lev.getField(2).getDimbuildProperties().setIgnoreField(true);
+    put(cube, "gen", gen);
+    put(cube, "lev", lev);
+    put(cube, 2048, "cities", "East,Boston,Beantown\nNorth,Oslo,\n");
+    put(cube, 2048, "months", "May,Qtr2,x\n");
+    cube.buildDimension("gen", 8, "cities", 2048, null);
+    cube.buildDimension("lev", 8, "months", 2048, null);
+    String xml = new String(cube.exportOutline(new EssOtlExportOptions(), null), UTF_8);
+    assertTrue(xml.contains("<member name=\"East\" consolidation=\"+\">\n   <member name=\"Boston\" consolidation=\"+\" alias=\"Beantown\"/>"), xml);
+    assertTrue(xml.contains("<member name=\"North\" consolidation=\"+\">\n   <member name=\"Oslo\""), xml);
+    assertTrue(xml.contains("<member name=\"Qtr2\" consolidation=\"+\">\n   <member name=\"Apr\" consolidation=\"+\"/>\n   <member name=\"May\""), xml);
+  }
+
   /** J10: export, archive mode, backup and restore, the transaction log and its replay. */
   @Test
   void exportArchiveAndTransactions() throws Exception
@@ -286,7 +320,7 @@ class EssCubeDataTest extends OlapTestBase
     return l;
   }
 
-  /** J20: file objects of a cube: put, list, get with a lock, rename, copy, run, delete. */
+  /** J20: file objects of a cube and an application: put, list, get with a lock, put with unlock, rename, copy, run, calc list, delete. */
   @Test
   void fileObjects() throws Exception
   {
@@ -299,8 +333,10 @@ class EssCubeDataTest extends OlapTestBase
     IEssOlapFileObject o = s_olap.getOlapFileObject(app, "Db", 2, "calc1");
     assertTrue(o.isLocked());
     assertEquals("admin", o.getLockedBy());
-    cube.unlockOlapFileObject(2, "calc1");
+    cube.copyOlapFileObjectToServer(2, "calc1", "Sales = 7;".getBytes(UTF_8), true);
     assertFalse(cube.getOlapFileObject(2, "calc1").isLocked());
+    s_olap.copyOlapFileObjectToServer(app, null, 2048, "notes", new java.io.ByteArrayInputStream(new byte[3]), false, 3);
+    assertEquals(Arrays.asList("notes"), objectNames(s_olap.getOlapFileObjects(app, null, 2048)));
     cube.renameOlapFileObject(2, "calc1", "calc2");
     cube.copyOlapFileObject(2, "calc2", app, "Db", "calc3");
     assertEquals(Arrays.asList("calc2", "calc3"), objectNames(s_olap.getOlapFileObjects(app, "Db", 2)));
@@ -308,6 +344,9 @@ class EssCubeDataTest extends OlapTestBase
     cube.loadData(true, false, "Jan Sales East 1");
     cube.calculate(false, "calc3");
     assertEquals("7", value(cube, "Jan Sales East"));
+    cube.getApplication().setCalcList("admin", cube, false, new String[] { "calc3" });
+    assertArrayEquals(new String[] { "calc3" }, cube.getApplication().getCalcList("admin", cube).getCalcList());
+    assertThrows(EssException.class, () -> cube.calculate(false, "calc2"));
     cube.deleteOlapFileObject(2, "calc2");
     assertNull(cube.isOlapFileObject(2, "calc2"));
     assertThrows(EssException.class, () -> cube.getOlapFileObject(2, "calc2"));

@@ -34,7 +34,6 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -192,7 +191,6 @@ class EssGuiManagerTest
   }
 
   @Test
-  @Disabled("needs the stand-in server: OLAP server registry (createDomainStoreObject/getDomainStoreObjectNames, type 2), essMainLogin, applications and cubes (create, list), outline edit (EssStandInDomainPlugin, EssStandInOlapPlugin)")
   void excelSignOn() throws Exception
   {
     cube();
@@ -212,7 +210,6 @@ class EssGuiManagerTest
   }
 
   @Test
-  @Disabled("needs the stand-in domain store: getDomainProperties (EssStandInDomainPlugin)")
   void propertiesViewerPanel() throws Exception
   {
     JPanel panel = s_gui.getPropertiesViewerPanel(s_dom);
@@ -220,7 +217,6 @@ class EssGuiManagerTest
   }
 
   @Test
-  @Disabled("needs the stand-in domain store: getDomainProperties (EssStandInDomainPlugin)")
   void propertiesViewerDialog() throws Exception
   {
     FutureTask<Object> show = async(() -> {
@@ -234,7 +230,6 @@ class EssGuiManagerTest
   }
 
   @Test
-  @Disabled("needs the stand-in server: OLAP server registry (createDomainStoreObject/getDomainStoreObjectNames, type 2), essMainLogin, applications and cubes (create, list), outline edit (EssStandInDomainPlugin, EssStandInOlapPlugin), member selection: openOutlineQuery, essOtlQueryMembersByName with QUERY_TYPE_DESCENDANTS")
   void memberSelectionPanel() throws Exception
   {
     IEssCube cube = cube();
@@ -251,7 +246,6 @@ class EssGuiManagerTest
   }
 
   @Test
-  @Disabled("needs the stand-in server: OLAP server registry (createDomainStoreObject/getDomainStoreObjectNames, type 2), essMainLogin, applications and cubes (create, list), outline edit (EssStandInDomainPlugin, EssStandInOlapPlugin)")
   void olapServersPanel() throws Exception
   {
     cube();

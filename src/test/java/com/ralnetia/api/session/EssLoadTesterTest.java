@@ -132,7 +132,36 @@ class EssLoadTesterTest
     for (int i = 0; i < 8; i++)
       assertArrayEquals(new String[] { "" + (10 + i), "2", "" }, status[i]);
     String[][] v = retrieve(ess, "ParLoad");
-    System.out.println(java.util.Arrays.deepToString(v));
+    for (int i = 0; i < 8; i++)
+      assertEquals("" + (i + 1), v[3 + i % 4][2 + i / 4]);
+    assertEquals("#Missing", v[3][4]);
+    ess.signOff();
+  }
+
+  /** Without common options each instance ends its own buffer: a failed load's buffer is aborted; rejected records come back. */
+  @Test
+  void parallelDataloadPerInstance() throws Exception
+  {
+    Ralnetia ess = RalnetiaTest.signOn("admin", "password");
+    IEssOlapServer olap = ess.getRootDomain().getOlapServer("localhost");
+    olap.connect();
+    IEssCube cube = cube(olap, "ParLoad2", "Db");
+    byte[] b = "Actual Sales Mar Audio East 7\nActual Sales Mar Audio Nowhere 3\n".getBytes();
+    olap.copyOlapFileObjectToServer("ParLoad2", "Db", 2048, "d0", new ByteArrayInputStream(b), true, b.length);
+    assertThrows(EssException.class, () -> ess.setCommonBufferTermOptions(0, 1, 0));
+    assertNull(ess.startParallelDataload("localhost", "admin", "password", false, "Embedded", "ParLoad2", "Db", 20));
+    ess.addInstanceForParallelDataload(null, 2048, "d0", false, 0, 0, null, null, 0, 1, 0);
+    ess.addInstanceForParallelDataload(null, 2048, "none", false, 0, 0, null, null, 0, 1, 0);
+    String[][] errors = ess.startParallelDataload("localhost", "admin", "password", false, "Embedded", "ParLoad2", "Db", 20);
+    assertEquals(1, errors.length);
+    assertArrayEquals(new String[] { "20", "2", "Unknown member Nowhere", "Actual Sales Mar Audio Nowhere 3" }, errors[0]);
+    String[][] status = ess.getStatusForDataload();
+    assertArrayEquals(new String[] { "20", "2", "" }, status[0]);
+    assertArrayEquals(new String[] { "21", "3", "File object none does not exist." }, status[1]);
+    assertEquals(0, cube.listExistingLoadBuffers().length);
+    assertEquals("7", retrieve(ess, "ParLoad2")[3][4]);
+    ess.clearInstancesForDataload();
+    assertNull(ess.getStatusForDataload());
     ess.signOff();
   }
 }

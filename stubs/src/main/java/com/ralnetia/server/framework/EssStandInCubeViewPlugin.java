@@ -51,7 +51,9 @@ import java.util.regex.Pattern;
  * rows below (an empty one repeats the one above); the rest is the data area. A member cell is a member name or alias
  * (text cells too); a dimension the grid does not name is at its top member in the point of view. Answers are laid
  * out the same way: the point of view in row 0, then the column headers, then the rows. Values are the cube's stored
- * cells. Report-spec conditions, report and calc requests go through the report and calc requests of the stand-in.
+ * cells. Reports, report-spec conditions, calc scripts and MDX queries are read by the stand-in's report, calc and MDX
+ * requests (EssStandInDataPlugin); linked objects are kept with the cube (settings "lros"), linked partitions are the
+ * stored partition definitions of operation type 2, URL drill-through the cube's "drillThroughURLs".
  */
 public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
 {
@@ -78,7 +80,6 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
 
   private static final Map<Integer, View> s_views = new ConcurrentHashMap<Integer, View>();
   private static final AtomicInteger s_lastId = new AtomicInteger();
-  private static final Pattern NUMBER = Pattern.compile("[-+]?(\\d[\\d,]*\\.?\\d*|\\.\\d+)([eE][-+]?\\d+)?");
 
   private View m_lastView, m_prevView;   // the view of the session's last request (null: not a view's), of the one before
   private IEssCustomMessageHandler m_messageHandler;
@@ -101,24 +102,34 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
         applicationName, databaseName, readOnly, "");
   }
 
-  /** A pool's service component is "server/app/cube", or a cluster whose primary (else first) component is. */
+  /**
+   * A pool (while pools are open) logs in as its user to its service component "server/app/cube", or to the primary
+   * (else the first) enabled component of its cluster.
+   */
   public int openCubeView(String hybridConnPoolName, String userId, String passwordOrToken, boolean passwordIsToken,
       boolean shareIfPossible) throws EssException
   {
     user(userId, passwordOrToken, passwordIsToken);
+    if (!s_clustersAndPoolsOpen)
+      throw err("Connection_pools_are_closed");
     EssConnPoolProperties pool;
-    String comp;
+    String comp = null;
     synchronized (store())
     {
       pool = (EssConnPoolProperties) domainRecord(EssStandInStore.CONNECTION_POOL, hybridConnPoolName);
-      comp = pool.svcCompName;
-      if (pool.svcCompIsCluster)
+      if (!pool.svcCompIsCluster)
+        comp = pool.svcCompName;
+      else
       {
-        EssClusterProperties c = (EssClusterProperties) domainRecord(EssStandInStore.CLUSTER, comp);
-        comp = c.primSvcCompName != null && !c.primSvcCompName.isEmpty() ? c.primSvcCompName : c.svcCompNames.split(";")[0];
+        EssClusterProperties c = (EssClusterProperties) domainRecord(EssStandInStore.CLUSTER, pool.svcCompName);
+        List<String> comps = new ArrayList<String>(Arrays.asList(c.svcCompNames.split("\\s*;\\s*")));
+        comps.add(0, Objects.toString(c.primSvcCompName, ""));
+        comps.removeAll(store().domainObjects(EssStandInStore.CLUSTER, "disabled/" + pool.svcCompName).keySet());
+        for (String x : comps)
+          comp = comp == null && !x.trim().isEmpty() ? x : comp;
       }
     }
-    String[] w = comp.trim().split("\\s*/\\s*");
+    String[] w = comp == null ? new String[0] : comp.trim().split("\\s*/\\s*");
     if (w.length != 3)
       throw err("Object_does_not_exist", "Service component", comp);
     return open(EssObject.getFinalHostName(w[0]), pool.userName, w[1], w[2], false, hybridConnPoolName);
@@ -378,7 +389,7 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
     return s == null || s.trim().isEmpty();
   }
 
-  /** Reads a grid (types null: text cells) into its layout; an empty grid gets the default one. */
+  /** Reads a grid (types null: text cells) into its layout (only its unknown names, if any); an empty grid gets the default one. */
   static Layout parse(EssStandInCube cube, View v, String[][] g, byte[][] t) throws EssException
   {
     Outline o = cube.outline;
@@ -401,10 +412,11 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
         String s = g[i][j];
         l.at[i][j] = member(o, s, type, table(v.props));
         rowHasMember[i] |= l.at[i][j] != null;
-        if (l.at[i][j] == null && !blank(s) && (isMemberType(type) || (type == 0 || type == 1) && value(s, type) == null
-            && !isMissing(s)))
+        if (l.at[i][j] == null && !blank(s) && (isMemberType(type) || (type == 0 || type == 1) && value(s.trim()) == null))
           l.unknown.add(s.trim());
       }
+    if (!l.unknown.isEmpty() && !v.props.displayUnknownMembers)
+      return l;
     int first = -1, last = -1;
     for (int i = 0; i < n && (first < 0 || last == i - 1); i++)
       if (rowHasMember[i] && l.at[i][0] == null)
@@ -769,7 +781,7 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
     setting(cube, "locks", TreeMap::new).remove(v.hCtx);
   }
 
-  /** Stores the values typed in the data area (numbers, numeric text, #Missing); empty and no-access cells stay. */
+  /** Stores the values typed in the data area (numbers, numeric text, #Missing); empty and no-access cells stay as they are. */
   private static void update(EssStandInCube cube, View v, Layout l) throws EssException
   {
     if (v.readOnly)
@@ -785,26 +797,13 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
         List<String> k = cell(cube, l, l.rows.get(i), l.cols.get(j));
         if (cellLocks(cube).getOrDefault(k, v.hCtx) != v.hCtx)
           throw err("Cannot_update_data_Locked_by_another_user", k);
-        Double d = t == 8 ? Double.valueOf(0) : t == 7 || isMissing(s) ? null : value(s, t);
-        if (d == null && t != 7 && !isMissing(s))
+        Double d = t == 8 ? Double.valueOf(0) : t == 7 ? Double.valueOf(Double.NaN) : value(s.trim());
+        if (d == null)
           throw err("Invalid_data_value_in_grid", s);
-        values.put(k, d);
+        values.put(k, d.isNaN() ? null : d);
       }
     for (Map.Entry<List<String>, Double> e : values.entrySet())
       cube.setCell(v.user, e.getValue(), e.getKey().toArray(new String[0]));
-  }
-
-  private static boolean isMissing(String s)
-  {
-    return s != null && (s.trim().equalsIgnoreCase("#Missing") || s.trim().equalsIgnoreCase("#MI"));
-  }
-
-  /** The number a cell's text holds (type 3 or numeric text), else null. */
-  private static Double value(String s, byte t)
-  {
-    if (s == null || !NUMBER.matcher(s.trim()).matches())
-      return null;
-    return Double.valueOf(s.trim().replace(",", ""));
   }
 
   // ---- the answer grid
@@ -848,7 +847,10 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
     return a;
   }
 
-  /** The grid answer of a layout: its cells retrieved; rows suppressed as the view's properties say. */
+  /**
+   * The grid answer of a layout: its cells retrieved; rows suppressed, names as aliases and row names indented (two
+   * blanks a generation below the top for sub items, a level above level 0 for totals) as the view's properties say.
+   */
   private Vector<Object> answer(View v, EssStandInCube cube, Layout l) throws EssException
   {
     synchronized (cube)
@@ -878,6 +880,8 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
       if (m_gridMaxRows > 0 && n > m_gridMaxRows || m_gridMaxCols > 0 && w > m_gridMaxCols)
         throw err("Grid_size_exceeds_the_limit_of_the_session", m_gridMaxRows, m_gridMaxCols);
       String[][] g = new String[n][w];
+      for (String[] row : g)
+        Arrays.fill(row, "");
       byte[][] t = new byte[n][w];
       int[][] a = new int[n][w];
       String[][] f = p.formattedValues ? new String[n][w] : null;
@@ -904,7 +908,8 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
         {
           Member m = rows.get(i)[k];
           boolean repeat = p.repeatMemberNames || k == c0 - 1 || i == 0 || !same(rows.get(i - 1), rows.get(i), k);
-          g[gi][k] = repeat ? name(m, p) : "";
+          String indent = "  ".repeat(p.indentStyle == 1 ? m.getGeneration() - 1 : p.indentStyle == 2 ? m.getLevel() : 0);
+          g[gi][k] = repeat ? indent + name(m, p) : "";
           t[gi][k] = (byte) (repeat ? 10 : 0);
           a[gi][k] = memberAttributes(cube, m, lros);
         }
@@ -1431,7 +1436,7 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
     {
       Map<Member, Member> at = new HashMap<Member, Member>();
       for (String n : curMbrList)
-        at.put(cube.member(n).getDimension(), cube.member(n));
+        at.put(cube.member(n.trim()).getDimension(), cube.member(n.trim()));
       List<String> cell = new ArrayList<String>();
       for (Member d : cube.outline.dims)
         cell.add(at.getOrDefault(d, d).getName());
@@ -1442,62 +1447,36 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
   // ---- J7 MDX
 
   /**
-   * A stated MDX subset: SELECT set ON COLUMNS|ROWS|PAGES|AXIS(n) [, ...] FROM [app.]cube [WHERE tuple]; a set is
-   * {item, ...} or one item; an item a member, a tuple (member, ...), member.Children, or dimension.Members (all
-   * its members); a member is a name, [name] or [dim].[...].[name]. Anything else is refused.
-   * The answer is the Serializable[12] result set: the slicer (the WHERE members and the dimensions on no axis at
-   * their top) first, one tuple per cluster, cells with axis 0 varying fastest.
+   * MDX through a view: the query as the stand-in's MDX request reads it (mdxAxes), answered as the Serializable[12]
+   * result set: the slicer (the WHERE members and the dimensions on no axis, at their top) first, one tuple per
+   * cluster, cells with axis 0 varying fastest.
    */
   private Serializable mdx(View v, EssStandInCube cube, Serializable[] q) throws EssException
   {
-    Mdx p = new Mdx(cube, (String) q[0]);
-    p.expect("SELECT");
-    TreeMap<Integer, List<Member[]>> axes = new TreeMap<Integer, List<Member[]>>();
-    do
-    {
-      List<Member[]> set = p.set();
-      p.expect("ON");
-      String a = p.next().toUpperCase();
-      int n = Arrays.asList("COLUMNS", "ROWS", "PAGES", "CHAPTERS", "SECTIONS").indexOf(a);
-      if (a.equals("AXIS"))
-      {
-        p.expect("(");
-        n = Integer.parseInt(p.next());
-        p.expect(")");
-      }
-      if (n < 0 || axes.put(n, set) != null)
-        throw err("Invalid_MDX_query", a);
-    }
-    while (p.accept(","));
-    if (axes.lastKey() != axes.size() - 1)
-      throw err("Invalid_MDX_query", "AXIS");
-    p.expect("FROM");
-    String from = p.name();
-    while (p.accept("."))
-      from = p.name();
-    if (!from.equalsIgnoreCase(cube.name))
-      throw err("Database_does_not_exist", from);
+    List<List<Member[]>> axes = mdxAxes(v.hCtx, cube, (String) q[0]);
     Map<Member, Member> slicer = new LinkedHashMap<Member, Member>();
-    if (p.accept("WHERE"))
-      for (Member m : p.tuple())
+    for (Member[] w : axes.remove(3))
+      for (Member m : w)
         slicer.put(m.getDimension(), m);
-    if (p.at < p.toks.size())
-      throw err("Invalid_MDX_query", p.toks.get(p.at));
+    while (axes.get(axes.size() - 1) == null)
+      axes.remove(axes.size() - 1);
     List<List<Member>> dims = new ArrayList<List<Member>>();
     List<List<Member[]>> tuples = new ArrayList<List<Member[]>>();
     Set<Member> used = new LinkedHashSet<Member>(slicer.keySet());
-    for (List<Member[]> set : axes.values())
+    for (List<Member[]> set : axes)
     {
+      if (set == null)
+        throw err("Mdx_syntax_not_supported", "AXIS");
       List<Member> d = new ArrayList<Member>();
       for (Member m : set.isEmpty() ? new Member[0] : set.get(0))
         if (!used.add(m.getDimension()) || d.contains(m.getDimension()))
-          throw err("Duplicate_dimension_in_MDX_query", m.getDimension().getName());
+          throw err("Duplicate_dimension_in_grid", m.getDimension().getName());
         else
           d.add(m.getDimension());
       for (Member[] t : set)
         for (int k = 0; k < t.length; k++)
           if (t.length != d.size() || t[k].getDimension() != d.get(k))
-            throw err("Invalid_MDX_query", "tuple");
+            throw err("Mdx_syntax_not_supported", "tuple");
       dims.add(d);
       tuples.add(set);
     }
@@ -1573,113 +1552,5 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
     }
     return new Serializable[] { tupleCounts, tupleCounts.clone(), dimNames, propTypes, propNames, clusterSizes, names,
         values, dataless ? null : cells, cellStatus, hasSlicer, flags };
-  }
-
-  /** The tokens of an MDX query being read. */
-  private static class Mdx
-  {
-    EssStandInCube cube;
-    List<String> toks = new ArrayList<String>();
-    int at;
-
-    Mdx(EssStandInCube cube, String text)
-    {
-      this.cube = cube;
-      Matcher m = Pattern.compile("\\[([^\\]]*)\\]|\"([^\"]*)\"|([\\w$#@&%-]+)|(\\S)").matcher(text);
-      while (m.find())
-        toks.add(m.group(1) != null ? "[" + m.group(1) : m.group(2) != null ? "[" + m.group(2) : m.group(0));
-    }
-
-    String next() throws EssException
-    {
-      if (at >= toks.size())
-        throw err("Invalid_MDX_query", "end");
-      return toks.get(at++);
-    }
-
-    boolean accept(String s)
-    {
-      if (at < toks.size() && toks.get(at).equalsIgnoreCase(s))
-      {
-        at++;
-        return true;
-      }
-      return false;
-    }
-
-    void expect(String s) throws EssException
-    {
-      if (!accept(s))
-        throw err("Invalid_MDX_query", at < toks.size() ? toks.get(at) : s);
-    }
-
-    String name() throws EssException
-    {
-      String s = next();
-      return s.startsWith("[") ? s.substring(1) : s;
-    }
-
-    List<Member[]> set() throws EssException
-    {
-      List<Member[]> r = new ArrayList<Member[]>();
-      if (!accept("{"))
-        return item();
-      if (!accept("}"))
-      {
-        do
-          r.addAll(item());
-        while (accept(","));
-        expect("}");
-      }
-      return r;
-    }
-
-    List<Member[]> item() throws EssException
-    {
-      List<Member[]> r = new ArrayList<Member[]>();
-      if (at < toks.size() && toks.get(at).equals("("))
-        r.add(tuple());
-      else
-        for (Member m : members())
-          r.add(new Member[] { m });
-      return r;
-    }
-
-    Member[] tuple() throws EssException
-    {
-      List<Member> r = new ArrayList<Member>();
-      boolean paren = accept("(");
-      do
-      {
-        List<Member> m = members();
-        if (m.size() != 1)
-          throw err("Invalid_MDX_query", "tuple");
-        r.add(m.get(0));
-      }
-      while (paren && accept(","));
-      if (paren)
-        expect(")");
-      return r.toArray(new Member[0]);
-    }
-
-    List<Member> members() throws EssException
-    {
-      Member m = cube.member(name());
-      while (accept("."))
-      {
-        String s = next();
-        if (s.equalsIgnoreCase("Children"))
-          return new ArrayList<Member>(m.children);
-        if (s.equalsIgnoreCase("Members"))
-        {
-          List<Member> all = new ArrayList<Member>();
-          all.add(m.getDimension());
-          all.addAll(m.getDimension().getDescendants());
-          return all;
-        }
-        m = cube.member(s.startsWith("[") ? s.substring(1) : s);
-      }
-      return new ArrayList<Member>(Arrays.asList(m));
-    }
   }
 }

@@ -1453,7 +1453,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
       boolean store, boolean abort, int bufferId) throws EssException
   {
     Conn c = conn(hCtx);
-    byte[] rb = rules == null ? null : readFile(c, cube.application, cube.name, RULES, rules.fileName);
+    byte[] rb = rules == null ? null : readFile(c, cube.application, cube.name, rules.type, rules.fileName);
     if (data != null)
       text = text(readFile(c, cube.application, cube.name, data.type, data.fileName));
     Load l = new Load();
@@ -1889,7 +1889,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
   {
     EssStandInCube cube = getActiveCube(hCtx);
     Conn c = conn(hCtx);
-    byte[] rb = readFile(c, cube.application, cube.name, RULES, rules.fileName);
+    byte[] rb = readFile(c, cube.application, cube.name, rules.type, rules.fileName);
     if (data != null)
       text = text(readFile(c, cube.application, cube.name, data.type, data.fileName));
     EssRFRulesFile rf = rules(rb);
@@ -2580,9 +2580,9 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
       return null;
     }
     Work w = work(hCtx);
-    w.object = b;
-    w.objectPos = Math.min(CHUNK, b.length);
-    return new Serializable[] { (long) b.length, Arrays.copyOf(b, w.objectPos) };
+    w.object = b.length > CHUNK ? b : null;
+    w.objectPos = CHUNK;
+    return new Serializable[] { (long) b.length, Arrays.copyOf(b, Math.min(CHUNK, b.length)) };
   }
 
   public byte[] essMainGetObjectInternal(long hCtx) throws EssException
@@ -2590,9 +2590,12 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     Work w = work(hCtx);
     if (w.object == null)
       throw err("No_object_transfer_in_progress");
+    byte[] b = w.object;
     int from = w.objectPos;
-    w.objectPos = Math.min(from + CHUNK, w.object.length);
-    return Arrays.copyOfRange(w.object, from, w.objectPos);
+    w.objectPos = Math.min(from + CHUNK, b.length);
+    if (w.objectPos == b.length)
+      w.object = null;
+    return Arrays.copyOfRange(b, from, w.objectPos);
   }
 
   /** Stores the object: the first chunk with the total length ({Long, byte[]}), or the file LocalName of this machine. */

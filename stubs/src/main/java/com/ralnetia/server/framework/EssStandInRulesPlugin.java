@@ -7,7 +7,6 @@ import com.ralnetia.api.rulefile.EssRFField;
 import com.ralnetia.api.rulefile.EssRFRulesFile;
 
 import java.io.File;
-import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -16,8 +15,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for the servers (part of EssOrbPluginDirect): the typed requests of rules files (upload, verify against
- * the active cube's outline, delete) and of previewing records from a data file on the server, over EssStandInStore.
+ * Stand-in for the servers (part of EssOrbPluginDirect): the typed requests of rules files (verify against
+ * the active cube's outline; upload and delete are file objects, EssStandInDataPlugin) and of previewing records
+ * from a data file on the server, over EssStandInStore.
  * A file object is kept as its bytes in the server's table FILES ("app/cube/type") by name.
  */
 public abstract class EssStandInRulesPlugin extends EssStandInDataPlugin
@@ -51,54 +51,6 @@ public abstract class EssStandInRulesPlugin extends EssStandInDataPlugin
     finally
     {
       tmp.delete();
-    }
-  }
-
-  /**
-   * Stores the object: the first chunk with the total length ({Long, byte[]}), or without it the
-   * file LocalName of this machine.
-   */
-  public void essMainPutObject(long hCtx, int ObjType, String ApplicationName, String DatabaseName,
-      String ObjectName, String LocalName, Serializable Object[], boolean Unlock) throws EssException
-  {
-    byte[] b;
-    try
-    {
-      b = Object == null ? Files.readAllBytes(new File(LocalName).toPath()) : ((byte[]) Object[1]).clone();
-    }
-    catch (Exception x)
-    {
-      throw new EssException(x);
-    }
-    Conn c = conn(hCtx);
-    synchronized (store())
-    {
-      files(c, ApplicationName, DatabaseName, ObjType).put(ObjectName, b);
-    }
-  }
-
-  /** Appends a further chunk to the object being put. */
-  public void essMainPutObjectInternal(long hCtx, int ObjType, String ApplicationName, String DatabaseName,
-      String ObjectName, byte[] bytes, boolean Unlock) throws EssException
-  {
-    Conn c = conn(hCtx);
-    synchronized (store())
-    {
-      byte[] b = file(c, ApplicationName, DatabaseName, ObjType, ObjectName);
-      byte[] all = Arrays.copyOf(b, b.length + bytes.length);
-      System.arraycopy(bytes, 0, all, b.length, bytes.length);
-      files(c, ApplicationName, DatabaseName, ObjType).put(ObjectName, all);
-    }
-  }
-
-  public void essMainDeleteObject(long hCtx, int ObjType, String ApplicationName, String DatabaseName,
-      String ObjectName) throws EssException
-  {
-    Conn c = conn(hCtx);
-    synchronized (store())
-    {
-      file(c, ApplicationName, DatabaseName, ObjType, ObjectName);
-      files(c, ApplicationName, DatabaseName, ObjType).remove(ObjectName);
     }
   }
 
