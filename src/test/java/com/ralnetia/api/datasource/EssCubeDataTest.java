@@ -82,7 +82,7 @@ class EssCubeDataTest extends OlapTestBase
     return f;
   }
 
-  /** J6: the default calc consolidates by the operators; a script with FIX and run-time variables; errors. */
+  /** J6: the default calc consolidates by the operators; a script with FIX and run-time variables; errors; an MDX script. */
   @Test
   void calculation() throws Exception
   {
@@ -107,6 +107,8 @@ class EssCubeDataTest extends OlapTestBase
     assertThrows(EssException.class, () -> cube.calculate("DATACOPY Jan TO Feb;", false));
     assertThrows(EssException.class, () -> cube.calculate("Sales = @SUM(Jan);", false));
     assertEquals("100", value(cube, "Jan Sales East"));
+    cube.executeMdxScript(new EssMdxScriptParams("([COGS], [East]) := [Sales] * 0.1;", null));
+    assertEquals("10", value(cube, "Jan COGS East"));
     cube.setDefaultCalcScript(false, "Sales = Sales * 2;");
     cube.calculate();
     assertEquals("200", value(cube, "Jan Sales East"));
@@ -259,7 +261,7 @@ class EssCubeDataTest extends OlapTestBase
     cube.buildDimension("lev", 8, "months", 2048, null);
     String xml = new String(cube.exportOutline(new EssOtlExportOptions(), null), UTF_8);
     assertTrue(xml.contains("<member name=\"East\" consolidation=\"+\">\n   <member name=\"Boston\" consolidation=\"+\" alias=\"Beantown\"/>"), xml);
-    assertTrue(xml.contains("<member name=\"North\" consolidation=\"+\">\n   <member name=\"Oslo\""), xml);
+    assertTrue(xml.contains("<member name=\"North\" consolidation=\"+\">\n   <member name=\"Oslo\" consolidation=\"+\"/>"), xml);
     assertTrue(xml.contains("<member name=\"Qtr2\" consolidation=\"+\">\n   <member name=\"Apr\" consolidation=\"+\"/>\n   <member name=\"May\""), xml);
   }
 

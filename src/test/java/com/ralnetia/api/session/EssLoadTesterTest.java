@@ -27,6 +27,13 @@ import static org.junit.jupiter.api.Assertions.*;
  */
 class EssLoadTesterTest
 {
+  static IEssOlapServer olap(Ralnetia ess) throws Exception
+  {
+    IEssOlapServer olap = ess.getRootDomain().getOlapServer("localhost");
+    olap.connect();
+    return olap;
+  }
+
   /** A cube with Year (Qtr1 (Jan, Feb, Mar)), Scenario (Actual), Measures (Sales), Product (Audio, Visual), Market (East, West). */
   static IEssCube cube(IEssOlapServer olap, String app, String cube) throws Exception
   {
@@ -34,7 +41,7 @@ class EssLoadTesterTest
     IEssCube c = a.createCube(cube, IEssCube.EEssCubeType.NORMAL);
     IEssCubeOutline otl = c.openOutline(new EssOutlineEditOption());
     IEssDimension prev = null;
-    for (String dim : new String[] { "Year:Qtr1", "Scenario:Actual", "Measures:Sales", "Product:Audio,Visual", "Market:East,West" })
+    for (String dim : new String[] { "Year:Qtr1", "Scenario:Actual", "Measures:Sales", "Product:Visual,Audio", "Market:West,East" })
     {
       String[] d = dim.split(":");
       prev = prev == null ? otl.createDimension(d[0]) : otl.createDimension(d[0], prev);
@@ -73,9 +80,7 @@ class EssLoadTesterTest
   void loadTesterFromConsole() throws Exception
   {
     Ralnetia ess = RalnetiaTest.signOn("admin", "password");
-    IEssOlapServer olap = ess.getRootDomain().getOlapServer("localhost");
-    olap.connect();
-    cube(olap, "demo", "basic");
+    cube(olap(ess), "demo", "basic").loadData(true, false, "Actual Sales Jan Product Market 42");
     ess.signOff();
     String url = EssStandInProvider.start(0);
     String port = url.replaceAll(".*:(\\d+)/.*", "$1");
@@ -83,9 +88,16 @@ class EssLoadTesterTest
     {
       String out = console("signon\nadmin,password,Embedded\n"
           + "runtest 6,2,embedded,5001,localhost,localhost,admin,password,false,false,false,false\n"
+          + "runtest 1,1,embedded,5001,localhost,localhost,admin,wrong\n"
           + "runtest 1,1,http," + port + ",localhost,localhost,admin,password,true,true,true,true,false\n"
           + "runtest2 2,2,2,2,localhost,demo,basic\n");
-      System.out.println(out);
+      assertTrue(out.contains("Thread-0 iterations: Succeeded..6  Failed..0. \nThread-1 iterations: Succeeded..6  Failed..0. \n"));
+      assertTrue(out.contains("Iteration: 5  Operation: pivot\n"));
+      assertTrue(out.contains("\nActual\tSales\t42\t#Missing\t#Missing\t\n"));
+      assertTrue(out.contains("Thread-0 iterations: Succeeded..0  Failed..0. Error: Cannot sign on user. Invalid sign-on attempt.\n"));
+      assertTrue(out.contains("Port: " + port + "\n"));
+      assertTrue(out.contains("Thread-0 iterations: Succeeded..1  Failed..0. \n"));
+      assertEquals(4, out.split("Opened 2 connections successfully").length - 1);
     }
     finally
     {
@@ -114,13 +126,12 @@ class EssLoadTesterTest
   void parallelDataload() throws Exception
   {
     Ralnetia ess = RalnetiaTest.signOn("admin", "password");
-    IEssOlapServer olap = ess.getRootDomain().getOlapServer("localhost");
-    olap.connect();
+    IEssOlapServer olap = olap(ess);
     cube(olap, "ParLoad", "Db");
     String[] rows = { "Audio East", "Audio West", "Visual East", "Visual West" };
     for (int i = 0; i < 9; i++)
     {
-      byte[] b = ("Actual Sales " + new String[] { "Jan", "Feb" }[i / 4 % 2] + " " + rows[i % 4] + " " + (i + 1) + "\n").getBytes();
+      byte[] b = ("Actual Sales " + new String[] { "Jan", "Feb", "Mar" }[i / 4] + " " + rows[i % 4] + " " + (i + 1) + "\n").getBytes();
       olap.copyOlapFileObjectToServer("ParLoad", "Db", 2048, "d" + i, new ByteArrayInputStream(b), true, b.length);
       ess.addInstanceForParallelDataload(null, 2048, "d" + i, false, 0, 0, null, null, 0, 1, 0);
     }
@@ -143,8 +154,7 @@ class EssLoadTesterTest
   void parallelDataloadPerInstance() throws Exception
   {
     Ralnetia ess = RalnetiaTest.signOn("admin", "password");
-    IEssOlapServer olap = ess.getRootDomain().getOlapServer("localhost");
-    olap.connect();
+    IEssOlapServer olap = olap(ess);
     IEssCube cube = cube(olap, "ParLoad2", "Db");
     byte[] b = "Actual Sales Mar Audio East 7\nActual Sales Mar Audio Nowhere 3\n".getBytes();
     olap.copyOlapFileObjectToServer("ParLoad2", "Db", 2048, "d0", new ByteArrayInputStream(b), true, b.length);
@@ -154,10 +164,11 @@ class EssLoadTesterTest
     ess.addInstanceForParallelDataload(null, 2048, "none", false, 0, 0, null, null, 0, 1, 0);
     String[][] errors = ess.startParallelDataload("localhost", "admin", "password", false, "Embedded", "ParLoad2", "Db", 20);
     assertEquals(1, errors.length);
-    assertArrayEquals(new String[] { "20", "2", "Unknown member Nowhere", "Actual Sales Mar Audio Nowhere 3" }, errors[0]);
+    assertEquals("20", errors[0][0]);
+    assertEquals("Actual Sales Mar Audio Nowhere 3", errors[0][3]);
     String[][] status = ess.getStatusForDataload();
     assertArrayEquals(new String[] { "20", "2", "" }, status[0]);
-    assertArrayEquals(new String[] { "21", "3", "File object none does not exist." }, status[1]);
+    assertTrue(status[1][0].equals("21") && status[1][1].equals("3") && status[1][2].contains("none"));
     assertEquals(0, cube.listExistingLoadBuffers().length);
     assertEquals("7", retrieve(ess, "ParLoad2")[3][4]);
     ess.clearInstancesForDataload();

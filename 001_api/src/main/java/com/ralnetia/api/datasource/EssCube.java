@@ -2863,10 +2863,8 @@ public class EssCube extends EssObject implements IEssCube
    throws EssException
    {
 	   m_olapCxt.lastUpdateTime = 0;
-		StringBuffer log = m_olapCxt.orbPlugin.essMainEndIncrementalBuildDim(m_olapCxt.hCtx, 
-			restructOption, tmpOtlFilename, null);
-		if (log != null && errLog != null)
-			errLog.append(log);
+		m_olapCxt.orbPlugin.essMainEndIncrementalBuildDim(m_olapCxt.hCtx, 
+			tmpOtlFilename, restructOption, errLog);
    }
    
    // ========================================

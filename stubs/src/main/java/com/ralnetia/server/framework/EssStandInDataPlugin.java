@@ -80,14 +80,16 @@ import java.util.regex.Pattern;
  * else they stand for their dimensions on the following lines. A bad record is an error row {line, message,
  * record}. With a rules file: records split by its delimiter and reshaped by its fields (EssRFRulesFile); a field
  * named for a dimension gives the member, one named for a member or marked data field gives a value (scaled when
- * it says so); its load option overwrites, adds or subtracts.</li>
+ * it says so); its load option overwrites, adds or subtracts. Load buffers (per cube) keep the records until
+ * committed; the asynchronous forms run at once and keep their state and log for the login.</li>
  * <li>Dimension builds with a rules file: fields of type generation, level, parent, child, alias (of the
  * generation/level numbered, or the child) and property (one consolidation operator); new dimensions the rules
  * add. A rejected record goes to the error log "Record n: message" with the record line.</li>
  * <li>Server files: an absolute path is a file of this machine, any other name a text object (2048) of the cube.
  * Object types: 2 calc script, 4 report script, 8 rules file, 2048 text/data file, 33280 XML. Export writes
  * "member"... value lines (columns: the last dimension heads the columns); an archive is a snapshot of outline
- * and cells; transactions (load, build, calc) are logged per cube and replayed from what was logged.</li>
+ * and cells (partition names are not mapped); transactions (load, build, calc) are logged per cube and replayed
+ * from what was logged. Calc lists hold per user and cube the calc scripts (type 2) a user may run.</li>
  * </ul>
  */
 public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
@@ -753,8 +755,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
 
   public EssCalcStatus essMainDefaultCalc(long hCtx) throws EssException
   {
-    EssStandInCube cube = getActiveCube(hCtx);
-    return calc(hCtx, cube, defaultCalc(cube), null, true, false, true);
+    return calc(hCtx, getActiveCube(hCtx), essMainGetDefaultCalc(hCtx), null, true, false, true);
   }
 
   public EssCalcStatus essMainCalc(long hCtx, boolean doMDCalc, String calcScript, String runTimeSubVars,
@@ -1850,7 +1851,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
         for (Object[] b : built)
         {
           Member m = (Member) b[0];
-          if (alias.containsKey(b[1]))
+          if (!alias.getOrDefault(b[1], "").isEmpty())
             m.aliases.put("Default", alias.get(b[1]));
           String op = prop.get(b[1]);
           if (op != null && !op.isEmpty())
@@ -2272,7 +2273,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     synchronized (cube)
     {
       long since = replayTran.getInpType() == EssTRANSACTION_REPLAY.ESS_REPLAY_BASED_LASTREPLAYTIME
-          ? (Long) setting(cube, "lastReplay", () -> 0L) : replayTran.getInputTimeAsTimestampSec();
+          ? setting(cube, "lastReplay", () -> 0L) : replayTran.getInputTimeAsTimestampSec();
       for (Txn x : txns(cube))
         if (replayTran.getInpType() == EssTRANSACTION_REPLAY.ESS_REPLAY_BASED_SEQUENCEID ? ids.contains(x.t.seqId)
             : x.t.time >= since)
