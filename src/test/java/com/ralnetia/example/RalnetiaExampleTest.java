@@ -24,7 +24,7 @@ class RalnetiaExampleTest
     {
       System.setOut(out);
     }
-    assertEquals("Grid:\nSales\t\t\t\n\tJan\tFeb\tYear\nEast\t100\t120\t220\nWest\t80\t90\t170\nMarket\t180\t210\t390\n"
+    assertEquals("Grid:\nSales\t\t\t\n\tJan\tFeb\tYear\nEast\t100\t120\t220\nWest\t80\t90\t170\n  Market\t180\t210\t390\n"
         + "MDX:\nEast, Year = 220.0\nWest, Year = 170.0\n", b.toString().replace(System.lineSeparator(), "\n"));
   }
 }

@@ -112,12 +112,14 @@ class EssUserCommandConsoleTest
   void sessionHttp()
   {
     String port = s_url.replaceAll(".*:(\\d+)/.*", "$1");
-    String out = run("signon\nadmin,password," + s_url + "\nrunningeesservers\nsessions\nsignoff\n"
-        + "signon\nadmin,password,ralnetia,localhost,http," + port + "\nlistusers\nsignoff\n");
+    String out = run("signon\nadmin,password," + s_url + "\nrunningeesservers\nsessions\nadduser\nhttpUser,pw\nsignoff\n"
+        + "signon\nadmin,password,ralnetia,localhost,http," + port + "\nlistusers\nremoveuser\nhttpUser\nsignoff\n");
     assertEquals(2, out.split("You are signed on.\n").length - 1);
     assertTrue(out.contains("ORBs supported:\tHTTP, EMBEDDED\nContainer Desc:\t" + s_url + "\n"));
     assertTrue(out.matches("(?s).*\nESS>(.*\n)*admin\n.*"));
-    assertTrue(out.matches("(?s).*\nESS>admin(, .*)?\n\nESS>You are signed off.*"));
+    assertTrue(out.contains("The user is added to the domain.\n"));
+    assertTrue(out.matches("(?s).*\nESS>admin, (.*, )?httpUser(, .*)?\n\nESS>Enter input as userName:\n"
+        + "The user is removed from the domain.\n.*"));
     assertEquals(2, out.split("You are signed off.\n").length - 1);
   }
 
