@@ -154,6 +154,8 @@ class EssGuiManagerTest
       JTree tree = find(w, JTree.class, t -> true);
       String path = String.join(", ", names) + "]";
       for (int i = 0; i < tree.getRowCount(); i++)
+        System.err.println("ROW " + tree.getPathForRow(i));
+      for (int i = 0; i < tree.getRowCount(); i++)
         if (tree.getPathForRow(i).toString().endsWith(path))
           tree.setSelectionRow(i);
       press(w, "OK");

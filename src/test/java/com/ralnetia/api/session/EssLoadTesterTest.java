@@ -14,10 +14,6 @@ import com.ralnetia.server.framework.EssStandInProvider;
 import org.junit.jupiter.api.Test;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.PrintStream;
-import java.time.Duration;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -55,27 +51,6 @@ class EssLoadTesterTest
     return c;
   }
 
-  /** Runs the ESS> console on the input (ending with a confirmed quit) and returns what it printed. */
-  static String console(String input)
-  {
-    InputStream in = System.in;
-    PrintStream out = System.out;
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    System.setIn(new ByteArrayInputStream((input + "quit\ny\n").getBytes()));
-    System.setOut(new PrintStream(bytes, true));
-    try
-    {
-      assertTimeoutPreemptively(Duration.ofSeconds(60),
-          () -> assertTrue(new EssUserCommandConsole("ESS>", false, false, false).runInterpreter()));
-    }
-    finally
-    {
-      System.setIn(in);
-      System.setOut(out);
-    }
-    return bytes.toString();
-  }
-
   @Test
   void loadTesterFromConsole() throws Exception
   {
@@ -86,7 +61,7 @@ class EssLoadTesterTest
     String port = url.replaceAll(".*:(\\d+)/.*", "$1");
     try
     {
-      String out = console("signon\nadmin,password,Embedded\n"
+      String out = EssUserCommandConsoleTest.run("signon\nadmin,password,Embedded\n"
           + "runtest 6,2,embedded,5001,localhost,localhost,admin,password,false,false,false,false\n"
           + "runtest 1,1,embedded,5001,localhost,localhost,admin,wrong\n"
           + "runtest 1,1,http," + port + ",localhost,localhost,admin,password,true,true,true,true,false\n"

@@ -45,7 +45,7 @@ class EssUserCommandConsoleTest
     System.clearProperty(UDPLocate.PROP_PORT);
   }
 
-  private static String run(String input)
+  static String run(String input)
   {
     InputStream in = System.in;
     PrintStream out = System.out;
