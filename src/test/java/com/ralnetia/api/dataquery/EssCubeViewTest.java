@@ -1,16 +1,11 @@
 package com.ralnetia.api.dataquery;
 
 import com.ralnetia.api.base.EssException;
-import com.ralnetia.api.base.IEssExtendedObject;
-import com.ralnetia.api.base.IEssIterator;
 import com.ralnetia.api.datasource.IEssCube;
 import com.ralnetia.api.domain.IEssConnectionPool;
 import com.ralnetia.api.session.IEssCustomMessageHandler;
 
 import org.junit.jupiter.api.Test;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -25,14 +20,6 @@ class EssCubeViewTest extends CubeViewTestBase
   {
     return text(perform(cv, cv.createIEssOpRetrieve(), new String[] { "East", "", "" }, new String[] { "", "Jan", "Feb" },
         new String[] { "Sales", "", "" }, new String[] { "COGS", "", "" }));
-  }
-
-  private static List<String> names(IEssIterator it) throws Exception
-  {
-    List<String> names = new ArrayList<String>();
-    for (int i = 0; i < it.getCount(); i++)
-      names.add(((IEssExtendedObject) it.getAt(i)).getName());
-    return names;
   }
 
   @Test

@@ -4,6 +4,7 @@ import com.ralnetia.api.base.IEssIterator;
 import com.ralnetia.api.domain.IEssDomain;
 import com.ralnetia.api.metadata.IEssCubeOutline;
 import com.ralnetia.api.metadata.IEssDimension;
+import com.ralnetia.api.metadata.IEssMember;
 import com.ralnetia.api.session.IRalnetia;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -15,10 +16,10 @@ import java.util.List;
  * Shared set-up of the OLAP tests: the stand-in's administrator signed on (Embedded) and connected
  * to this machine's OLAP server; application names unique in the JVM.
  */
-abstract class OlapTestBase
+public abstract class OlapTestBase
 {
-  static IEssDomain s_domain;
-  static IEssOlapServer s_olap;
+  protected static IEssDomain s_domain;
+  protected static IEssOlapServer s_olap;
   private static int s_count;
 
   @BeforeAll
@@ -44,7 +45,7 @@ abstract class OlapTestBase
   }
 
   /** A new application with the cubes named. */
-  static IEssOlapApplication app(String prefix, String... cubes) throws Exception
+  protected static IEssOlapApplication app(String prefix, String... cubes) throws Exception
   {
     IEssOlapApplication app = s_olap.createApplication(name(prefix));
     for (String cube : cubes)
@@ -53,7 +54,7 @@ abstract class OlapTestBase
   }
 
   /** Gives the cube the outline Market (West, East), sparse, and Measures (Sales), dense. */
-  static IEssCube withOutline(IEssCube cube) throws Exception
+  protected static IEssCube withOutline(IEssCube cube) throws Exception
   {
     IEssCubeOutline otl = cube.openOutline(new EssOutlineEditOption());
     IEssDimension market = otl.createDimension("Market");
@@ -67,8 +68,31 @@ abstract class OlapTestBase
     return cube;
   }
 
+  /**
+   * Cube Db of a new application with the small outline Year (Qtr1 (Jan, Feb), Qtr2), Measures (Sales alias
+   * Revenue, COGS), Market (East, West), saved.
+   */
+  protected static IEssCube smallCube() throws Exception
+  {
+    IEssCube cube = s_olap.createApplication(name("Small")).createCube("Db", IEssCube.EEssCubeType.NORMAL);
+    IEssCubeOutline otl = cube.openOutline(new EssOutlineEditOption());
+    IEssMember year = otl.createDimension("Year").getDimensionRootMember();
+    year.createChildMember("Qtr2", year.createChildMember("Qtr1"));
+    otl.findMember("Qtr1").createChildMember("Feb");
+    otl.findMember("Qtr1").createChildMember("Jan");
+    IEssMember measures = otl.createDimension("Measures", otl.findDimension("Year")).getDimensionRootMember();
+    measures.createChildMember("COGS");
+    measures.createChildMember("Sales").setAlias("Default", "Revenue");
+    IEssMember market = otl.createDimension("Market", otl.findDimension("Measures")).getDimensionRootMember();
+    market.createChildMember("West");
+    market.createChildMember("East");
+    otl.save();
+    otl.close();
+    return cube;
+  }
+
   /** The names of the objects of an iterator. */
-  static List<String> names(IEssIterator it) throws Exception
+  public static List<String> names(IEssIterator it) throws Exception
   {
     List<String> names = new ArrayList<String>();
     for (int i = 0; i < it.getCount(); i++)

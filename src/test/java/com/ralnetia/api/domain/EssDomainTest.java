@@ -1,8 +1,6 @@
 package com.ralnetia.api.domain;
 
 import com.ralnetia.api.base.EssException;
-import com.ralnetia.api.base.IEssExtendedObject;
-import com.ralnetia.api.base.IEssIterator;
 import com.ralnetia.api.base.IRalneTiaObject;
 import com.ralnetia.api.dataquery.IEssCubeView;
 import com.ralnetia.api.datasource.EssOlapServer;
@@ -19,9 +17,9 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.function.Executable;
 
-import java.util.ArrayList;
 import java.util.List;
 
+import static com.ralnetia.api.datasource.OlapTestBase.names;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
@@ -45,14 +43,6 @@ class EssDomainTest
   static void signOff() throws Exception
   {
     s_ess.signOff();
-  }
-
-  private static List<String> names(IEssIterator it) throws EssException
-  {
-    List<String> names = new ArrayList<String>();
-    for (int i = 0; i < it.getCount(); i++)
-      names.add(((IEssExtendedObject) it.getAt(i)).getName());
-    return names;
   }
 
   private static String message(Executable call)

@@ -1,13 +1,9 @@
 package com.ralnetia.api.gui;
 
 import com.ralnetia.api.base.EssException;
-import com.ralnetia.api.base.IEssIterator;
-import com.ralnetia.api.datasource.EssOutlineEditOption;
 import com.ralnetia.api.datasource.IEssCube;
-import com.ralnetia.api.datasource.IEssOlapServer;
+import com.ralnetia.api.datasource.OlapTestBase;
 import com.ralnetia.api.domain.IEssDomain;
-import com.ralnetia.api.metadata.IEssCubeOutline;
-import com.ralnetia.api.metadata.IEssMember;
 import com.ralnetia.api.session.IRalnetia;
 
 import java.awt.Component;
@@ -31,7 +27,6 @@ import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
-import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -40,29 +35,18 @@ import static org.junit.jupiter.api.Assertions.*;
 
 /**
  * The windows of EssGuiManager (on a display, e.g. Xvfb), driven through their components: a modal
- * one is opened on a thread of its own and filled and closed from the test. Signs on with the
- * Embedded provider; a cube with a small outline is made once for the jobs that need one.
+ * one is opened on a thread of its own and filled and closed from the test. Signed on by
+ * OlapTestBase; a cube with its small outline is made once for the jobs that need one.
  */
-class EssGuiManagerTest
+class EssGuiManagerTest extends OlapTestBase
 {
-  private static final String SERVER = "localhost", APP = "GuiApp", CUBE = "GuiCube";
-  private static IRalnetia s_ess;
-  private static IEssDomain s_dom;
   private static IEssGuiManager s_gui;
   private static IEssCube s_cube;
 
   @BeforeAll
-  static void signOn() throws Exception
+  static void gui() throws Exception
   {
-    s_ess = IRalnetia.Home.create(IRalnetia.JAPI_VERSION);
-    s_dom = s_ess.signOn("admin", "password", "ralnetia", "Embedded");
-    s_gui = IEssGuiManager.Home.create(s_ess);
-  }
-
-  @AfterAll
-  static void signOff() throws Exception
-  {
-    s_ess.signOff();
+    s_gui = IEssGuiManager.Home.create(IRalnetia.Home.create(IRalnetia.JAPI_VERSION));
   }
 
   @AfterEach
@@ -72,24 +56,22 @@ class EssGuiManagerTest
       w.dispose();
   }
 
-  /** Server SERVER, application APP and cube CUBE with dimension Market (East, West). */
-  private static synchronized IEssCube cube() throws EssException
+  /** Cube Db of a new application, with Market (West, East), on this machine's server, which the domain lists. */
+  private static synchronized IEssCube cube() throws Exception
   {
     if (s_cube == null)
     {
-      IEssOlapServer srv = s_dom.createOlapServer(SERVER);
-      srv.connect();
-      IEssCube cube = srv.createApplication(APP).createCube(CUBE, IEssCube.EEssCubeType.NORMAL);
-      IEssCubeOutline otl = cube.openOutline(new EssOutlineEditOption());
-      otl.createDimension("Market");
-      IEssMember market = otl.findMember("Market");
-      market.createChildMember("West");
-      market.createChildMember("East");
-      otl.save();
-      otl.close();
-      s_cube = cube;
+      if (!names(s_domain.getOlapServers()).contains(s_olap.getName()))
+        s_domain.createOlapServer("localhost");
+      s_cube = withOutline(app("Gui", "Db").getCube("Db"));
     }
     return s_cube;
+  }
+
+  /** Chooses cube() in the tree of the OLAP servers window. */
+  private static void chooseCube(Window w) throws Exception
+  {
+    choose(w, s_olap.getName(), s_cube.getApplication().getName(), "Db");
   }
 
   private static <T> FutureTask<T> async(Callable<T> call)
@@ -144,7 +126,9 @@ class EssGuiManagerTest
 
   private static void edt(Runnable r) throws Exception
   {
-    SwingUtilities.invokeAndWait(r);
+    FutureTask<Object> task = new FutureTask<Object>(r, null);
+    SwingUtilities.invokeLater(task);
+    done(task);
   }
 
   /** Selects the tree's row whose path ends in these names and presses OK. */
@@ -153,8 +137,6 @@ class EssGuiManagerTest
     edt(() -> {
       JTree tree = find(w, JTree.class, t -> true);
       String path = String.join(", ", names) + "]";
-      for (int i = 0; i < tree.getRowCount(); i++)
-        System.err.println("ROW " + tree.getPathForRow(i));
       for (int i = 0; i < tree.getRowCount(); i++)
         if (tree.getPathForRow(i).toString().endsWith(path))
           tree.setSelectionRow(i);
@@ -165,7 +147,7 @@ class EssGuiManagerTest
   private static void assertShowsProperties(Container c) throws Exception
   {
     JTable table = find(c, JTable.class, t -> true);
-    String[] names = s_dom.getPropertyNames();
+    String[] names = s_domain.getPropertyNames();
     assertEquals(names.length, table.getRowCount());
     assertEquals(names[0], table.getValueAt(0, 0));
     assertEquals("ralnetia", table.getValueAt(0, 1));
@@ -205,16 +187,16 @@ class EssGuiManagerTest
       field(dlg, "Provider").setText("Embedded");
       press(dlg, "OK");
     });
-    choose(window("Select a Cube", signOn), SERVER, APP, CUBE);
+    chooseCube(window("Select a Cube", signOn));
     IEssCube cube = done(signOn);
-    assertEquals(CUBE, cube.getName());
-    assertEquals(APP, cube.getApplication().getName());
+    assertEquals("Db", cube.getName());
+    assertEquals(s_cube.getApplication().getName(), cube.getApplication().getName());
   }
 
   @Test
   void propertiesViewerPanel() throws Exception
   {
-    JPanel panel = s_gui.getPropertiesViewerPanel(s_dom);
+    JPanel panel = s_gui.getPropertiesViewerPanel(s_domain);
     assertShowsProperties(panel);
   }
 
@@ -222,7 +204,7 @@ class EssGuiManagerTest
   void propertiesViewerDialog() throws Exception
   {
     FutureTask<Object> show = async(() -> {
-      s_gui.showProperyViewerDialog(s_dom);
+      s_gui.showProperyViewerDialog(s_domain);
       return null;
     });
     Window dlg = window("Properties", show);
@@ -251,9 +233,11 @@ class EssGuiManagerTest
   void olapServersPanel() throws Exception
   {
     cube();
-    FutureTask<IEssCube> show = async(() -> s_gui.showOlapServersPanel(s_dom));
-    choose(window("OLAP Servers", show), SERVER, APP, CUBE);
-    assertEquals(CUBE, done(show).getName());
+    FutureTask<IEssCube> show = async(() -> s_gui.showOlapServersPanel(s_domain));
+    chooseCube(window("OLAP Servers", show));
+    IEssCube cube = done(show);
+    assertEquals("Db", cube.getName());
+    assertEquals(s_cube.getApplication().getName(), cube.getApplication().getName());
   }
 
   @Test

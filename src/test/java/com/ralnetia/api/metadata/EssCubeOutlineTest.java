@@ -4,6 +4,7 @@ import com.ralnetia.api.base.EssException;
 import com.ralnetia.api.base.EssValueAny;
 import com.ralnetia.api.base.IEssValueAny;
 import com.ralnetia.api.datasource.IEssCube;
+import com.ralnetia.api.datasource.OlapTestBase;
 
 import org.junit.jupiter.api.Test;
 
@@ -14,12 +15,12 @@ import static org.junit.jupiter.api.Assertions.*;
 /**
  * Outlines through IEssCube and IEssCubeOutline (issue 21: J1-J5; issue 22: J6, J7, J10-J14).
  */
-class EssCubeOutlineTest extends OutlineTestBase
+class EssCubeOutlineTest extends OlapTestBase
 {
   @Test
   void openCreateAndClose() throws Exception
   {
-    IEssCube cube = cube();
+    IEssCube cube = smallCube();
     IEssCubeOutline read = cube.openOutline();
     assertTrue(read.isOpen());
     assertEquals(Arrays.asList("Year", "Measures", "Market"), names(read.getDimensions()));
@@ -42,7 +43,7 @@ class EssCubeOutlineTest extends OutlineTestBase
   @Test
   void browse() throws Exception
   {
-    IEssCubeOutline otl = cube().openOutline();
+    IEssCubeOutline otl = smallCube().openOutline();
     IEssDimension year = otl.findDimension("Jan");
     assertEquals("Year", year.getName());
     assertEquals(1, year.getDimensionNumber());
@@ -67,7 +68,7 @@ class EssCubeOutlineTest extends OutlineTestBase
   @Test
   void edit() throws Exception
   {
-    IEssCubeOutline otl = cube().openOutline(false, true, false);
+    IEssCubeOutline otl = smallCube().openOutline(false, true, false);
     IEssMember qtr2 = otl.findMember("Qtr2");
     IEssMember apr = qtr2.createChildMember("Apr");
     assertThrows(EssException.class, () -> qtr2.createChildMember("Jan"));
@@ -104,7 +105,7 @@ class EssCubeOutlineTest extends OutlineTestBase
   @Test
   void saveVerifyAndRestructure() throws Exception
   {
-    IEssCube cube = cube();
+    IEssCube cube = smallCube();
     cube.loadData(true, false, "Jan Sales East 1\nQtr1 Sales East 3\n");
     IEssCubeOutline otl = cube.openOutline(false, true, false);
     otl.findMember("East").rename("Eastern");
@@ -131,7 +132,7 @@ class EssCubeOutlineTest extends OutlineTestBase
   @Test
   void outlineSettings() throws Exception
   {
-    IEssCube cube = cube();
+    IEssCube cube = smallCube();
     IEssCubeOutline otl = cube.openOutline(false, false, false);
     otl.setNonUniqueMemberNameEnabled(true);
     otl.setDefaultTrueString("Yes");
@@ -156,7 +157,7 @@ class EssCubeOutlineTest extends OutlineTestBase
   @Test
   void aliasTablesAndTimeSeries() throws Exception
   {
-    IEssCubeOutline otl = cube().openOutline(false, false, false);
+    IEssCubeOutline otl = smallCube().openOutline(false, false, false);
     otl.createAliasTable("French");
     otl.findMember("Jan").setAlias("French", "Janvier");
     otl.copyAliasTable("French", "Default", true);
@@ -184,7 +185,7 @@ class EssCubeOutlineTest extends OutlineTestBase
   @Test
   void attributes() throws Exception
   {
-    IEssCubeOutline otl = cube().openOutline(false, false, false);
+    IEssCubeOutline otl = smallCube().openOutline(false, false, false);
     IEssDimension size = otl.createAttributeDimension("Size", IEssDimension.EEssAttributeDataType.TEXT,
         otl.findDimension("Market"));
     IEssMember small = size.getDimensionRootMember().createChildAttributeMember("Small",
@@ -208,7 +209,7 @@ class EssCubeOutlineTest extends OutlineTestBase
   @Test
   void propertyDefinitionsAndValues() throws Exception
   {
-    IEssCube cube = cube();
+    IEssCube cube = smallCube();
     IEssCubeOutline otl = cube.openOutline(false, false, false);
     IEssDimension market = otl.findDimension("Market");
     IEssPropertyDefinition color = otl.createPropertyDefinition(market, "Color",
@@ -241,7 +242,7 @@ class EssCubeOutlineTest extends OutlineTestBase
   @Test
   void smartListsMemberTypeAndFormat() throws Exception
   {
-    IEssCube cube = cube();
+    IEssCube cube = smallCube();
     IEssCubeOutline otl = cube.openOutline(false, false, false);
     otl.createSmartList("Colors");
     assertThrows(EssException.class, () -> otl.findSmartList("Sizes"));
@@ -268,7 +269,7 @@ class EssCubeOutlineTest extends OutlineTestBase
   @Test
   void currencyOutline() throws Exception
   {
-    IEssCubeOutline otl = cube().openOutline(false, false, false);
+    IEssCubeOutline otl = smallCube().openOutline(false, false, false);
     IEssDimension year = otl.findDimension("Year");
     year.setCategory(IEssDimension.EEssDimensionCategory.TIME);
     year.updatePropertyValues();
@@ -295,7 +296,7 @@ class EssCubeOutlineTest extends OutlineTestBase
   @Test
   void aggregateStorageSettings() throws Exception
   {
-    IEssCubeOutline otl = cube().openOutline(false, false, false);
+    IEssCubeOutline otl = smallCube().openOutline(false, false, false);
     IEssMember jan = otl.findMember("Jan"), east = otl.findMember("East");
     otl.addQueryHint(new IEssMember[] { jan, east });
     otl.addQueryHint(new IEssMember[] { otl.findMember("Sales") });
@@ -323,7 +324,7 @@ class EssCubeOutlineTest extends OutlineTestBase
   @Test
   void factsWithoutOpenOutline() throws Exception
   {
-    IEssCube cube = cube();
+    IEssCube cube = smallCube();
     assertEquals(Arrays.asList("Year", "Measures", "Market"), names(cube.getDimensions()));
     IEssDimension market = cube.getDimension("Market");
     assertEquals(3, market.getDimensionNumber());

@@ -2,6 +2,7 @@ package com.ralnetia.api.metadata;
 
 import com.ralnetia.api.base.EssException;
 import com.ralnetia.api.datasource.IEssCube;
+import com.ralnetia.api.datasource.OlapTestBase;
 
 import org.junit.jupiter.api.Test;
 
@@ -13,12 +14,12 @@ import static org.junit.jupiter.api.Assertions.*;
  * Member selection through IEssCube.openMemberSelection and IEssCubeOutline.executeQuery, and
  * attribute queries (issue 22: J8, J9).
  */
-class EssMemberSelectionTest extends OutlineTestBase
+class EssMemberSelectionTest extends OlapTestBase
 {
   @Test
   void queries() throws Exception
   {
-    IEssCube cube = cube();
+    IEssCube cube = smallCube();
     IEssCubeOutline otl = cube.openOutline(false, false, false);
     otl.findMember("East").createChildMember("Boston");
     assertEquals(Arrays.asList("Boston"), names(otl.executeQuery("East", IEssMemberSelection.QUERY_TYPE_CHILDREN, 1, "", "", "")));
@@ -52,7 +53,7 @@ class EssMemberSelectionTest extends OutlineTestBase
   @Test
   void attributeQueries() throws Exception
   {
-    IEssCube cube = cube();
+    IEssCube cube = smallCube();
     IEssCubeOutline otl = cube.openOutline(false, false, false);
     IEssDimension pop = otl.createAttributeDimension("Pop", IEssDimension.EEssAttributeDataType.NUMERIC, null);
     pop.getDimensionRootMember().createChildAttributeMember("100", IEssDimension.EEssAttributeDataType.NUMERIC, null);

@@ -2,11 +2,7 @@ package com.ralnetia.api.rulefile;
 
 import com.ralnetia.api.base.EssException;
 import com.ralnetia.api.datasource.EssCube;
-import com.ralnetia.api.datasource.EssOutlineEditOption;
-import com.ralnetia.api.datasource.IEssCube;
-import com.ralnetia.api.datasource.IEssOlapServer;
-import com.ralnetia.api.metadata.IEssCubeOutline;
-import com.ralnetia.api.session.IRalnetia;
+import com.ralnetia.api.datasource.OlapTestBase;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -22,31 +18,18 @@ import static org.junit.jupiter.api.Assertions.*;
  * Rules files on the client: build one with the API, write it, read it back, verify it and
  * preview records through its structural rules and transform nodes.
  */
-class EssRFRulesFileTest
+class EssRFRulesFileTest extends OlapTestBase
 {
   @TempDir
   File m_dir;
 
   private static EssCube s_cube;
 
-  /** Cube RulesApp/Basic on this machine's stand-in server, outline Market (West), Measures (Sales). */
+  /** Cube Basic of a new application on this machine's stand-in server, with OlapTestBase.withOutline. */
   private static synchronized EssCube cube() throws Exception
   {
     if (s_cube == null)
-    {
-      IEssOlapServer srv = IRalnetia.Home.create(IRalnetia.JAPI_VERSION)
-          .signOn("admin", "password", false, null, "Embedded").getOlapServer("localhost");
-      srv.connect();
-      IEssCube cube = srv.createApplication("RulesApp").createCube("Basic", IEssCube.EEssCubeType.NORMAL);
-      IEssCubeOutline otl = cube.openOutline(new EssOutlineEditOption());
-      otl.createDimension("Market");
-      otl.findMember("Market").createChildMember("West");
-      otl.createDimension("Measures");
-      otl.findMember("Measures").createChildMember("Sales");
-      otl.save();
-      otl.close();
-      s_cube = (EssCube) cube;
-    }
+      s_cube = (EssCube) withOutline(app("Rules", "Basic").getCube("Basic"));
     return s_cube;
   }
 

@@ -2,12 +2,6 @@ package com.ralnetia.api.session;
 
 import org.junit.jupiter.api.Test;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.PrintStream;
-import java.time.Duration;
-
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
@@ -20,22 +14,8 @@ class ApsUserCommandConsoleTest
 
   private static void assertPrints(String input, String... parts)
   {
-    InputStream in = System.in;
-    PrintStream out = System.out;
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    System.setIn(new ByteArrayInputStream((input + "quit\ny\n").getBytes()));
-    System.setOut(new PrintStream(bytes, true));
-    try
-    {
-      assertTimeoutPreemptively(Duration.ofSeconds(60),
-          () -> assertTrue(new ApsUserCommandConsole("APS>", false, false, false).runInterpreter()));
-    }
-    finally
-    {
-      System.setIn(in);
-      System.setOut(out);
-    }
-    String printed = bytes.toString();
+    String printed = EssUserCommandConsoleTest.run(input,
+        () -> new ApsUserCommandConsole("APS>", false, false, false).runInterpreter());
     int at = 0;
     for (String part : parts)
     {

@@ -14,6 +14,7 @@ import java.io.InputStream;
 import java.io.PrintStream;
 import java.net.DatagramSocket;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -47,6 +48,12 @@ class EssUserCommandConsoleTest
 
   static String run(String input)
   {
+    return run(input, () -> new EssUserCommandConsole("ESS>", false, false, false).runInterpreter());
+  }
+
+  /** Runs the console on the input, followed by a confirmed quit; what it printed. */
+  static String run(String input, BooleanSupplier console)
+  {
     InputStream in = System.in;
     PrintStream out = System.out;
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -55,7 +62,7 @@ class EssUserCommandConsoleTest
     try
     {
       assertTimeoutPreemptively(Duration.ofSeconds(60),
-          () -> assertTrue(new EssUserCommandConsole("ESS>", false, false, false).runInterpreter()));
+          () -> assertTrue(console.getAsBoolean()));
     }
     finally
     {
@@ -177,9 +184,8 @@ class EssUserCommandConsoleTest
   @Test
   void replicationSyncAndCopy() throws Exception
   {
-    IRalnetia ess = IRalnetia.Home.create("21.1.0");
-    IEssOlapServer olap = ess.signOn("admin", "password", false, null, "Embedded").getOlapServer("localhost");
-    olap.connect();
+    Ralnetia ess = RalnetiaTest.signOn("admin", "password");
+    IEssOlapServer olap = EssLoadTesterTest.olap(ess);
     olap.createApplication("conApp").createCube("Db", IEssCube.EEssCubeType.NORMAL);
     olap.createOlapUser("conOlapUser", "pw");
     ess.signOff();

@@ -1,7 +1,7 @@
 package com.ralnetia.api.dataquery;
 
+import com.ralnetia.api.base.EssEnumBase;
 import com.ralnetia.api.base.EssException;
-import com.ralnetia.api.base.IEssEnum;
 
 /**
  * Zoom in on the member cells of the given ranges. The depth follows the cube view's drill level
@@ -26,7 +26,7 @@ public interface IEssOpZoomIn extends IEssOperation
      * default drill level, brings in the children, ALL_LEVELS all descendants and BOTTOM_LEVEL the
      * level-0 descendants.
      */
-    public static final class EEssZoomInPreference implements IEssEnum
+    public static final class EEssZoomInPreference extends EssEnumBase
     {
         public final static EEssZoomInPreference NEXT_LEVEL = new EEssZoomInPreference();
         public final static EEssZoomInPreference ALL_LEVELS = new EEssZoomInPreference();
@@ -36,8 +36,6 @@ public interface IEssOpZoomIn extends IEssOperation
         public static final int ALL_LEVELS_INT_VALUE = 1;
         public static final int BOTTOM_LEVEL_INT_VALUE = 2;
 
-        private static final int s_countValues = 3;
-
         private static final String[] s_strValues = { "NEXT_LEVEL", "ALL_LEVELS", "BOTTOM_LEVEL" };
 
         private static final EEssZoomInPreference[] s_values = { NEXT_LEVEL, ALL_LEVELS, BOTTOM_LEVEL };
@@ -46,19 +44,14 @@ public interface IEssOpZoomIn extends IEssOperation
         {
         }
 
-        public static EEssZoomInPreference sm_fromString( String strValue ) throws EssException
+        public static EEssZoomInPreference sm_fromString(String strValue) throws EssException
         {
-            for ( int i = 0; i < s_countValues; i++)
-                if ( s_strValues[i].equalsIgnoreCase( strValue))
-                    return s_values[i];
-            throw new EssException( "No_matching_Enum_found", new Object[0], 2, 5);
+            return sm_find(s_values, strValue);
         }
 
-        public static EEssZoomInPreference sm_fromInt( int intValue ) throws EssException
+        public static EEssZoomInPreference sm_fromInt(int intValue) throws EssException
         {
-            if (( intValue >= 0) && ( intValue < s_countValues))
-                return s_values[intValue];
-            throw new EssException( "No_matching_Enum_found", new Object[0], 2, 5);
+            return sm_find(s_values, intValue);
         }
 
         public static EEssZoomInPreference[] sm_values() throws EssException
@@ -66,49 +59,14 @@ public interface IEssOpZoomIn extends IEssOperation
             return s_values;
         }
 
-        public String stringValue() throws EssException
+        protected EssEnumBase[] values()
         {
-            return s_strValues[intValue()];
+            return s_values;
         }
 
-        public int intValue() throws EssException
-        {
-            for ( int i = 0; i < s_countValues; i++)
-                if ( s_values[i] == this)
-                    return i;
-            throw new EssException( "No_matching_Enum_found", new Object[0], 2, 5);
-        }
-
-        public IEssEnum fromInt( int intValue ) throws EssException
-        {
-            return sm_fromInt( intValue );
-        }
-
-        public IEssEnum fromString( String strValue ) throws EssException
-        {
-            return sm_fromString( strValue );
-        }
-
-        public int getCountPossibleValues() throws EssException
-        {
-            return s_countValues;
-        }
-
-        public String[] getPossibleValues() throws EssException
+        protected String[] labels()
         {
             return s_strValues;
-        }
-
-        public String toString()
-        {
-            try
-            {
-                return stringValue();
-            }
-            catch( EssException x )
-            {
-                return "";
-            }
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.ralnetia.api.dataquery;
 
+import com.ralnetia.api.base.EssEnumBase;
 import com.ralnetia.api.base.EssException;
-import com.ralnetia.api.base.IEssEnum;
 
 /**
  * An operation performed on a cube view with IEssCubeView.performOperation. Its type is the
@@ -17,7 +17,7 @@ public interface IEssOperation
      * report, retrieve, zoom in and calculate marks the variant: a report or calc script given by
      * file name, a retrieve or zoom in with a query.
      */
-    public static final class EEssOperationType implements IEssEnum
+    public static final class EEssOperationType extends EssEnumBase
     {
         public final static EEssOperationType REPORT = new EEssOperationType();
         public final static EEssOperationType RETRIEVE = new EEssOperationType();
@@ -57,8 +57,6 @@ public interface IEssOperation
         public static final int CASCADE_INT_VALUE = 16;
         public static final int MDX_QUERY_INT_VALUE = 17;
 
-        private static final int s_countValues = 18;
-
         private static final String[] s_strValues =
             { "REPORT", "RETRIEVE", "KEEP_ONLY", "REMOVE_ONLY", "ZOOM_IN", "ZOOM_OUT", "LOCK",
                 "UNLOCK", "PIVOT", "UPDATE", "UNDO", "REPORT_FILE", "CONDITIONAL_RETRIEVE",
@@ -76,19 +74,14 @@ public interface IEssOperation
         {
         }
 
-        public static EEssOperationType sm_fromString( String strValue ) throws EssException
+        public static EEssOperationType sm_fromString(String strValue) throws EssException
         {
-            for ( int i = 0; i < s_countValues; i++)
-                if ( s_strValues[i].equalsIgnoreCase( strValue))
-                    return s_values[i];
-            throw new EssException( "No_matching_Enum_found", new Object[0], 2, 5);
+            return sm_find(s_values, strValue);
         }
 
-        public static EEssOperationType sm_fromInt( int intValue ) throws EssException
+        public static EEssOperationType sm_fromInt(int intValue) throws EssException
         {
-            if (( intValue >= 0) && ( intValue < s_countValues))
-                return s_values[intValue];
-            throw new EssException( "No_matching_Enum_found", new Object[0], 2, 5);
+            return sm_find(s_values, intValue);
         }
 
         public static EEssOperationType[] sm_values() throws EssException
@@ -96,49 +89,14 @@ public interface IEssOperation
             return s_values;
         }
 
-        public String stringValue() throws EssException
+        protected EssEnumBase[] values()
         {
-            return s_strValues[intValue()];
+            return s_values;
         }
 
-        public int intValue() throws EssException
-        {
-            for ( int i = 0; i < s_countValues; i++)
-                if ( s_values[i] == this)
-                    return i;
-            throw new EssException( "No_matching_Enum_found", new Object[0], 2, 5);
-        }
-
-        public IEssEnum fromInt( int intValue ) throws EssException
-        {
-            return sm_fromInt( intValue );
-        }
-
-        public IEssEnum fromString( String strValue ) throws EssException
-        {
-            return sm_fromString( strValue );
-        }
-
-        public int getCountPossibleValues() throws EssException
-        {
-            return s_countValues;
-        }
-
-        public String[] getPossibleValues() throws EssException
+        protected String[] labels()
         {
             return s_strValues;
-        }
-
-        public String toString()
-        {
-            try
-            {
-                return stringValue();
-            }
-            catch( EssException x )
-            {
-                return "";
-            }
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.ralnetia.api.datasource;
 
 import com.ralnetia.api.base.EssApiResourceBundle;
+import com.ralnetia.api.base.EssEnumBase;
 import com.ralnetia.api.base.EssException;
 import com.ralnetia.api.base.IEssExtendedObject;
 import com.ralnetia.api.base.IEssIterator;
@@ -595,17 +596,17 @@ public interface IEssCube
             return s_values;
         }
 
-        EssEnumBase[] values()
+        protected EssEnumBase[] values()
         {
             return s_values;
         }
 
-        String[] labels()
+        protected String[] labels()
         {
             return s_strValues;
         }
 
-        int[] codes()
+        protected int[] codes()
         {
             return s_codes;
         }
@@ -642,12 +643,12 @@ public interface IEssCube
             return s_values;
         }
 
-        EssEnumBase[] values()
+        protected EssEnumBase[] values()
         {
             return s_values;
         }
 
-        String[] labels()
+        protected String[] labels()
         {
             return s_strValues;
         }
@@ -686,12 +687,12 @@ public interface IEssCube
             return s_values;
         }
 
-        EssEnumBase[] values()
+        protected EssEnumBase[] values()
         {
             return s_values;
         }
 
-        String[] labels()
+        protected String[] labels()
         {
             return s_strValues;
         }
@@ -728,12 +729,12 @@ public interface IEssCube
             return s_values;
         }
 
-        EssEnumBase[] values()
+        protected EssEnumBase[] values()
         {
             return s_values;
         }
 
-        String[] labels()
+        protected String[] labels()
         {
             return s_strValues;
         }
@@ -770,12 +771,12 @@ public interface IEssCube
             return s_values;
         }
 
-        EssEnumBase[] values()
+        protected EssEnumBase[] values()
         {
             return s_values;
         }
 
-        String[] labels()
+        protected String[] labels()
         {
             return s_strValues;
         }
@@ -812,12 +813,12 @@ public interface IEssCube
             return s_values;
         }
 
-        EssEnumBase[] values()
+        protected EssEnumBase[] values()
         {
             return s_values;
         }
 
-        String[] labels()
+        protected String[] labels()
         {
             return s_strValues;
         }
@@ -852,12 +853,12 @@ public interface IEssCube
             return s_values;
         }
 
-        EssEnumBase[] values()
+        protected EssEnumBase[] values()
         {
             return s_values;
         }
 
-        String[] labels()
+        protected String[] labels()
         {
             return s_strValues;
         }
@@ -902,12 +903,12 @@ public interface IEssCube
             return s_values;
         }
 
-        EssEnumBase[] values()
+        protected EssEnumBase[] values()
         {
             return s_values;
         }
 
-        String[] labels()
+        protected String[] labels()
         {
             return s_strValues;
         }
@@ -946,12 +947,12 @@ public interface IEssCube
             return s_values;
         }
 
-        EssEnumBase[] values()
+        protected EssEnumBase[] values()
         {
             return s_values;
         }
 
-        String[] labels()
+        protected String[] labels()
         {
             return s_strValues;
         }
@@ -988,12 +989,12 @@ public interface IEssCube
             return s_values;
         }
 
-        EssEnumBase[] values()
+        protected EssEnumBase[] values()
         {
             return s_values;
         }
 
-        String[] labels()
+        protected String[] labels()
         {
             return s_strValues;
         }

@@ -1,8 +1,8 @@
 package com.ralnetia.api.dataquery;
 
 import com.ralnetia.api.base.EssApiResourceBundle;
+import com.ralnetia.api.base.EssEnumBase;
 import com.ralnetia.api.base.EssException;
-import com.ralnetia.api.base.IEssEnum;
 import com.ralnetia.api.base.IEssValueAny;
 
 /**
@@ -19,7 +19,7 @@ public interface IEssCell
     /**
      * Kind of a grid cell, identity-based like the other enums of this package.
      */
-    public static final class EEssCellType implements IEssEnum
+    public static final class EEssCellType extends EssEnumBase
     {
         public static final EEssCellType DATA = new EEssCellType();
         public static final EEssCellType MEMBER = new EEssCellType();
@@ -31,7 +31,6 @@ public interface IEssCell
         public static final int MEMBERwKEY_INT_VALUE = 2;
         public static final int TEXT_INT_VALUE = 3;
 
-        private static final int s_countValues = 4;
         private static final String s_strValues[] = {
             EssApiResourceBundle.getString("Data"), EssApiResourceBundle.getString("Member"),
             EssApiResourceBundle.getString("Member_with_key"), EssApiResourceBundle.getString("Text")
@@ -42,19 +41,14 @@ public interface IEssCell
         {
         }
 
-        public static EEssCellType sm_fromString(String s) throws EssException
+        public static EEssCellType sm_fromString(String strValue) throws EssException
         {
-            for (int i = 0; i < s_countValues; i++)
-                if (s_strValues[i].equalsIgnoreCase(s))
-                    return s_values[i];
-            throw new EssException(EssApiResourceBundle.getString("No_matching_Enum_found"));
+            return sm_find(s_values, strValue);
         }
 
-        public static EEssCellType sm_fromInt(int i) throws EssException
+        public static EEssCellType sm_fromInt(int intValue) throws EssException
         {
-            if (i < 0 || i >= s_countValues)
-                throw new EssException(EssApiResourceBundle.getString("No_matching_Enum_found"));
-            return s_values[i];
+            return sm_find(s_values, intValue);
         }
 
         public static EEssCellType[] sm_values() throws EssException
@@ -62,49 +56,20 @@ public interface IEssCell
             return s_values;
         }
 
-        public String stringValue() throws EssException
+        protected EssEnumBase[] values()
         {
-            return s_strValues[intValue()];
+            return s_values;
         }
 
-        public int intValue() throws EssException
-        {
-            for (int i = 0; i < s_countValues; i++)
-                if (s_values[i] == this)
-                    return i;
-            throw new EssException(EssApiResourceBundle.getString("No_matching_Enum_found"));
-        }
-
-        public IEssEnum fromInt(int i) throws EssException
-        {
-            return sm_fromInt(i);
-        }
-
-        public IEssEnum fromString(String s) throws EssException
-        {
-            return sm_fromString(s);
-        }
-
-        public int getCountPossibleValues() throws EssException
-        {
-            return s_countValues;
-        }
-
-        public String[] getPossibleValues() throws EssException
+        protected String[] labels()
         {
             return s_strValues;
         }
 
-        public String toString()
+        /** A failed lookup throws with code 0. */
+        protected int failCode()
         {
-            try
-            {
-                return stringValue();
-            }
-            catch (EssException e)
-            {
-                return "";
-            }
+            return 0;
         }
     }
 }

@@ -1,8 +1,7 @@
 package com.ralnetia.api.domain;
 
-import com.ralnetia.api.base.EssApiResourceBundle;
+import com.ralnetia.api.base.EssEnumBase;
 import com.ralnetia.api.base.EssException;
-import com.ralnetia.api.base.IEssEnum;
 
 /**
  * A component of an application: an OLAP server or a cube.
@@ -10,7 +9,7 @@ import com.ralnetia.api.base.IEssEnum;
 public interface IEssAppComponent
 {
     /** Type of application component. */
-    public static final class EEssAppComponentType implements IEssEnum
+    public static final class EEssAppComponentType extends EssEnumBase
     {
         public static final EEssAppComponentType OLAP_SERVER = new EEssAppComponentType();
         public static final EEssAppComponentType OLAP_CUBE = new EEssAppComponentType();
@@ -23,20 +22,14 @@ public interface IEssAppComponent
         /** Declared below the constants, so it holds them and not nulls. */
         private static final EEssAppComponentType[] s_values = { OLAP_SERVER, OLAP_CUBE };
 
-        /** Matches ignoring case. */
-        public static EEssAppComponentType sm_fromString(String string) throws EssException
+        public static EEssAppComponentType sm_fromString(String strValue) throws EssException
         {
-            for (int i = 0; i < s_values.length; i++)
-                if (s_strValues[i].equalsIgnoreCase(string))
-                    return s_values[i];
-            throw new EssException(EssApiResourceBundle.getString("No_matching_Enum_found"));
+            return sm_find(s_values, strValue);
         }
 
         public static EEssAppComponentType sm_fromInt(int intValue) throws EssException
         {
-            if (intValue < 0 || intValue >= s_values.length)
-                throw new EssException(EssApiResourceBundle.getString("No_matching_Enum_found"));
-            return s_values[intValue];
+            return sm_find(s_values, intValue);
         }
 
         public static EEssAppComponentType[] sm_values() throws EssException
@@ -44,49 +37,20 @@ public interface IEssAppComponent
             return s_values;
         }
 
-        public String stringValue() throws EssException
+        protected EssEnumBase[] values()
         {
-            return s_strValues[intValue()];
+            return s_values;
         }
 
-        public int intValue() throws EssException
-        {
-            for (int i = 0; i < s_values.length; i++)
-                if (s_values[i] == this)
-                    return i;
-            throw new EssException(EssApiResourceBundle.getString("No_matching_Enum_found"));
-        }
-
-        public IEssEnum fromInt(int intValue) throws EssException
-        {
-            return sm_fromInt(intValue);
-        }
-
-        public IEssEnum fromString(String strValue) throws EssException
-        {
-            return sm_fromString(strValue);
-        }
-
-        public int getCountPossibleValues() throws EssException
-        {
-            return s_values.length;
-        }
-
-        public String[] getPossibleValues() throws EssException
+        protected String[] labels()
         {
             return s_strValues;
         }
 
-        public String toString()
+        /** A failed lookup throws with code 0. */
+        protected int failCode()
         {
-            try
-            {
-                return stringValue();
-            }
-            catch (EssException e)
-            {
-                return "";
-            }
+            return 0;
         }
     }
 

@@ -1,8 +1,8 @@
 package com.ralnetia.api.domain;
 
 import com.ralnetia.api.base.EssApiResourceBundle;
+import com.ralnetia.api.base.EssEnumBase;
 import com.ralnetia.api.base.EssException;
-import com.ralnetia.api.base.IEssEnum;
 import com.ralnetia.api.base.IEssExtendedObject;
 import com.ralnetia.api.base.IEssProperties;
 import com.ralnetia.api.base.IEssValueAny;
@@ -66,7 +66,7 @@ public interface IEssConnectionPool extends IEssExtendedObject, IEssProperties
 
 
     /** Type of connection pool. */
-    public static final class EEssConnectionPoolType implements IEssEnum
+    public static final class EEssConnectionPoolType extends EssEnumBase
     {
         public static final EEssConnectionPoolType CUBE_VIEW_CONN_POOL = new EEssConnectionPoolType();
 
@@ -77,20 +77,14 @@ public interface IEssConnectionPool extends IEssExtendedObject, IEssProperties
         /** Declared below the constants, so it holds them and not nulls. */
         private static final EEssConnectionPoolType[] s_values = { CUBE_VIEW_CONN_POOL };
 
-        /** Matches ignoring case. */
-        public static EEssConnectionPoolType sm_fromString(String string) throws EssException
+        public static EEssConnectionPoolType sm_fromString(String strValue) throws EssException
         {
-            for (int i = 0; i < s_values.length; i++)
-                if (s_strValues[i].equalsIgnoreCase(string))
-                    return s_values[i];
-            throw new EssException(EssApiResourceBundle.getString("No_matching_Enum_found"));
+            return sm_find(s_values, strValue);
         }
 
         public static EEssConnectionPoolType sm_fromInt(int intValue) throws EssException
         {
-            if (intValue < 0 || intValue >= s_values.length)
-                throw new EssException(EssApiResourceBundle.getString("No_matching_Enum_found"));
-            return s_values[intValue];
+            return sm_find(s_values, intValue);
         }
 
         public static EEssConnectionPoolType[] sm_values() throws EssException
@@ -98,49 +92,20 @@ public interface IEssConnectionPool extends IEssExtendedObject, IEssProperties
             return s_values;
         }
 
-        public String stringValue() throws EssException
+        protected EssEnumBase[] values()
         {
-            return s_strValues[intValue()];
+            return s_values;
         }
 
-        public int intValue() throws EssException
-        {
-            for (int i = 0; i < s_values.length; i++)
-                if (s_values[i] == this)
-                    return i;
-            throw new EssException(EssApiResourceBundle.getString("No_matching_Enum_found"));
-        }
-
-        public IEssEnum fromInt(int intValue) throws EssException
-        {
-            return sm_fromInt(intValue);
-        }
-
-        public IEssEnum fromString(String strValue) throws EssException
-        {
-            return sm_fromString(strValue);
-        }
-
-        public int getCountPossibleValues() throws EssException
-        {
-            return s_values.length;
-        }
-
-        public String[] getPossibleValues() throws EssException
+        protected String[] labels()
         {
             return s_strValues;
         }
 
-        public String toString()
+        /** A failed lookup throws with code 0. */
+        protected int failCode()
         {
-            try
-            {
-                return stringValue();
-            }
-            catch (EssException e)
-            {
-                return "";
-            }
+            return 0;
         }
     }
 

@@ -1,8 +1,8 @@
 package com.ralnetia.api.domain;
 
 import com.ralnetia.api.base.EssApiResourceBundle;
+import com.ralnetia.api.base.EssEnumBase;
 import com.ralnetia.api.base.EssException;
-import com.ralnetia.api.base.IEssEnum;
 import com.ralnetia.api.base.IEssExtendedObject;
 import com.ralnetia.api.base.IEssIterator;
 import com.ralnetia.api.base.IEssProperties;
@@ -63,7 +63,7 @@ public interface IEssDomain extends IEssExtendedObject, IEssProperties
 
 
     /** Type of a child object of a domain, for the generic child object methods. */
-    public static final class EEssDomainObjectType implements IEssEnum
+    public static final class EEssDomainObjectType extends EssEnumBase
     {
         public static final EEssDomainObjectType USER = new EEssDomainObjectType();
         public static final EEssDomainObjectType GROUP = new EEssDomainObjectType();
@@ -92,20 +92,14 @@ public interface IEssDomain extends IEssExtendedObject, IEssProperties
         /** Declared below the constants, so it holds them and not nulls. */
         private static final EEssDomainObjectType[] s_values = { USER, GROUP, OLAP_SERVER, ENTERPRISE_SERVER, APPLICATION, DOMAIN, ROLE, CLUSTER, CONNECTION_POOL, CUBE_VIEW };
 
-        /** Matches ignoring case. */
-        public static EEssDomainObjectType sm_fromString(String string) throws EssException
+        public static EEssDomainObjectType sm_fromString(String strValue) throws EssException
         {
-            for (int i = 0; i < s_values.length; i++)
-                if (s_strValues[i].equalsIgnoreCase(string))
-                    return s_values[i];
-            throw new EssException(EssApiResourceBundle.getString("No_matching_Enum_found"));
+            return sm_find(s_values, strValue);
         }
 
         public static EEssDomainObjectType sm_fromInt(int intValue) throws EssException
         {
-            if (intValue < 0 || intValue >= s_values.length)
-                throw new EssException(EssApiResourceBundle.getString("No_matching_Enum_found"));
-            return s_values[intValue];
+            return sm_find(s_values, intValue);
         }
 
         public static EEssDomainObjectType[] sm_values() throws EssException
@@ -113,49 +107,20 @@ public interface IEssDomain extends IEssExtendedObject, IEssProperties
             return s_values;
         }
 
-        public String stringValue() throws EssException
+        protected EssEnumBase[] values()
         {
-            return s_strValues[intValue()];
+            return s_values;
         }
 
-        public int intValue() throws EssException
-        {
-            for (int i = 0; i < s_values.length; i++)
-                if (s_values[i] == this)
-                    return i;
-            throw new EssException(EssApiResourceBundle.getString("No_matching_Enum_found"));
-        }
-
-        public IEssEnum fromInt(int intValue) throws EssException
-        {
-            return sm_fromInt(intValue);
-        }
-
-        public IEssEnum fromString(String strValue) throws EssException
-        {
-            return sm_fromString(strValue);
-        }
-
-        public int getCountPossibleValues() throws EssException
-        {
-            return s_values.length;
-        }
-
-        public String[] getPossibleValues() throws EssException
+        protected String[] labels()
         {
             return s_strValues;
         }
 
-        public String toString()
+        /** A failed lookup throws with code 0. */
+        protected int failCode()
         {
-            try
-            {
-                return stringValue();
-            }
-            catch (EssException e)
-            {
-                return "";
-            }
+            return 0;
         }
     }
 

@@ -1,8 +1,7 @@
 package com.ralnetia.api.domain;
 
-import com.ralnetia.api.base.EssApiResourceBundle;
+import com.ralnetia.api.base.EssEnumBase;
 import com.ralnetia.api.base.EssException;
-import com.ralnetia.api.base.IEssEnum;
 
 /**
  * A server registered in the domain: an OLAP server or an enterprise server.
@@ -10,7 +9,7 @@ import com.ralnetia.api.base.IEssEnum;
 public interface IEssServer
 {
     /** Type of server. */
-    public static final class EEssServerType implements IEssEnum
+    public static final class EEssServerType extends EssEnumBase
     {
         public static final EEssServerType ENTERPRISE_SERVER = new EEssServerType();
         public static final EEssServerType OLAP_SERVER = new EEssServerType();
@@ -23,20 +22,14 @@ public interface IEssServer
         /** Declared below the constants, so it holds them and not nulls. */
         private static final EEssServerType[] s_values = { ENTERPRISE_SERVER, OLAP_SERVER };
 
-        /** Matches ignoring case. */
-        public static EEssServerType sm_fromString(String string) throws EssException
+        public static EEssServerType sm_fromString(String strValue) throws EssException
         {
-            for (int i = 0; i < s_values.length; i++)
-                if (s_strValues[i].equalsIgnoreCase(string))
-                    return s_values[i];
-            throw new EssException(EssApiResourceBundle.getString("No_matching_Enum_found"));
+            return sm_find(s_values, strValue);
         }
 
         public static EEssServerType sm_fromInt(int intValue) throws EssException
         {
-            if (intValue < 0 || intValue >= s_values.length)
-                throw new EssException(EssApiResourceBundle.getString("No_matching_Enum_found"));
-            return s_values[intValue];
+            return sm_find(s_values, intValue);
         }
 
         public static EEssServerType[] sm_values() throws EssException
@@ -44,49 +37,20 @@ public interface IEssServer
             return s_values;
         }
 
-        public String stringValue() throws EssException
+        protected EssEnumBase[] values()
         {
-            return s_strValues[intValue()];
+            return s_values;
         }
 
-        public int intValue() throws EssException
-        {
-            for (int i = 0; i < s_values.length; i++)
-                if (s_values[i] == this)
-                    return i;
-            throw new EssException(EssApiResourceBundle.getString("No_matching_Enum_found"));
-        }
-
-        public IEssEnum fromInt(int intValue) throws EssException
-        {
-            return sm_fromInt(intValue);
-        }
-
-        public IEssEnum fromString(String strValue) throws EssException
-        {
-            return sm_fromString(strValue);
-        }
-
-        public int getCountPossibleValues() throws EssException
-        {
-            return s_values.length;
-        }
-
-        public String[] getPossibleValues() throws EssException
+        protected String[] labels()
         {
             return s_strValues;
         }
 
-        public String toString()
+        /** A failed lookup throws with code 0. */
+        protected int failCode()
         {
-            try
-            {
-                return stringValue();
-            }
-            catch (EssException e)
-            {
-                return "";
-            }
+            return 0;
         }
     }
 

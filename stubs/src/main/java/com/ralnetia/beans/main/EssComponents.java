@@ -22,7 +22,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
 /**
  * Stand-in for the Swing beans' OLAP components, for EssGuiManager.showOlapServersPanel: a modal
  * dialog with the tree of the domain's OLAP servers, their applications and cubes (each server is
- * connected to list its applications).
+ * connected to list its applications; one that cannot be reached shows none).
  */
 public class EssComponents
 {
@@ -87,9 +87,16 @@ public class EssComponents
         else if (obj instanceof IEssOlapServer)
         {
             IEssOlapServer server = (IEssOlapServer) obj;
-            if (!server.isConnected())
-                server.connect();
-            children = server.getApplications();
+            try
+            {
+                if (!server.isConnected())
+                    server.connect();
+                children = server.getApplications();
+            }
+            catch (EssException x)
+            {
+                // a server that cannot be reached is listed without applications
+            }
         }
         else if (obj instanceof IEssOlapApplication)
             children = ((IEssOlapApplication) obj).getCubes();

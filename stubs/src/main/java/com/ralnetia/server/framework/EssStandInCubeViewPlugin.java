@@ -12,7 +12,6 @@ import com.ralnetia.api.dataquery.EssURLDrillThrough;
 import com.ralnetia.api.datasource.EssCubeLock;
 import com.ralnetia.api.datasource.EssPart;
 import com.ralnetia.api.datasource.EssPartDefConnect;
-import com.ralnetia.api.datasource.EssPartDefMap;
 import com.ralnetia.api.domain.EssClusterProperties;
 import com.ralnetia.api.domain.EssConnPoolProperties;
 import com.ralnetia.api.domain.EssUserProperties;
@@ -1275,13 +1274,7 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
       EssPart[] p = (EssPart[]) x[0];
       if (partitionId(p) != id)
         continue;
-      Map<String, String> names = map();
-      for (EssPart part : p)
-      {
-        EssPartDefMap m = type(part).getAreaMap();
-        for (int i = 0; m != null && m.getSrcmbrs() != null && i < m.getSrcmbrs().length; i++)
-          names.put(m.getSrcmbrs()[i], m.getDestmbrs()[i]);
-      }
+      Map<String, String> names = memberMap(p);
       EssStandInCube to = partCube(p[1 - (Integer) x[1]]);
       View v = new View();
       Layout l = new Layout();

@@ -1676,6 +1676,19 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
         .toLowerCase();
   }
 
+  /** The member names of the partition's area maps, source name to target name. */
+  static Map<String, String> memberMap(EssPart[] p)
+  {
+    Map<String, String> names = map();
+    for (EssPart part : p)
+    {
+      EssPartDefMap m = type(part).getAreaMap();
+      for (int i = 0; m != null && m.getSrcmbrs() != null && i < m.getSrcmbrs().length; i++)
+        names.put(m.getSrcmbrs()[i], m.getDestmbrs()[i]);
+    }
+    return names;
+  }
+
   static EssStandInCube partCube(EssPart p) throws EssException
   {
     String[] w = where(p);
@@ -1838,13 +1851,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
       int src = type(p[0]).getDirectionType() == 1 ? 0 : 1;
       EssStandInCube from = partCube(p[src]), to = partCube(p[1 - src]);
       List<Map<Integer, Set<String>>> fromArea = area(p[src]), toArea = area(p[1 - src]);
-      Map<String, String> names = map();
-      for (EssPart part : p)
-      {
-        EssPartDefMap m = type(part).getAreaMap();
-        for (int i = 0; m != null && m.getSrcmbrs() != null && i < m.getSrcmbrs().length; i++)
-          names.put(m.getSrcmbrs()[i], m.getDestmbrs()[i]);
-      }
+      Map<String, String> names = memberMap(p);
       for (Map.Entry<List<String>, Double> cell : from.cells.entrySet())
       {
         if (!inArea(cell.getKey(), fromArea))

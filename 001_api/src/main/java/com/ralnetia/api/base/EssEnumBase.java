@@ -1,25 +1,32 @@
-package com.ralnetia.api.datasource;
-
-import com.ralnetia.api.base.EssException;
-import com.ralnetia.api.base.IEssEnum;
+package com.ralnetia.api.base;
 
 /**
- * Lookups shared by the enum-like classes of this package. Values are compared by reference; the
- * label of a value sits at its position in labels(), and its int form is that position unless
- * codes() gives a code for each position.
+ * Lookups shared by the enum-like classes of the API. Values are compared by reference; the label
+ * of a value sits at its position in labels(), and its int form is that position unless codes()
+ * gives a code for each position. A failed lookup throws No_matching_Enum_found with failCode().
  */
-abstract class EssEnumBase implements IEssEnum
+public abstract class EssEnumBase implements IEssEnum
 {
-    abstract EssEnumBase[] values();
+    protected abstract EssEnumBase[] values();
 
-    abstract String[] labels();
+    protected abstract String[] labels();
 
-    int[] codes()
+    protected int[] codes()
     {
         return null;
     }
 
-    static <T extends EssEnumBase> T sm_find(T[] values, int intValue) throws EssException
+    protected int failCode()
+    {
+        return 5;
+    }
+
+    private static EssException sm_noMatch(EssEnumBase value)
+    {
+        return new EssException("No_matching_Enum_found", new Object[0], 2, value.failCode());
+    }
+
+    protected static <T extends EssEnumBase> T sm_find(T[] values, int intValue) throws EssException
     {
         int[] codes = values[0].codes();
         for (int i = 0; i < values.length; i++)
@@ -27,10 +34,10 @@ abstract class EssEnumBase implements IEssEnum
             if ((codes == null ? i : codes[i]) == intValue)
                 return values[i];
         }
-        throw new EssException("No_matching_Enum_found", new Object[0], 2, 5);
+        throw sm_noMatch(values[0]);
     }
 
-    static <T extends EssEnumBase> T sm_find(T[] values, String strValue) throws EssException
+    protected static <T extends EssEnumBase> T sm_find(T[] values, String strValue) throws EssException
     {
         String[] labels = values[0].labels();
         for (int i = 0; i < values.length; i++)
@@ -38,7 +45,7 @@ abstract class EssEnumBase implements IEssEnum
             if (labels[i].equalsIgnoreCase(strValue))
                 return values[i];
         }
-        throw new EssException("No_matching_Enum_found", new Object[0], 2, 5);
+        throw sm_noMatch(values[0]);
     }
 
     private int position() throws EssException
@@ -49,7 +56,7 @@ abstract class EssEnumBase implements IEssEnum
             if (values[i] == this)
                 return i;
         }
-        throw new EssException("No_matching_Enum_found", new Object[0], 2, 5);
+        throw sm_noMatch(this);
     }
 
     public int intValue() throws EssException
