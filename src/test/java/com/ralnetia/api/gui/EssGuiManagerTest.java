@@ -49,11 +49,15 @@ class EssGuiManagerTest extends OlapTestBase
     s_gui = IEssGuiManager.Home.create(IRalnetia.Home.create(IRalnetia.JAPI_VERSION));
   }
 
+  /** On the event thread and only the displayable ones: disposing others can hang as AWT shuts down. */
   @AfterEach
-  void closeWindows()
+  void closeWindows() throws Exception
   {
-    for (Window w : Window.getWindows())
-      w.dispose();
+    edt(() -> {
+      for (Window w : Window.getWindows())
+        if (w.isDisplayable())
+          w.dispose();
+    });
   }
 
   /** Cube Db of a new application, with Market (West, East), on this machine's server, which the domain lists. */
