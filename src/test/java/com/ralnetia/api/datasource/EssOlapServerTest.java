@@ -3,11 +3,17 @@ package com.ralnetia.api.datasource;
 import com.ralnetia.api.base.EssException;
 import com.ralnetia.api.base.IEssIterator;
 import com.ralnetia.api.domain.IEssDomain;
+import com.ralnetia.api.scripting.IEssPluggableEngine;
 
 import org.junit.jupiter.api.Test;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.Semaphore;
+import java.util.function.Function;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -147,9 +153,10 @@ class EssOlapServerTest extends OlapTestBase
   void sessionsAndRequests() throws Exception
   {
     IEssOlapApplication app = app("Se", "Db");
+    withOutline(app.getCube("Db"));
     IEssOlapServer other = signOn().getOlapServer("localhost");
     other.connect();
-    other.setActive(app.getName(), "Db");
+    other.getApplication(app.getName()).getCube("Db").report("<ROW (Market) East West !", false, true);
 
     IEssIterator sessions = s_olap.getConnections(0, "admin", app.getName(), "Db");
     assertEquals(1, sessions.getCount());
@@ -161,11 +168,89 @@ class EssOlapServerTest extends OlapTestBase
     IEssIterator requests = s_olap.getRequests("admin", null, null);
     assertEquals(1, requests.getCount());
     assertEquals(s_olap.getLoginId(), ((IEssOlapRequest) requests.getAt(0)).getLoginId());
-    assertEquals(0, app.getCube("Db").getLocks().getCount());
+    IEssIterator locks = app.getCube("Db").getLocks();
+    assertEquals(1, locks.getCount());
+    assertEquals(other.getLoginId(), ((EssCubeLock) locks.getAt(0)).getLoginId());
 
     ((EssOlapSession) session).logoffUser();
     assertFalse(other.isConnected());
     assertEquals(0, s_olap.getConnections(0, null, app.getName(), null).getCount());
+    assertEquals(0, app.getCube("Db").getLocks().getCount());
+  }
+
+  /** A pluggable engine whose requests run until the test releases them. */
+  public static class Hold implements Function<String, String>
+  {
+    static final Semaphore s_started = new Semaphore(0), s_release = new Semaphore(0);
+
+    public String apply(String request)
+    {
+      s_started.release();
+      s_release.acquireUninterruptibly();
+      return request;
+    }
+  }
+
+  /** A request of the engine running in another thread. */
+  private static FutureTask<String> running(IEssPluggableEngine engine) throws Exception
+  {
+    FutureTask<String> request = new FutureTask<String>(() -> engine.processRequestInPlugin("x"));
+    Thread thread = new Thread(request);
+    thread.setDaemon(true);
+    thread.start();
+    Hold.s_started.acquire();
+    return request;
+  }
+
+  /** Releases the request, which must end as killed. */
+  private static void assertKilled(FutureTask<String> request)
+  {
+    Hold.s_release.release();
+    assertInstanceOf(EssException.class, assertThrows(ExecutionException.class, request::get).getCause());
+  }
+
+  @Test
+  void killRequests() throws Exception
+  {
+    IEssOlapServer other = signOn().getOlapServer("localhost");
+    other.connect();
+    long login = other.getLoginId();
+    IEssPluggableEngine engine = other.setActivePlugin(Hold.class.getName());
+    FutureTask<String> request = running(engine);
+    IEssIterator requests = s_olap.getRequests(null, null, null);
+    for (int i = 0; i < requests.getCount(); i++)
+      if (((IEssOlapRequest) requests.getAt(i)).getLoginId() == login)
+        ((IEssOlapRequest) requests.getAt(i)).kill();
+    assertKilled(request);
+
+    request = running(engine);
+    s_olap.killLastRequest();
+    assertKilled(request);
+    request = running(engine);
+    other.killOwnRequest();
+    assertKilled(request);
+    assertThrows(EssException.class, other::killOwnRequest);
+  }
+
+  @Test
+  void serverConfigurationAndMode() throws Exception
+  {
+    Map<String, String> values = s_olap.getRalnetiaConfigValues();
+    assertEquals("40", values.get("SERVERTHREADS"));
+    assertEquals("1423", values.get("AGENTPORT"));
+    assertTrue(Arrays.asList(s_olap.getDefaultConfigurationValues()).contains("SERVERTHREADS 20"));
+    EssSYSTEMCONFIG_INFO config = s_olap.getSystemConfig();
+    assertEquals(s_olap.getOlapServerVersion(), config.version);
+    assertArrayEquals(new String[] { "SERVERTHREADS 40" }, config.configEntries);
+    assertTrue(s_olap.getSystemInfo().numProcessors > 0);
+    assertFalse(s_olap.getLocale().isEmpty());
+
+    s_olap.setUnicodeEnabled(true);
+    assertTrue(s_olap.isUnicodeEnabled());
+    IEssOlapApplication app = s_olap.createApplication(name("Uc"));
+    s_olap.setUnicodeEnabled(false);
+    assertEquals("utf8", app.getType());
+    assertEquals("native", s_olap.createApplication(name("Uc")).getType());
   }
 
   @Test

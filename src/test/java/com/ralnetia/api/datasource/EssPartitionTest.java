@@ -37,6 +37,8 @@ class EssPartitionTest extends OlapTestBase
     assertEquals("Src", back[0].getDbName());
     assertArrayEquals(new String[] { "East, West" }, tgt.getPartition(back[0]).getSourceArea());
     assertArrayEquals(new String[] { "@IDESCENDANTS(Market)" }, src.getPartition(infos[0]).getSourceArea());
+    EssPartitionInfo passive = tgt.getPartitionListPassive((short) 1, (short) 2, (short) 3)[0];
+    assertArrayEquals(new String[] { "East, West" }, tgt.getPartitionPassive(passive).getSourceArea());
     p.save();
     assertThrows(EssException.class, replicated(src, tgt, "East", "East")::save);
 
@@ -45,5 +47,23 @@ class EssPartitionTest extends OlapTestBase
     assertThrows(EssException.class, bad::save);
     src.purgePartition(infos[0]);
     assertEquals(0, src.getPartitionList((short) 31, (short) 3, (short) 3).length);
+  }
+
+  @Test
+  void refreshReplicatedPartition() throws Exception
+  {
+    IEssOlapApplication app = app("Pr", "Src", "Tgt");
+    IEssCube src = withOutline(app.getCube("Src")), tgt = withOutline(app.getCube("Tgt"));
+    src.loadData(true, false, "East Sales 5\nWest Sales 7\n");
+    replicated(src, tgt, "East", "East").save();
+    EssPartitionInfo info = tgt.getPartitionList((short) 1, (short) 2, (short) 3)[0];
+    assertEquals(0, info.getLastRefreshTime());
+    tgt.refreshReplicatedPartition(info, false);
+    String sales = "<COLUMN (Measures) Sales <ROW (Market) East West !";
+    assertTrue(tgt.report(sales, true, false).contains("East\t5\nWest\t#Missing"));
+    src.loadData(true, false, "East Sales 6\n");
+    src.refreshReplicatedPartition(src.getPartitionList((short) 1, (short) 1, (short) 3)[0], false);
+    assertTrue(tgt.report(sales, true, false).contains("East\t6\n"));
+    assertTrue(tgt.getPartitionList((short) 1, (short) 2, (short) 3)[0].getLastRefreshTime() > 0);
   }
 }

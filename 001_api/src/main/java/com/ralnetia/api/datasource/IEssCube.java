@@ -420,6 +420,10 @@ public interface IEssCube
 
     public EssPartitionInfo[] getPartitionList(short opType, short dirType, short metadirType) throws EssException;
 
+    public IEssPartition getPartitionPassive(EssPartitionInfo partInfo) throws EssException;
+
+    public EssPartitionInfo[] getPartitionListPassive(short opType, short dirType, short metadirType) throws EssException;
+
     public void refreshReplicatedPartition(EssPartitionInfo partInfo, boolean updatedOnly) throws EssException;
 
     public void purgePartition(EssPartitionInfo partInfo) throws EssException;

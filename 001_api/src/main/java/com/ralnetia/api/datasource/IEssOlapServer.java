@@ -273,6 +273,10 @@ public interface IEssOlapServer extends IEssServer, IEssExtendedObject, IEssProp
 
    Map<String, String> getRalnetiaConfigValues() throws EssException;
 
+   String[] getDefaultConfigurationValues() throws EssException;
+
+   EssSYSTEMCONFIG_INFO getSystemConfig() throws EssException;
+
    void setTimeoutParameters(int timeout, boolean flag) throws EssException;
 
    void resetTimeoutParameters() throws EssException;

@@ -23,16 +23,20 @@ import com.ralnetia.api.datasource.EssPartDefType;
 import com.ralnetia.api.datasource.EssPartHeader;
 import com.ralnetia.api.datasource.EssPartSelection;
 import com.ralnetia.api.datasource.EssPartitionInfo;
+import com.ralnetia.api.datasource.EssSYSTEMCONFIG_INFO;
 import com.ralnetia.api.datasource.IEssOlapApplication;
+import com.ralnetia.api.datasource.SystemInfo;
 import com.ralnetia.api.domain.EssUserProperties;
 import com.ralnetia.api.session.EssAccessToken;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
@@ -49,7 +53,8 @@ import java.util.regex.Pattern;
  * over EssStandInStore. The tables of a server: APPLICATIONS ("") -> App; CUBES (application) ->
  * EssStandInCube, whose settings hold "info", "state", "note", "filters", "access", "variables" and
  * "locks" (login id -> EssCubeLock); USERS and GROUPS ("") -> EssOlapUserProperties (a user's groups
- * name the groups it is in); VARIABLES ("") -> the server's variables; LOGS ("") -> "" the agent log.
+ * name the groups it is in); VARIABLES ("") -> the server's variables; LOGS ("") -> "" the agent log;
+ * MODE ("") -> "" Unicode mode on.
  * A server exists when it is this machine or the domain store knows it. Logins live in s_conns by
  * their handle, which is also the login id. Records go out and come in as copies.
  */
@@ -57,6 +62,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
 {
   static final String LOGS = "logs";
   static final String LICENCE = "licence";
+  static final String MODE = "mode";
   static final int SUPERVISOR = 0xFFFF;
 
   /** A login to an OLAP server. */
@@ -65,8 +71,9 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     long hCtx, loginTime = now(), activeTime;
     String server, user, app = "", cube = "";
     EssStandInOlapPlugin owner;  // the session whose main connection it may be
-    int request;                 // the request running on it, 0 none
-    long requestTime;
+    volatile int request;        // the request running on it, 0 none
+    volatile long requestTime;
+    volatile boolean killed;     // its running request is to end with an error
     Filter filter;               // the filter that essMainSetFilterRow adds rows to
     Iterator<EssFilterRow> rows; // the rows left for essMainGetFilterRow
   }
@@ -319,7 +326,8 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
   /**
    * A request that sends (after the session id) the handle of another login of the session runs
    * on that login: it becomes the main connection. Notes the request running on the login, for
-   * the request and session lists.
+   * the request and session lists (not one that runs beside it, killOwnRequest); a request killed
+   * meanwhile ends with an error.
    */
   protected Serializable _invokeMethod2(Serializable[] params) throws EssException
   {
@@ -327,17 +335,21 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     if (c != null && c.owner == this)
       ((EssOrbPluginDirect) this).m_hCtx = c.hCtx;
     c = s_conns.get(getMainConnection());
-    if (c == null)
+    if (c == null || needsConcurrentSession((Integer) params[0]))
       return super._invokeMethod2(params);
     c.request = (Integer) params[0];
     c.requestTime = System.currentTimeMillis();
     try
     {
-      return super._invokeMethod2(params);
+      Serializable result = super._invokeMethod2(params);
+      if (c.killed)
+        throw err("Request_was_terminated", getMethodName(c.request));
+      return result;
     }
     finally
     {
       c.request = 0;
+      c.killed = false;
     }
   }
 
@@ -441,7 +453,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     return storageType == IEssOlapApplication.EEssDataStorageType.ASO_INT_VALUE ? 4 : 1;
   }
 
-  /** A null state takes the defaults, a null or empty type "native". */
+  /** A null state takes the defaults, a null or empty type "native" ("utf8" in Unicode mode). */
   private App createApp(long hCtx, String name, EssApplicationState state, String type, int storageType)
       throws EssException
   {
@@ -452,7 +464,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     a.info.name = name;
     a.info.owner = a.info.modifiedBy = c.user;
     a.info.creationTime = a.info.modifiedTime = now();
-    a.info.type = type == null || type.isEmpty() ? "native" : type;
+    a.info.type = type == null || type.isEmpty() ? essMainGetServerMode(hCtx) ? "utf8" : "native" : type;
     a.info.storageType = storageType;
     synchronized (store())
     {
@@ -1550,6 +1562,49 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     logout(o);
   }
 
+  /** Kills the request (its code as listed, 0 any) running on the login; the login's user or a supervisor may. */
+  private static void kill(Conn by, Conn o, short request) throws EssException
+  {
+    if (o == null || o.request == 0 || (short) o.request != request && request != 0
+        || !o.server.equalsIgnoreCase(by.server))
+      throw err("No_request_running", o == null ? "" : o.hCtx);
+    synchronized (store())
+    {
+      if (!o.user.equalsIgnoreCase(by.user) && olapUser(by, by.user).access != SUPERVISOR)
+        throw err("Access_is_denied");
+    }
+    o.killed = true;
+  }
+
+  public void essMainKillRequest(long hCtx, EssOlapRequest request) throws EssException
+  {
+    kill(conn(hCtx), s_conns.get(request.getLoginId()), request.getRequestCode());
+  }
+
+  /** The request running on the login itself (this request runs beside it). */
+  public void essMainKillOwnRequest(long hCtx) throws EssException
+  {
+    Conn c = conn(hCtx);
+    kill(c, c, (short) 0);
+  }
+
+  /** The user, given with the password, kills the request they started last on another login of the server. */
+  public void essMainKillRequest(String olapServerName, String userName, String password, long hCtx)
+      throws EssException
+  {
+    Conn c = conn(hCtx), last = null;
+    synchronized (store())
+    {
+      EssOlapUserProperties u = olapUser(c, userName);
+      if (u == null || !Objects.equals(u.password, password))
+        throw err("Cannot_sign_on_user_Invalid_sign_on_attempt");
+    }
+    for (Conn o : logins(c, 0, userName, null, null))
+      if (o != c && o.request != 0 && (last == null || o.requestTime > last.requestTime))
+        last = o;
+    kill(c, last, (short) 0);
+  }
+
   // ---- J27 server: logs, shutdown ----
 
   /** The agent log, or the application's. */
@@ -1602,6 +1657,93 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     }
     for (Conn o : logins(c, 0, null, null, null))
       logout(o);
+  }
+
+  // ---- J27 server: configuration, system, mode ----
+
+  /**
+   * The stand-in's settings under the prefix, by name without it: "default." the server's default
+   * configuration values, "config." the entries of its configuration file.
+   */
+  static Map<String, String> settings(String prefix) throws EssException
+  {
+    Map<String, String> values = map();
+    for (String k : store().getSettingNames())
+      if (k.startsWith(prefix))
+        values.put(k.substring(prefix.length()), store().getSetting(k));
+    return values;
+  }
+
+  /** Configuration entries as "name value". */
+  static String[] entries(Map<String, String> values)
+  {
+    List<String> entries = new ArrayList<String>();
+    values.forEach((k, v) -> entries.add(k + " " + v));
+    return entries.toArray(new String[0]);
+  }
+
+  /** The values in force: the defaults, as the configuration file sets them. */
+  public Map<String, String> essMainGetRalnetiaConfigValues(long hCtx) throws EssException
+  {
+    conn(hCtx);
+    HashMap<String, String> values = new HashMap<String, String>(settings("default."));
+    values.putAll(settings("config."));
+    return values;
+  }
+
+  public String[] essMainGetDefaultConfigValues(long hCtx) throws EssException
+  {
+    conn(hCtx);
+    return entries(settings("default."));
+  }
+
+  public EssSYSTEMCONFIG_INFO essMainGetSystemConfig(long hCtx) throws EssException
+  {
+    conn(hCtx);
+    EssSYSTEMCONFIG_INFO info = new EssSYSTEMCONFIG_INFO();
+    info.version = store().getSetting("server.version");
+    info.configFileName = "standin.properties";
+    info.configEntries = entries(settings("config."));
+    return info;
+  }
+
+  /** The machine the stand-in runs on, under the login's server name. */
+  public SystemInfo essMainGetSystemInfo(long hCtx) throws EssException
+  {
+    SystemInfo info = new SystemInfo();
+    info.hostName = conn(hCtx).server;
+    info.osName = System.getProperty("os.name");
+    info.osVersion = System.getProperty("os.version");
+    info.numProcessors = Runtime.getRuntime().availableProcessors();
+    info.totalMemory = Runtime.getRuntime().totalMemory();
+    info.freeMemory = Runtime.getRuntime().freeMemory();
+    return info;
+  }
+
+  /** The locale of the machine the stand-in runs on. */
+  public String essMainGetLocale(long hCtx) throws EssException
+  {
+    conn(hCtx);
+    return Locale.getDefault().toString();
+  }
+
+  /** Unicode mode: an application created without a type is "utf8". */
+  public void essMainSetServerMode(long hCtx, boolean mlcServer) throws EssException
+  {
+    Conn c = conn(hCtx);
+    synchronized (store())
+    {
+      table(c, MODE, "").put("", mlcServer);
+    }
+  }
+
+  public boolean essMainGetServerMode(long hCtx) throws EssException
+  {
+    Conn c = conn(hCtx);
+    synchronized (store())
+    {
+      return table(c, MODE, "").get("") == Boolean.TRUE;
+    }
   }
 
   // ---- J13 partitions ----
@@ -1778,10 +1920,9 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     }
   }
 
-  /** The definitions of the login's active cube, each as {its part, the other cube's part}. */
-  private List<EssPart[]> partitionsOf(long hCtx) throws EssException
+  /** The definitions of the cube, each as {its part, the other cube's part}. */
+  private List<EssPart[]> partitionsOf(EssStandInCube cube) throws EssException
   {
-    EssStandInCube cube = getActiveCube(hCtx);
     List<EssPart[]> list = new ArrayList<EssPart[]>();
     synchronized (store())
     {
@@ -1798,10 +1939,10 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     return list;
   }
 
-  /** The definition of the active cube with the cube and operation type of the information. */
-  private EssPart[] partition(long hCtx, EssPartitionInfo info) throws EssException
+  /** The definition of the cube with the other cube and operation type of the information. */
+  private EssPart[] partition(EssStandInCube cube, EssPartitionInfo info) throws EssException
   {
-    for (EssPart[] p : partitionsOf(hCtx))
+    for (EssPart[] p : partitionsOf(cube))
     {
       String[] w = where(p[1]);
       if (w[0].equalsIgnoreCase(EssObject.getFinalHostName(info.getSvrName())) && w[1].equalsIgnoreCase(info.getAppName())
@@ -1815,15 +1956,41 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
   {
     synchronized (store())
     {
-      return copy(partition(hCtx, partitionInfo));
+      return copy(partition(getActiveCube(hCtx), partitionInfo));
     }
   }
 
-  /** Those of the active cube whose operation type and direction (of its part) the selection has bits of. */
+  /** The passive forms name the cube (in the slots named for a server and its port). */
+  public EssPart[] essMainPartitionGetPassive(long hCtx, EssPartitionInfo info, String passiveOlapSvrName,
+      String passiveServerPortStr) throws EssException
+  {
+    Conn c = conn(hCtx);
+    synchronized (store())
+    {
+      return copy(partition(cube(c, passiveOlapSvrName, passiveServerPortStr), info));
+    }
+  }
+
+  public EssPartitionInfo[] essMainPartitionListPassive(long hCtx, EssPartSelection selection,
+      String passiveOlapSvrName, String passiveSvrPort) throws EssException
+  {
+    Conn c = conn(hCtx);
+    synchronized (store())
+    {
+      return list(cube(c, passiveOlapSvrName, passiveSvrPort), selection);
+    }
+  }
+
   public EssPartitionInfo[] essMainPartitionGetList(long hCtx, EssPartSelection Filter) throws EssException
   {
+    return list(getActiveCube(hCtx), Filter);
+  }
+
+  /** Those of the cube whose operation type and direction (of its part) the selection has bits of. */
+  private EssPartitionInfo[] list(EssStandInCube cube, EssPartSelection Filter) throws EssException
+  {
     List<EssPartitionInfo> list = new ArrayList<EssPartitionInfo>();
-    for (EssPart[] p : partitionsOf(hCtx))
+    for (EssPart[] p : partitionsOf(cube))
     {
       EssPartDefType t = type(p[0]);
       String[] w = where(p[1]);
@@ -1845,7 +2012,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
   {
     synchronized (store())
     {
-      EssPart[] p = partition(hCtx, partitionInfo);
+      EssPart[] p = partition(getActiveCube(hCtx), partitionInfo);
       if ((type(p[0]).getOperationType() & 1) == 0)
         throw err("Operation_not_supported");
       int src = type(p[0]).getDirectionType() == 1 ? 0 : 1;
@@ -1875,7 +2042,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
   {
     synchronized (store())
     {
-      partitions().remove(key(partition(hCtx, partitionInfo)));
+      partitions().remove(key(partition(getActiveCube(hCtx), partitionInfo)));
     }
   }
 

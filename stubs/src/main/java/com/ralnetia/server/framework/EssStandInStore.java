@@ -8,6 +8,7 @@ import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
+import java.util.Set;
 import java.util.TreeMap;
 
 /**
@@ -86,6 +87,11 @@ public class EssStandInStore
   public String getSetting(String key)
   {
     return m_settings.getProperty(key);
+  }
+
+  public Set<String> getSettingNames()
+  {
+    return m_settings.stringPropertyNames();
   }
 
   public synchronized Map<String, Object> domainObjects(int type, String parent)
