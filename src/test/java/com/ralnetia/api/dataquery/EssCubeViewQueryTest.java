@@ -162,6 +162,11 @@ class EssCubeViewQueryTest extends CubeViewTestBase
     assertEquals("Year", r.getColumnName(0));
     assertEquals("Jan", r.getStringValue(1, 0));
     assertEquals(100, r.getDoubleValue(1, 3));
+    cv.setDrillThroughCoding(true);
+    IEssMdDataSet ds = mdx(cv, "SELECT {Qtr1} ON COLUMNS, {Sales, COGS} ON ROWS FROM Db WHERE (East)");
+    assertTrue(ds.isDrillThrough(0) && !ds.isDrillThrough(1));
+    assertTrue(ds.getAllAxes()[2].getAllTupleMembers(0)[0].isDrillThrough());
+    assertFalse(ds.getAllAxes()[2].getAllTupleMembers(1)[0].isDrillThrough());
     IEssDrillThroughReport a = (IEssDrillThroughReport) bpm.getReports().getAt(1);
     a.execute();
     assertEquals("http://bpm/run?report=Actual", a.getURL());

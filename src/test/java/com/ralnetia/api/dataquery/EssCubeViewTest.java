@@ -116,6 +116,24 @@ class EssCubeViewTest extends CubeViewTestBase
   }
 
   @Test
+  void zoomInWithinSelectedGroupOrSelectionOnly() throws Exception
+  {
+    IEssCubeView cv = stored();
+    String rest = "||Sales\nEast|Jan|100\n|Feb|120\n";
+    String[] expected = { rest + "West|Jan|#Missing\n|Feb|#Missing\n", rest + "West|  Qtr1|#Missing\n", rest };
+    for (int i = 0; i < 3; i++)
+    {
+      cv.setWithinSelectedGroup(i > 0);
+      cv.setSelectionOnly(i > 1);
+      cv.updatePropertyValues();
+      IEssOpZoomIn in = cv.createIEssOpZoomIn();
+      in.addRange(1, 1, 1, 1);
+      assertEquals(expected[i], text(perform(cv, in, new String[] { "", "", "Sales" }, new String[] { "East", "Qtr1", "" },
+          new String[] { "West", "Qtr1", "" })));
+    }
+  }
+
+  @Test
   void conditionalRetrieveAndZoomIn() throws Exception
   {
     IEssCubeView cv = stored();

@@ -1,10 +1,12 @@
 package com.ralnetia.api.datasource;
 
 import com.ralnetia.api.base.EssException;
+import com.ralnetia.api.base.EssObject;
 import com.ralnetia.api.dataquery.IEssURLDrillThrough;
 import com.ralnetia.api.datasource.IEssCustomObject.CustomObjectCopyOption;
 import com.ralnetia.api.datasource.IEssCustomObject.CustomObjectType;
 import com.ralnetia.api.scripting.IEssPluggableEngine;
+import com.ralnetia.api.session.EssOrbPlugin;
 
 import org.junit.jupiter.api.Test;
 
@@ -244,6 +246,9 @@ class EssCubeObjectsTest extends OlapTestBase
     cube.aggregateProcess();
     assertEquals(3, cube.listExistingAggregateViews(false).length);
     assertEquals(0, cube.aggregateSelection(new EssAggregationFilter()).length);
+    // no IEssCube call clears them: the client's public request does, on the active cube
+    ((EssOrbPlugin) ((EssObject) cube).getContextValue("HySys_orbPlugin")).essMainAsoClearAggregates(0);
+    assertEquals(0, cube.listExistingAggregateViews(false).length);
     both.levels = new int[] { 2, 0 };
     assertThrows(EssException.class, () -> cube.aggregateBuild(f));
     assertThrows(EssException.class, () -> cube.aggregateProcess(0, true, false));

@@ -4,9 +4,13 @@ import com.ralnetia.api.base.EssException;
 import com.ralnetia.api.base.IEssIterator;
 import com.ralnetia.api.domain.IEssDomain;
 import com.ralnetia.api.scripting.IEssPluggableEngine;
+import com.ralnetia.api.session.IRalnetia;
+import com.ralnetia.api.session.UDPLocate;
+import com.ralnetia.server.framework.EssStandInProvider;
 
 import org.junit.jupiter.api.Test;
 
+import java.net.DatagramSocket;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -54,11 +58,18 @@ class EssOlapServerTest extends OlapTestBase
     assertEquals(1051032, x.getNativeCode());
     assertThrows(EssException.class, () -> s_olap.getApplication("NoSuchApp"));
 
+    // the server's setActive and clearActive reset what a cube's setActive takes as active
+    IEssCube basic = read.getCube("Basic");
+    basic.setActive();
     s_olap.setActive(app.getName(), "Other");
     assertArrayEquals(new String[] { app.getName(), "Other" }, s_olap.getActive());
     assertTrue(read.getCube("Other").isActive());
+    basic.setActive();
+    assertTrue(basic.isActive());
     s_olap.clearActive();
     assertArrayEquals(new String[] { null, null }, s_olap.getActive());
+    basic.setActive();
+    assertTrue(basic.isActive());
     assertThrows(EssException.class, () -> s_olap.setActive(app.getName(), "Nope"));
   }
 
@@ -70,8 +81,9 @@ class EssOlapServerTest extends OlapTestBase
         IEssCube.EEssCubeAccess.READ_CUBE_DATA);
     IEssOlapApplication app = s_olap.getApplication(name);
     assertEquals("first", app.getDescription());
-    assertTrue(app.isLoadable());
-    assertFalse(app.isAutoLoad());
+    // loadOnStartup (true) is "start when the server starts", autoLoad (false) "allow to start"
+    assertTrue(app.isAutoLoad());
+    assertFalse(app.isLoadable());
     assertTrue(app.isAllowCommands());
     assertFalse(app.isAllowConnects());
     assertEquals(5, app.getLockTimeout());
@@ -251,6 +263,35 @@ class EssOlapServerTest extends OlapTestBase
     s_olap.setUnicodeEnabled(false);
     assertEquals("utf8", app.getType());
     assertEquals("native", s_olap.createApplication(name("Uc")).getType());
+  }
+
+  @Test
+  void serverProperties() throws Exception
+  {
+    // the HTTP provider (on free ports): an embedded session does not read the domain store back
+    try (DatagramSocket free = new DatagramSocket(0))
+    {
+      System.setProperty(UDPLocate.PROP_PORT, "" + free.getLocalPort());
+    }
+    String url = EssStandInProvider.start(0);
+    try
+    {
+      IEssDomain domain = IRalnetia.Home.create("21.1.0").signOn("admin", "password", false, null, url);
+      String server = name("olapprops");
+      domain.createOlapServer(server);
+      IEssOlapServer olap = domain.getOlapServer(server);
+      olap.setDescription("main");
+      olap.setStartCommand("run.sh");
+      olap.updatePropertyValues();
+      IEssOlapServer read = domain.getOlapServer(server);
+      assertEquals("main", read.getDescription());
+      assertEquals("run.sh", read.getStartCommand());
+    }
+    finally
+    {
+      EssStandInProvider.stop();
+      System.clearProperty(UDPLocate.PROP_PORT);
+    }
   }
 
   @Test

@@ -1,6 +1,7 @@
 package com.ralnetia.api.domain;
 
 import com.ralnetia.api.base.EssException;
+import com.ralnetia.api.base.IEssIterator;
 import com.ralnetia.api.base.IRalneTiaObject;
 import com.ralnetia.api.dataquery.IEssCubeView;
 import com.ralnetia.api.datasource.EssOlapServer;
@@ -159,6 +160,12 @@ class EssDomainTest
     assertEquals(IRalnetia.EEssOrbPluginType.HTTP, again.getOrbPluginType());
     assertEquals(List.of("d5host"), names(again.getComponents()));
     assertEquals(0, again.getIntegrationComponents().getCount());
+    new EssOlapServer("localhost", 1, (EssApplication) again);
+    IEssIterator comps = again.getComponents();
+    IEssOlapServer local = (IEssOlapServer) comps.getAt(1 - names(comps).indexOf("d5host"));
+    local.connect();
+    again.close();
+    assertFalse(local.isConnected());
     assertTrue(names(s_dom.getApplications()).contains("d5App"));
 
     s_dom.deleteApplication("d5App");
@@ -200,8 +207,17 @@ class EssDomainTest
     eds.setOutlineCacheMaxIdleTime(5);
     message(() -> eds.setOutlineCacheMaxIdleTime(0));
     eds.updatePropertyValues();
-    eds.openAllClustersAndConnectionPools();
+    String pool = clusterPool("d7App").getName().replace("Cluster", "Pool");
     eds.closeAllClustersAndConnectionPools();
+    try
+    {
+      message(() -> s_dom.openCubeView("v", pool, false));
+    }
+    finally
+    {
+      eds.openAllClustersAndConnectionPools();
+    }
+    s_dom.openCubeView("v", pool, false).close();
     message(() -> eds.start());
 
     IEssEnterpriseServer again = s_dom.getEnterpriseServer("d7eds");
@@ -214,25 +230,45 @@ class EssDomainTest
     assertFalse(names(s_dom.getEnterpriseServers()).contains("d7eds"));
   }
 
+  /**
+   * Cube Db of a new application, and a cluster of it (the primary) and of a cube that does not exist,
+   * with a pool on the cluster named like it: the pool's views open on Db while it is enabled.
+   */
+  private static IEssCluster clusterPool(String app) throws Exception
+  {
+    cube(app, "1");
+    IEssCluster cluster = s_dom.createCluster(app + "Cluster");
+    cluster.setServiceComponentNames("localhost/" + app + "/Db;localhost/" + app + "/None");
+    cluster.setPrimaryServiceComponentName("localhost/" + app + "/Db");
+    cluster.updatePropertyValues();
+    IEssConnectionPool pool = s_dom.createConnectionPool(app + "Pool");
+    pool.setServiceComponentName(app + "Cluster");
+    pool.setServiceComponentCluster(true);
+    pool.setUserName("admin");
+    pool.updatePropertyValues();
+    return cluster;
+  }
+
   @Test
   void clusters() throws Exception
   {
-    IEssCluster cluster = s_dom.createCluster("d8Cluster");
+    IEssCluster cluster = clusterPool("d8App");
     cluster.setDescription("two cubes");
-    cluster.setServiceComponentNames("h/a/c;h/b/c");
-    cluster.setPrimaryServiceComponentName("h/a/c");
     cluster.updatePropertyValues();
-    cluster.disableComponent("h/b/c");
-    cluster.enableComponent("h/b/c");
+    s_dom.openCubeView("v", "d8AppPool", false).close();
+    cluster.disableComponent("localhost/d8app/db");
+    message(() -> s_dom.openCubeView("v", "d8AppPool", false));
+    cluster.enableComponent("localhost/d8App/Db");
+    s_dom.openCubeView("v", "d8AppPool", false).close();
 
-    IEssCluster again = s_dom.getCluster("d8Cluster");
+    IEssCluster again = s_dom.getCluster("d8appcluster");
     assertEquals("two cubes", again.getDescription());
-    assertEquals("h/a/c;h/b/c", again.getServiceComponentNames());
-    assertEquals("h/a/c", again.getPrimaryServiceComponentName());
+    assertEquals("localhost/d8App/Db;localhost/d8App/None", again.getServiceComponentNames());
+    assertEquals("localhost/d8App/Db", again.getPrimaryServiceComponentName());
     assertEquals(IEssCluster.EEssClusterType.CUBE_VIEW_CLUSTER, again.getType());
-    assertTrue(names(s_dom.getClusters()).contains("d8Cluster"));
-    s_dom.deleteCluster("d8Cluster");
-    message(() -> s_dom.deleteCluster("d8Cluster"));
+    assertTrue(names(s_dom.getClusters()).contains("d8AppCluster"));
+    s_dom.deleteCluster("d8AppCluster");
+    message(() -> s_dom.deleteCluster("d8AppCluster"));
   }
 
   @Test
@@ -371,9 +407,24 @@ class EssDomainTest
   @Test
   void sessionUtilities() throws Exception
   {
-    s_dom.disableComponent("localhost/a/b");
-    s_dom.enableComponent("localhost/a/b");
-    s_dom.setGridMaxRowsAndColsForSession(10, 5);
+    // a component disabled in the domain is skipped by every cluster
+    clusterPool("d14Pooled");
+    s_dom.disableComponent("localhost/d14Pooled/Db");
+    message(() -> s_dom.openCubeView("v", "d14PooledPool", false));
+    s_dom.enableComponent("localhost/d14Pooled/Db");
+    IEssCubeView view = s_dom.openCubeView("v", "d14PooledPool", false);
+    s_dom.setGridMaxRowsAndColsForSession(1, 1);
+    try
+    {
+      message(() -> view.performOperation(view.createIEssOpRetrieve()));
+    }
+    finally
+    {
+      s_dom.setGridMaxRowsAndColsForSession(0, 0);
+    }
+    view.performOperation(view.createIEssOpRetrieve());
+    view.close();
+
     IEssCube cube = cube("d14App", "9");
     cube.setActive();
     assertEquals(cube.report("Jan !", true, false), s_dom.dsfExecuteReport("Jan !"));

@@ -79,8 +79,9 @@ class EssCubeOutlineTest extends OlapTestBase
     otl.findMember("Jan").delete();
     otl.findDimension("Market").delete(null);
     otl.createDimension("Scenario", otl.findDimension("Year"));
-    assertEquals(Arrays.asList("Year", "Scenario", "Measures"), names(otl.getDimensions()));
-    ((IEssDimension) otl.getDimensions().getAt(1)).getDimensionRootMember().createChildMember("Actual");
+    otl.moveMember(otl.findMember("Measures"), null, null);
+    assertEquals(Arrays.asList("Measures", "Year", "Scenario"), names(otl.getDimensions()));
+    ((IEssDimension) otl.getDimensions().getAt(2)).getDimensionRootMember().createChildMember("Actual");
     ((IEssMember) otl.findMember("Scenario").getChildMembers().getAt(0)).createUDA("Real");
     assertArrayEquals(new String[] { "Real" }, otl.findMember("Actual").getUDAs());
 
@@ -311,6 +312,9 @@ class EssCubeOutlineTest extends OlapTestBase
     otl.setASOCompressionDimension(otl.findDimension("Measures"));
     assertEquals("Measures", otl.getASOCompressionDimension().getName());
     assertFalse(otl.dimensionHasHybridChildren());
+    east.setRelationalDescendantPresent(true);
+    east.updatePropertyValues();
+    assertTrue(otl.dimensionHasHybridChildren());
 
     otl.setCountMemberOnTheFly(new IEssMember[] { east }, new short[] { 5 });
     assertEquals(5, otl.getCountMemberOnTheFly(new IEssMember[] { east })[0].getMaxCount());

@@ -23,6 +23,11 @@ class EssMemberSelectionTest extends OlapTestBase
     IEssCubeOutline otl = cube.openOutline(false, false, false);
     otl.findMember("East").createChildMember("Boston");
     assertEquals(Arrays.asList("Boston"), names(otl.executeQuery("East", IEssMemberSelection.QUERY_TYPE_CHILDREN, 1, "", "", "")));
+    IEssMemberSelection edit = otl.openMemberSelection();
+    edit.executeQuery("Boston", IEssMemberSelection.QUERY_TYPE_PARENT, 1, "", "", "");
+    assertEquals(Arrays.asList("East"), names(edit.getMembers()));
+    edit.close();
+    otl.findMember("West").createUDA("Coast");
     otl.findDimension("Year").setGenerationName(2, "Quarter");
     otl.save();
     otl.close();
@@ -33,6 +38,12 @@ class EssMemberSelectionTest extends OlapTestBase
     assertEquals(Arrays.asList("Qtr1", "Jan", "Feb", "Qtr2"), names(sel.getMembers()));
     sel.executeQuery("Feb", IEssMemberSelection.QUERY_TYPE_ANCESTORS, 1, "", "", "");
     assertEquals(Arrays.asList("Qtr1", "Year"), names(sel.getMembers()));
+    sel.executeQuery("Qtr1", IEssMemberSelection.QUERY_TYPE_SIBLINGS, 1, "", "", "");
+    assertEquals(Arrays.asList("Qtr2"), names(sel.getMembers()));
+    sel.executeQuery(null, IEssMemberSelection.QUERY_TYPE_NAMEDLEVEL, 1, "Year", "1", "");
+    assertEquals(Arrays.asList("Qtr1"), names(sel.getMembers()));
+    sel.executeQuery(null, IEssMemberSelection.QUERY_TYPE_USERATTRIBUTE, 1, "Market", "coast", "");
+    assertEquals(Arrays.asList("West"), names(sel.getMembers()));
     sel.executeQuery(null, IEssMemberSelection.QUERY_TYPE_WILDSEARCH, 1, "Year", "q*", "", 1, 5);
     assertEquals(Arrays.asList("Qtr2"), names(sel.getMembers()));
     assertEquals(2, sel.getCountMembers());

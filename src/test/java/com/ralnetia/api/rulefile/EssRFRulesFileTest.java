@@ -186,8 +186,11 @@ class EssRFRulesFileTest extends OlapTestBase
     String[][] out = rf.getPreviewRecords(new String[][] { { "Jan", "Co", "la", "100" } }).getPreviewRecords2Darray();
     assertArrayEquals(new String[] { "Actual", "Cola", "100", "Jan" }, out[0]);
 
+    rf.joinColumns((short) 1, (short) 2, new short[] { 1, 2 });
+    assertEquals("Sales", rf.getField(1).getName());
+
     EssRFRulesFile back = writeAndRead(rf, new EssRFRulesFile());
-    assertEquals(3, back.getRuleList().size());
+    assertEquals(4, back.getRuleList().size());
     assertArrayEquals(new short[] { 2, 3 }, back.getRuleList().get(0).getColumnList());
   }
 
@@ -281,16 +284,21 @@ class EssRFRulesFileTest extends OlapTestBase
   @Test
   void previewRecordsOfAServerDataFile() throws Exception
   {
-    cube().copyOlapFileObjectToServer(2048, "Sales", "Jan,Cola,100\nFeb,Root Beer,200\n".getBytes(StandardCharsets.UTF_8), false);
+    cube().copyOlapFileObjectToServer(2048, "Sales", "Jan;Cola;100\nFeb;Root Beer;200\n".getBytes(StandardCharsets.UTF_8), false);
     EssRFRulesFile rf = new EssRFRulesFile();
-    rf.getDatasource().getFileProperties().setColumnDelimiter((byte) 0);
+    rf.getDatasource().getFileProperties().setColumnDelimiter((byte) ';');
     for (int i = 0; i < 3; i++)
       rf.addField(new EssRFField());
     rf.moveField(1, 3);
     rf.getField(0).setCase(EssRFField.UPPER_CASE);
+    // found ignoring case (the default), replaced as given: the value keeps its case
+    EssRFReplaceInfo replace = new EssRFReplaceInfo();
+    replace.setFindString("E");
+    replace.setReplaceString("$");
+    rf.getField(2).addReplace(replace);
 
     String[][] out = rf.getPreviewRecords("Sales", cube(), 2048).getPreviewRecords2Darray();
-    assertEquals("[[COLA, 100, Jan], [ROOT BEER, 200, Feb]]", Arrays.deepToString(out));
+    assertEquals("[[COLA, 100, Jan], [ROOT BEER, 200, F$b]]", Arrays.deepToString(out));
     assertThrows(EssException.class, () -> rf.getPreviewRecords("Nothing", cube(), 2048));
   }
 }

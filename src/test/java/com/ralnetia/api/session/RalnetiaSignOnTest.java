@@ -52,7 +52,8 @@ class RalnetiaSignOnTest
     assertEquals(connectMode, ess.getConnectMode());
     assertEquals("admin", ess.getUserName());
     assertTrue(ess.isUserAdmin());
-    assertThrows(EssException.class, () -> ess.signOn("admin", "password", false, null, url));
+    assertEquals("Cannot sign on, as you are already signed on.",
+        assertThrows(EssException.class, () -> ess.signOn("admin", "password", false, null, url)).getMessage());
 
     ess.signOff();
     assertFalse(ess.isSignedOn());
@@ -119,7 +120,8 @@ class RalnetiaSignOnTest
     assertTrue(assertThrows(EssException.class, () -> ess.signOn("admin", "password", false, null,
         "tcpip://h:1:2")).getMessage().startsWith("Invalid URL specified"));
     for (String url : new String[] { "Embedded", s_url })
-      assertThrows(EssException.class, () -> ess.signOn("admin", "wrong", false, null, url));
+      assertEquals("Cannot sign on user. Invalid sign-on attempt.",
+          assertThrows(EssException.class, () -> ess.signOn("admin", "wrong", false, null, url)).getMessage());
     assertThrows(EssException.class, () -> ess.signOn("admin", null, false, null, "Embedded"));
     assertThrows(EssException.class, () -> ess.signOn("admin", "password", "ralnetia", "localhost",
         IRalnetia.EEssOrbPluginType.HTTP, 70000));

@@ -81,7 +81,7 @@ class RalnetiaTest
     user.signOff();
 
     assertEquals("invest.localhost", admin.getProperty("Invest_Server"));
-    assertNotNull(admin.getServerVersionDetail());
+    assertEquals("21.1.0", admin.getServerVersionDetail());
     // roles and groups are given only in an externalizing session
     assertThrows(EssException.class, () -> admin.setAdminRolesForUser("sessUser"));
     admin.setExternalize(true);

@@ -1249,6 +1249,12 @@ public interface IEssCubeOutline
 
 
     /**
+     * Returns a member selection in edit mode, on this open outline.
+     */
+    public IEssMemberSelection openMemberSelection() throws EssException;
+
+
+    /**
      * Restructures the outline.
      */
     public void restructureCube(IEssCube.EEssRestructureOption restructureOption)

@@ -1057,11 +1057,8 @@ public class EssRFOperation
                {
                  if( splitValue.contains( essRFReplaceInfo.getFindString() ) )
                  {
-                   // replaceAll treats the find string as a regular expression, and treats $ and
-                   // backslash in the replacement as group syntax. Such characters therefore match
-                   // or insert differently from their literal text.
                    splitValue = 
-                            splitValue.replaceAll( essRFReplaceInfo.getFindString(), 
+                            splitValue.replace( essRFReplaceInfo.getFindString(), 
                                                    essRFReplaceInfo.getReplaceString() );
                    strList.add( splitValue );
                  }
@@ -1090,11 +1087,10 @@ public class EssRFOperation
                 {
                   if( splitValue.toLowerCase().contains( essRFReplaceInfo.getFindString().toLowerCase() ) )
                   {
-                    // The whole value is lowercased, not just the matched parts: AbcAbc with find
-                    // BC and replace x gives axax.
+                    // The found text is matched ignoring case; the rest of the value keeps its case.
                     splitValue = 
-                             splitValue.toLowerCase().replaceAll( essRFReplaceInfo.getFindString().toLowerCase(), 
-                                                    essRFReplaceInfo.getReplaceString() );
+                             splitValue.replaceAll( "(?iu)" + java.util.regex.Pattern.quote( essRFReplaceInfo.getFindString() ), 
+                                                    java.util.regex.Matcher.quoteReplacement( essRFReplaceInfo.getReplaceString() ) );
                     strList.add( splitValue );
                   }
                   else

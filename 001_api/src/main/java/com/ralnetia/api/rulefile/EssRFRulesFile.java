@@ -3634,8 +3634,9 @@ private final short DAT_VIEW_RAWDATA        =8;
 			throw new IllegalArgumentException();
 		}
 		if(updateColumns) {
-			for (int i = 0; i < columnList.length; i++) {
-				_fieldList.remove(i-1);
+			// As joinColumns(count, columnList, true): one field stays for the joined value.
+			for (int i = columnList.length - 1; i > 0; i--) {
+				_fieldList.remove(columnList[i] - 1);
 			}
 		}
 		Rule r = new Rule();
@@ -3857,7 +3858,8 @@ private final short DAT_VIEW_RAWDATA        =8;
 			if (getDatasource() !=null && getDatasource().getFileProperties() != null) {
 				byte seperator = getDatasource().getFileProperties().getColumnDelimiter();
 
-				// Code 2 maps to a space. Other custom delimiter bytes leave the default space.
+				// Code 2 maps to a space. Any other byte but 4 is the delimiter itself, as the
+				// rules file writes it.
 				if (seperator != 4) {
 					switch (seperator) {
 						case 0: {
@@ -3873,6 +3875,7 @@ private final short DAT_VIEW_RAWDATA        =8;
 						}
 						break;
 						default:
+							delimiter = java.util.regex.Pattern.quote(String.valueOf((char) seperator));
 						break;
 					}
 				}

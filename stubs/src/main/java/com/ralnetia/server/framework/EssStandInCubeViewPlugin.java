@@ -9,6 +9,7 @@ import com.ralnetia.api.dataquery.EssGridRange;
 import com.ralnetia.api.dataquery.EssLinkedObject;
 import com.ralnetia.api.dataquery.EssLinkedPartition;
 import com.ralnetia.api.dataquery.EssURLDrillThrough;
+import com.ralnetia.api.dataquery.IEssCubeView;
 import com.ralnetia.api.datasource.EssCubeLock;
 import com.ralnetia.api.datasource.EssPart;
 import com.ralnetia.api.datasource.EssPartDefConnect;
@@ -123,7 +124,7 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
         EssClusterProperties c = (EssClusterProperties) domainRecord(EssStandInStore.CLUSTER, pool.svcCompName);
         List<String> comps = new ArrayList<String>(Arrays.asList(c.svcCompNames.split("\\s*;\\s*")));
         comps.add(0, Objects.toString(c.primSvcCompName, ""));
-        comps.removeAll(store().domainObjects(EssStandInStore.CLUSTER, "disabled/" + pool.svcCompName).keySet());
+        comps.removeAll(disabledComponents(pool.svcCompName));
         for (String x : comps)
           comp = comp == null && !x.trim().isEmpty() ? x : comp;
       }
@@ -203,9 +204,16 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
     return copy(view(hSession).props);
   }
 
+  /** Grid-shaping settings that the stand-in does not honour are refused. */
   public void setCubeViewProperties(int hCubeView, EssCubeViewProperties props) throws EssException
   {
-    view(hCubeView).props = copy(props);
+    View v = view(hCubeView);
+    boolean[] set = { props.suppressUnderscore, props.emptyGridError, props.useBothForRowDims, props.latest,
+        props.memberAndUniqueName };
+    for (int i = 0; i < set.length; i++)
+      if (set[i])
+        throw err("Cube_view_property_not_supported", IEssCubeView.s_propNames[new int[] { 9, 13, 15, 16, 23 }[i]]);
+    v.props = copy(props);
   }
 
   // ---- J15 message handler of the session
@@ -622,7 +630,11 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
     return true;
   }
 
-  /** Children (level 0), all descendants (1) or level-0 descendants (2), or the given members of the dimension. */
+  /**
+   * Children (level 0), all descendants (1) or level-0 descendants (2), or the given members of the dimension; in the
+   * selected group only (withinSelectedGroup) or wherever the member stands at that position, the other groups kept
+   * unless selectionOnly.
+   */
   private static void zoomIn(Layout l, int[] at, EssCubeViewProperties p, int level, List<Member> to) throws EssException
   {
     if (at[0] == 0)
@@ -640,17 +652,24 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
       return;
     if (p.includeSelection)
       into.add(p.ancestorOnTop ? 0 : into.size(), m);
-    int[] g = group(t, at[1], at[2]);
-    List<Member[]> block = new ArrayList<Member[]>(t.subList(g[0], g[1]));
-    t.subList(g[0], g[1]).clear();
-    int pos = g[0];
-    for (Member x : into)
-      for (Member[] b : block)
-      {
-        Member[] c = b.clone();
-        c[at[2]] = x;
-        t.add(pos++, c);
-      }
+    int sel = group(t, at[1], at[2])[0];
+    List<Member[]> out = new ArrayList<Member[]>();
+    for (int[] g = { 0, 0 }; g[1] < t.size();)
+    {
+      g = group(t, g[1], at[2]);
+      if (g[0] == sel || !p.withinSelectedGroup && t.get(g[0])[at[2]] == m)
+        for (Member x : into)
+          for (Member[] b : t.subList(g[0], g[1]))
+          {
+            Member[] c = b.clone();
+            c[at[2]] = x;
+            out.add(c);
+          }
+      else if (!p.selectionOnly)
+        out.addAll(t.subList(g[0], g[1]));
+    }
+    t.clear();
+    t.addAll(out);
   }
 
   private static void zoomOut(Layout l, int[] at) throws EssException
@@ -1427,13 +1446,43 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
     EssStandInCube cube = m_prevView != null ? getActiveCube(m_prevView.hCtx) : getActiveCube(hCtx);
     synchronized (cube)
     {
-      Map<Member, Member> at = new HashMap<Member, Member>();
-      for (String n : curMbrList)
-        at.put(cube.member(n.trim()).getDimension(), cube.member(n.trim()));
-      List<String> cell = new ArrayList<String>();
-      for (Member d : cube.outline.dims)
-        cell.add(at.getOrDefault(d, d).getName());
-      return urlDrillThroughs(cube, cell).toArray(new String[0]);
+      return urlDrillThroughs(cube, cellOf(cube, curMbrList)).toArray(new String[0]);
+    }
+  }
+
+  /** The cell of a member combination (its members in any order, dimensions it does not name at their top). */
+  private static List<String> cellOf(EssStandInCube cube, String[] names) throws EssException
+  {
+    Map<Member, Member> at = new HashMap<Member, Member>();
+    for (String n : names)
+      at.put(cube.member(n.trim()).getDimension(), cube.member(n.trim()));
+    List<String> cell = new ArrayList<String>();
+    for (Member d : cube.outline.dims)
+      cell.add(at.getOrDefault(d, d).getName());
+    return cell;
+  }
+
+  /**
+   * Drill-through marks of the MDX result of the session's cube view (its previous request): {per cell, whether a
+   * drill-through object is linked to it; the members that such objects name}, as the grid marks them.
+   */
+  public Serializable setBPMDTColorCoding(String[][] userMemberCombination) throws EssException
+  {
+    if (m_prevView == null)
+      throw err("Operation_not_supported");
+    EssStandInCube cube = getActiveCube(m_prevView.hCtx);
+    synchronized (cube)
+    {
+      boolean[] cells = new boolean[userMemberCombination.length];
+      Set<String> members = new LinkedHashSet<String>();
+      for (Lro x : lros(cube))
+        if (x.type >= 4)
+        {
+          members.addAll(x.cell);
+          for (int i = 0; i < cells.length; i++)
+            cells[i] |= x.cell.equals(cellOf(cube, userMemberCombination[i]));
+        }
+      return new Serializable[] { cells, members.toArray(new String[0]) };
     }
   }
 

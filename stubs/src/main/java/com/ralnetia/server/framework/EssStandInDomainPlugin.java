@@ -21,6 +21,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.regex.Pattern;
 
 import static com.ralnetia.server.framework.EssStandInStore.*;
@@ -378,6 +380,15 @@ public abstract class EssStandInDomainPlugin extends EssStandInSessionPlugin
     {
       getInstance().domainObjects(CLUSTER, "disabled/" + clusterName).remove(componentName);
     }
+  }
+
+  /** The components a cluster skips: those disabled in it or in the domain (the store locked). */
+  protected static Set<String> disabledComponents(String clusterName) throws EssException
+  {
+    Set<String> names = new TreeSet<String>(String.CASE_INSENSITIVE_ORDER);
+    names.addAll(getInstance().domainObjects(CLUSTER, "disabled/" + null).keySet());
+    names.addAll(getInstance().domainObjects(CLUSTER, "disabled/" + clusterName).keySet());
+    return names;
   }
 
   public void setMyAnalyticsMode(boolean doEnable) throws EssException

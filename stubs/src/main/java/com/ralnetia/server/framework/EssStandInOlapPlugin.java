@@ -415,10 +415,20 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
 
   // ---- J3 applications ----
 
+  /**
+   * A state comes only from the 11-argument createApplication, which sends its loadOnStartup ("start
+   * when the server starts") in loadable and its autoLoad ("load when needed") in autoLoad: kept as meant.
+   */
   public void essMainCreateApplication(long hCtx, String appName, EssApplicationState appState, String appType)
       throws EssException
   {
-    createApp(hCtx, appName, appState, appType, 1);
+    EssApplicationState state = copy(appState);
+    if (state != null)
+    {
+      state.loadable = appState.autoLoad;
+      state.autoLoad = appState.loadable;
+    }
+    createApp(hCtx, appName, state, appType, 1);
   }
 
   public void essMainCreateStorageTypedApplication(long hCtx, String appName, EssApplicationState appState,

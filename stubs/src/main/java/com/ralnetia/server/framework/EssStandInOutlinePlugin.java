@@ -1818,11 +1818,10 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
 
   // ---------------------------------------------------------------- aggregate storage (J13)
 
-  /** The stand-in keeps no hybrid-analysis members. */
+  /** Whether a member of the outline has relational (hybrid-analysis) descendants, as its record says. */
   public boolean essOtlDimensionHasHybridChildren(int hOtl) throws EssException
   {
-    handle(hOtl);
-    return false;
+    return handle(hOtl).otl.members().stream().anyMatch(m -> m.props.isRelDesc);
   }
 
   public short essOtlGetNumQueryHints(int hOtl) throws EssException
