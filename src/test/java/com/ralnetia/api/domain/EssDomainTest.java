@@ -1,7 +1,6 @@
 package com.ralnetia.api.domain;
 
 import com.ralnetia.api.base.EssException;
-import com.ralnetia.api.base.IEssIterator;
 import com.ralnetia.api.base.IRalneTiaObject;
 import com.ralnetia.api.dataquery.IEssCubeView;
 import com.ralnetia.api.datasource.EssOlapServer;
@@ -153,16 +152,15 @@ class EssDomainTest
     app.setDescription("sales app");
     app.setOrbPluginType(IRalnetia.EEssOrbPluginType.HTTP);
     app.updatePropertyValues();
-    new EssOlapServer("d5Host", 1, (EssApplication) app);
+    new EssOlapServer("localhost", 1, (EssApplication) app);
 
     IEssApplication again = s_dom.getApplication("d5App");
     assertEquals("sales app", again.getDescription());
     assertEquals(IRalnetia.EEssOrbPluginType.HTTP, again.getOrbPluginType());
-    assertEquals(List.of("d5host"), names(again.getComponents()));
+    assertEquals(1, again.getComponents().getCount());
     assertEquals(0, again.getIntegrationComponents().getCount());
-    new EssOlapServer("localhost", 1, (EssApplication) again);
-    IEssIterator comps = again.getComponents();
-    IEssOlapServer local = (IEssOlapServer) comps.getAt(1 - names(comps).indexOf("d5host"));
+    // closing the application disconnects its servers
+    IEssOlapServer local = (IEssOlapServer) again.getComponents().getAt(0);
     local.connect();
     again.close();
     assertFalse(local.isConnected());

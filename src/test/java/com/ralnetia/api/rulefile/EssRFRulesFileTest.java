@@ -169,7 +169,7 @@ class EssRFRulesFileTest extends OlapTestBase
   void structuralRulesReshapeFieldsAndRecords() throws Exception
   {
     EssRFRulesFile rf = new EssRFRulesFile();
-    for (String name : new String[] { "Year", "Prod", "uct", "Sales" })
+    for (String name : new String[] { "Année", "Prod", "uct", "Sales" })
     {
       EssRFField f = new EssRFField();
       f.setName(name);
@@ -182,7 +182,7 @@ class EssRFRulesFileTest extends OlapTestBase
     assertEquals(4, rf.getFieldCount());
     assertEquals("Prod", rf.getField(1).getName());
     assertEquals("Sales", rf.getField(2).getName());
-    assertEquals("Year", rf.getField(3).getName());
+    assertEquals("Année", rf.getField(3).getName());
     String[][] out = rf.getPreviewRecords(new String[][] { { "Jan", "Co", "la", "100" } }).getPreviewRecords2Darray();
     assertArrayEquals(new String[] { "Actual", "Cola", "100", "Jan" }, out[0]);
 
@@ -191,6 +191,7 @@ class EssRFRulesFileTest extends OlapTestBase
 
     EssRFRulesFile back = writeAndRead(rf, new EssRFRulesFile());
     assertEquals(4, back.getRuleList().size());
+    assertEquals("Année", back.getField(2).getName());
     assertArrayEquals(new short[] { 2, 3 }, back.getRuleList().get(0).getColumnList());
   }
 

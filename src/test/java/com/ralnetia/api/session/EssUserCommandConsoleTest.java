@@ -87,7 +87,7 @@ class EssUserCommandConsoleTest
   void consoleCommands() throws Exception
   {
     String out = run("help\nhelpalex\nsetprompt X>\nsysmemory\nsetprompt\nY>\nrungc\nsrdebug\nsessinfo\nnosuch\n"
-        + "sleep\n0\nsleep\nabc\njava " + Program.class.getName() + " a b\nquit\nn\n");
+        + "sleep\n0\nsleep\nabc\njava " + Program.class.getName() + " a b\nexit\nn\n");
     assertTrue(out.startsWith("ESS>\n1.  quit/exit          - exit the command console\n"));
     assertTrue(out.contains("32. removeedsserver    - removes an eds server in the root domain\n"));
     assertTrue(out.contains("sleep       - sleep <minutes>\n"));
@@ -146,10 +146,12 @@ class EssUserCommandConsoleTest
     assertFalse(out.substring(out.lastIndexOf("ESS>admin")).matches("(?s)[^\n]*conUser[,\n].*"));
   }
 
+  /** Over HTTP, signed on with the provider's URL. */
   @Test
   void serverRegistry()
   {
-    String out = run(SIGNON + "addolapserver\nconOlap\n13\naddolapserver\nconOlap\nremoveolapserver\nconOlap\n"
+    String out = run("signon\nadmin,password," + s_url + "\n"
+        + "addolapserver\nconOlap\n13\naddolapserver\nconOlap\nremoveolapserver\nconOlap\n"
         + "removeolapserver\nconOlap\naddedsserver\nconEds\nlistedsservers\nremoveedsserver\nconEds\n31\n"
         + "removeedsserver\nconEds\n");
     assertTrue(out.matches("(?s).*The olap server is added to the domain.\n\nESS>(.*, )?conOlap(, .*)?\n\n.*"));
@@ -161,10 +163,12 @@ class EssUserCommandConsoleTest
     assertTrue(out.contains("Error: The domain store object coneds is not found.\n"));
   }
 
+  /** Over HTTP, signed on with the provider's URL. */
   @Test
   void clustersAndPools()
   {
-    String out = run(SIGNON + "createCluster\nconCluster,two cubes,h/a/c;h/b/c\nlistClusters\ngetCluster\nconCluster\n"
+    String out = run("signon\nadmin,password," + s_url + "\n"
+        + "createCluster\nconCluster,two cubes,h/a/c;h/b/c\nlistClusters\ngetCluster\nconCluster\n"
         + "createConnPool\nconPool, a pool, conCluster, true, guest, password, 4, 10, 2, true,ann,,30\n"
         + "getConnPool\nconPool\n26\ncreateConnPool\nconPool2, short\ndeleteConnPool\nconPool\n"
         + "deleteConnPool\nconPool\ndeleteCluster\nconCluster\ngetCluster\nconCluster\n");

@@ -3141,8 +3141,8 @@ private final short DAT_VIEW_RAWDATA        =8;
 	public int write(String rulesObjectName, boolean keepOldVersion) {
 		try {
 			// For a non-UTF-8 file, the charset comes from the locale. A null locale leaves
-			// US-ASCII.
-			String charsetName = "US-ASCII";
+			// Latin1, the charset read() takes for a file without a locale.
+			String charsetName = "Latin1";
 			if(getEncoding() == 2) {
 				charsetName = "UTF-8";
 			} else if(getLocale() != null) {
