@@ -54,6 +54,7 @@ class EssLoadTesterTest
   @Test
   void loadTesterFromConsole() throws Exception
   {
+    RalnetiaTest.assumeHostNameIsLoopback();
     Ralnetia ess = RalnetiaTest.signOn("admin", "password");
     cube(olap(ess), "demo", "basic").loadData(true, false, "Actual Sales Jan Product Market 42");
     ess.signOff();

@@ -116,8 +116,9 @@ class EssUserCommandConsoleTest
   }
 
   @Test
-  void sessionHttp()
+  void sessionHttp() throws Exception
   {
+    RalnetiaTest.assumeHostNameIsLoopback();
     String port = s_url.replaceAll(".*:(\\d+)/.*", "$1");
     String out = run("signon\nadmin,password," + s_url + "\nrunningeesservers\nsessions\nadduser\nhttpUser,pw\nsignoff\n"
         + "signon\nadmin,password,ralnetia,localhost,http," + port + "\nlistusers\nremoveuser\nhttpUser\nsignoff\n");

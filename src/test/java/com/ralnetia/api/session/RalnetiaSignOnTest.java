@@ -75,6 +75,7 @@ class RalnetiaSignOnTest
   @Test
   void domainOverloads() throws Exception
   {
+    RalnetiaTest.assumeHostNameIsLoopback();
     Ralnetia ess = create();
     assertEquals("ralnetia", ess.signOn("admin", "password", "ralnetia", "localhost",
         IRalnetia.EEssOrbPluginType.HTTP, s_port).getName());
@@ -87,6 +88,7 @@ class RalnetiaSignOnTest
   @Test
   void olapServerAndTokenOverloads() throws Exception
   {
+    RalnetiaTest.assumeHostNameIsLoopback();
     Ralnetia ess = create();
     IEssOlapServer olap = ess.signOn("admin", "password", "ralnetia", "Embedded", "localhost");
     String token = olap.getUserToken();

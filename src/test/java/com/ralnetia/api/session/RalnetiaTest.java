@@ -5,10 +5,12 @@ import com.ralnetia.api.base.IEssValueAny;
 
 import org.junit.jupiter.api.Test;
 
+import java.net.InetAddress;
 import java.util.HashMap;
 import java.util.Locale;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 /**
  * The root object with the Embedded plugin: its client options and properties, the admin calls of
@@ -21,6 +23,15 @@ class RalnetiaTest
     Ralnetia ess = (Ralnetia) IRalnetia.Home.create(IRalnetia.JAPI_VERSION);
     ess.signOn(user, password, false, null, "Embedded");
     return ess;
+  }
+
+  /**
+   * The host and port sign-on forms reach the provider by this machine's host name, which the
+   * provider (on the loopback address) answers only where that name resolves to it.
+   */
+  static void assumeHostNameIsLoopback() throws Exception
+  {
+    assumeTrue(InetAddress.getByName(InetAddress.getLocalHost().getHostName()).equals(InetAddress.getLoopbackAddress()));
   }
 
   /** A user of the domain "ralnetia", made by the administrator. */
