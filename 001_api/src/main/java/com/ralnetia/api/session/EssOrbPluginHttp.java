@@ -1,12 +1,11 @@
 package com.ralnetia.api.session;
 
 import com.ralnetia.api.base.EssException;
+import com.ralnetia.api.base.EssObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 import java.io.Serializable;
 import java.net.HttpURLConnection;
@@ -58,7 +57,7 @@ public class EssOrbPluginHttp extends EssOrbPlugin
       conn.setRequestProperty("Content-Type", "application/octet-stream");
       try (OutputStream out = conn.getOutputStream())
       {
-        out.write(serialize(params));
+        out.write(EssObject.getByteStreamFromSerializableObj(params));
       }
       try (InputStream in = conn.getInputStream())
       {
@@ -76,18 +75,8 @@ public class EssOrbPluginHttp extends EssOrbPlugin
     return (Serializable) reply;
   }
 
-  // The wire form of requests, replies and location answers; the provider uses the same two.
-  public static byte[] serialize(Serializable obj)
-    throws IOException
-  {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    try (ObjectOutputStream out = new ObjectOutputStream(bytes))
-    {
-      out.writeObject(obj);
-    }
-    return bytes.toByteArray();
-  }
-
+  // The wire form of requests, replies and location answers (written with
+  // EssObject.getByteStreamFromSerializableObj); the provider reads and writes the same.
   public static Object deserialize(InputStream in)
     throws IOException, ClassNotFoundException
   {

@@ -1,6 +1,7 @@
 package com.ralnetia.server.framework;
 
 import com.ralnetia.api.base.EssException;
+import com.ralnetia.api.base.EssObject;
 import com.ralnetia.api.session.EssLocationInfo;
 import com.ralnetia.api.session.EssOrbPluginEmbedded;
 import com.ralnetia.api.session.EssOrbPluginHttp;
@@ -53,7 +54,7 @@ public class EssStandInProvider
 
     String host = s_http.getAddress().getHostName();
     String url = "http://" + host + ":" + s_http.getAddress().getPort() + "/ralnetia";
-    byte[] info = EssOrbPluginHttp.serialize(new EssLocationInfo(host, new String[] { "HTTP", "EMBEDDED" }, url));
+    byte[] info = EssObject.getByteStreamFromSerializableObj(new EssLocationInfo(host, new String[] { "HTTP", "EMBEDDED" }, url));
     DatagramSocket udp = s_udp;
     Thread answering = new Thread(() -> answerPings(udp, info));
     answering.setDaemon(true);
@@ -74,15 +75,15 @@ public class EssStandInProvider
     try
     {
       Serializable[] params = (Serializable[]) EssOrbPluginHttp.deserialize(exchange.getRequestBody());
-      reply = EssOrbPluginHttp.serialize(new EssOrbPluginEmbedded(new EssSignOnContext()).invokeMethod(params));
+      reply = EssObject.getByteStreamFromSerializableObj(new EssOrbPluginEmbedded(new EssSignOnContext()).invokeMethod(params));
     }
     catch (EssException x)
     {
-      reply = EssOrbPluginHttp.serialize(x);
+      reply = EssObject.getByteStreamFromSerializableObj(x);
     }
     catch (Throwable x)
     {
-      reply = EssOrbPluginHttp.serialize(new EssException(x.getMessage()));
+      reply = EssObject.getByteStreamFromSerializableObj(new EssException(x.getMessage()));
     }
     exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
     exchange.sendResponseHeaders(200, reply.length);
