@@ -1723,12 +1723,6 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     async(hCtx, (short) 2, work(hCtx), () -> log(load(hCtx, cube, rulesObj, dataFileObj, null, true, options != 0, bufferId)));
   }
 
-  public void essMainAsyncBuildDimension(long hCtx, EssiObjectDef rulesObj, EssiObjectDef dataFileObj, String userName,
-      String password, int options, String dimBuildTmpOtlFileExpl) throws EssException
-  {
-    async(hCtx, (short) 1, work(hCtx), () -> build(hCtx, null, rulesObj, dataFileObj, null, null, null));
-  }
-
   /** The log of the last async process; written to logFileName if given (appended unless overwrite). */
   public StringBuffer essMainGetAsyncProcLog(long hCtx, String logFileName, boolean overwrite, boolean append)
       throws EssException
@@ -1744,13 +1738,6 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
   {
     Work w = work(hCtx);
     return w.async == null ? new EssBuildDimDataLoadState() : copy(w.async);
-  }
-
-  /** The process has already ended: its log. */
-  public StringBuffer essMainCancelAsyncProc(long hCtx, String Message, boolean Multiple, boolean Append)
-      throws EssException
-  {
-    return essMainGetAsyncProcLog(hCtx, Message, Multiple, Append);
   }
 
   public EssBuildDimDataLoadState essMainCloseAsyncProc(long hCtx) throws EssException
@@ -1957,12 +1944,6 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     build(hCtx, null, objRuleDef, objRuleDataSrc, null, ErrorFileName, null);
   }
 
-  public void essMainBuildDimFile(long hCtx, EssiObjectDef objRuleDef, EssiObjectDef objRuleDataSrc, EssMBRUser MbrUser,
-      String ErrorFileName, boolean createNewFile) throws EssException
-  {
-    build(hCtx, null, objRuleDef, objRuleDataSrc, null, ErrorFileName, null);
-  }
-
   /** An incremental build works on a copy of the outline until essMainEndIncrementalBuildDim. */
   public void essMainBeginIncrementalBuildDim(long hCtx) throws EssException
   {
@@ -2025,28 +2006,6 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
       String errFileName, boolean isParallelBuild) throws EssException
   {
     return essMainEndIncrementalBuildDim(hCtx, iRestructOption, tmpOutlineFilePath, errFileName);
-  }
-
-  /** Records sent after this are built with the rules at essMainEndStreamBuildDim. */
-  public void essMainBeginStreamBuildDim(long hCtx, EssiObjectDef pydRulesObj, int incrementalLevel,
-      String tmpOutlineFilePath) throws EssException
-  {
-    begin(hCtx, 3, true, false, false, pydRulesObj, null, 0);
-  }
-
-  public StringBuffer essMainEndStreamBuildDim(long hCtx, String ErrFileName) throws EssException
-  {
-    Work w = work(hCtx);
-    if (w.mode != 3)
-      throw err("No_update_in_progress");
-    w.mode = 0;
-    return new StringBuffer(build(hCtx, w.build, w.rules, null, w.text.toString(), ErrFileName, null));
-  }
-
-  public StringBuffer essMainEndStreamBuildDim(long hCtx, String errFileName, boolean parallelBuild) throws EssException
-  {
-    StringBuffer b = essMainEndStreamBuildDim(hCtx, errFileName);
-    return parallelBuild ? b : null;
   }
 
   private static String xml(String s)
@@ -2146,13 +2105,6 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     for (String n : names)
       l.add("\"" + n + "\"");
     return l;
-  }
-
-  /** The export, in one file. */
-  public void essMainParallelExportToFile(long hCtx, String AppName, String DbName, String FileName, short Level,
-      boolean multFile, short Threads, boolean bCreateFilePerThread) throws EssException
-  {
-    essMainExportToFile(hCtx, AppName, DbName, FileName, Level, multFile);
   }
 
   private byte[] snapshot(EssStandInCube cube) throws EssException

@@ -85,7 +85,6 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     public EssApplicationState state;
     public boolean hidden;
     public short frontEndType;
-    public String appId;
     public Map<String, Long> access = map();
     public Map<String, String> variables = map();
     public Map<String, String> config = map();
@@ -197,12 +196,6 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     {
       return cube(c, c.app, c.cube);
     }
-  }
-
-  /** The OLAP server of the login (an error for an unknown handle). */
-  protected String getServerName(long hCtx) throws EssException
-  {
-    return conn(hCtx).server;
   }
 
   // ---- J1 logins ----
@@ -454,7 +447,6 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
   {
     App a = createApp(hCtx, appName, appState, appType, storage(storageType));
     a.frontEndType = frontEndAppType;
-    a.appId = planAppId;
   }
 
   /** The caller's storage type (IEssOlapApplication.EEssDataStorageType) as the information has it: 1 or 4 (ASO). */
@@ -623,39 +615,12 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     }
   }
 
-  public void essMainSetApplicationFrontEndAppType(long hCtx, String appName, short appType) throws EssException
-  {
-    Conn c = conn(hCtx);
-    synchronized (store())
-    {
-      app(c, appName).frontEndType = appType;
-    }
-  }
-
   public short essMainGetApplicationFrontEndAppType(long hCtx, String appName) throws EssException
   {
     Conn c = conn(hCtx);
     synchronized (store())
     {
       return app(c, appName).frontEndType;
-    }
-  }
-
-  public void essMainSetApplicationId(long hCtx, String appName, String planningAppId) throws EssException
-  {
-    Conn c = conn(hCtx);
-    synchronized (store())
-    {
-      app(c, appName).appId = planningAppId;
-    }
-  }
-
-  public String essMainGetApplicationId(long hCtx, String appName) throws EssException
-  {
-    Conn c = conn(hCtx);
-    synchronized (store())
-    {
-      return app(c, appName).appId;
     }
   }
 

@@ -1,6 +1,5 @@
 package com.ralnetia.server.framework;
 
-import com.ralnetia.api.base.EssApiResourceBundle;
 import com.ralnetia.api.base.EssException;
 import com.ralnetia.api.base.EssValueAny;
 import com.ralnetia.api.datasource.EssMemberOnTheFly;
@@ -234,20 +233,6 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
         r.add(n);
     }
     return r;
-  }
-
-  /** A formula checked against the active cube's outline as verifyAllFormula checks member formulas: an error names the unknown members. */
-  public boolean essMainVerifyFormula(long hCtx, String formula) throws EssException
-  {
-    EssStandInCube c = getActiveCube(hCtx);
-    List<String> unknown;
-    synchronized (c)
-    {
-      unknown = unknownNames(c.outline, formula);
-    }
-    if (!unknown.isEmpty())
-      throw new EssException(EssApiResourceBundle.getString("Errors_found_during_outline_verification") + "unknown members " + unknown);
-    return true;
   }
 
   private static EssOutlineError error(Member m, int code, String text)
@@ -1600,21 +1585,6 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     return r.toArray(new String[0]);
   }
 
-  public EssPropertyInfo[] essOtlGetDimensionPropertiesMS(int hOutline, String dimensionName, String[] propertyName) throws EssException
-  {
-    return essOtlGetDimensionProperties(hOutline, dimensionName, propertyName);
-  }
-
-  public EssPropertyInfo[] essOtlGetDimensionPropertiesMS(int hOutline, String dimensionName, int[] systemPropertyTags) throws EssException
-  {
-    return essOtlGetDimensionProperties(hOutline, dimensionName, systemPropertyTags);
-  }
-
-  public String[] essOtlGetDimensionPropertyNamesMS(int hOutline, String dimensionName) throws EssException
-  {
-    return essOtlGetDimensionPropertyNames(hOutline, dimensionName);
-  }
-
   /** A member's value of each property: its own, else the definition's default (null for no such property). */
   public EssValueAny[] essOtlGetPropertyValuesMS(int hOutline, String memberName, String[] propertyName) throws EssException
   {
@@ -1637,11 +1607,6 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     return setValues(hOutline, memberName, propertyName, propertyValue);
   }
 
-  public String[] essOtlDeletePropertyValuesMS(int hOutline, String memberName, String[] propertyName) throws EssException
-  {
-    return setValues(hOutline, memberName, propertyName, null);
-  }
-
   private static String[] setValues(int hOutline, String memberName, String[] names, EssValueAny[] values) throws EssException
   {
     Member m = named(handle(hOutline), memberName);
@@ -1650,40 +1615,10 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     {
       if (propertyDef(m.getDimension(), names[i]) == null)
         failed.add(names[i]);
-      else if (values == null)
-        m.propertyValues.remove(names[i]);
       else
         m.propertyValues.put(names[i], EssStandInCube.deepCopy(values[i]));
     }
     return failed.toArray(new String[0]);
-  }
-
-  /** Members of the dimension whose value of the property compares to the given one by operator (IEssMemberSelection OP_EQ..OP_LTE). */
-  public Object[] essOtlQueryMembersWithPropertyValue(int hOutline, String dimensionName, String propertyName,
-      short operator, EssValueAny propertyValue, int startMbrIndex, int maxMbrIndex) throws EssException
-  {
-    Handle h = handle(hOutline);
-    Member d = dim(h, dimensionName);
-    EssPropertyInfo def = needDef(d, propertyName);
-    List<Member> r = new ArrayList<Member>();
-    for (Member m : tree(d))
-    {
-      EssValueAny v = m.propertyValues.containsKey(propertyName) ? m.propertyValues.get(propertyName) : def.defaultValue;
-      if (v != null && operator(operator, compareValues(v, propertyValue)))
-        r.add(m);
-    }
-    return page(h.otl, r, false, startMbrIndex, maxMbrIndex, null);
-  }
-
-  /** Numbers and dates by value, anything else by its text. */
-  private static int compareValues(EssValueAny a, EssValueAny b) throws EssException
-  {
-    Object x = a.getObject(), y = b.getObject();
-    if (x instanceof Number && y instanceof Number)
-      return Double.compare(((Number) x).doubleValue(), ((Number) y).doubleValue());
-    if (x instanceof java.util.Date && y instanceof java.util.Date)
-      return ((java.util.Date) x).compareTo((java.util.Date) y);
-    return a.getString().compareTo(b.getString());
   }
 
   /** The comparison operators of IEssPropertyDefinition: 0 =, 1 !=, 2 >, 3 <, 4 >=, 5 <=. */
