@@ -110,6 +110,8 @@ class EssRFRulesFileTest extends OlapTestBase
     rf.getField(1).setTransform(concat);
     rf.moveField(1, 2, false);
     rf.createColumn((short) 1, "Actual", false);
+    // origin column 2, destination 3: each reads back in its place
+    rf.substring((short) 2, (short) 3, (short) 1, (short) 2, false);
     return rf;
   }
 
@@ -250,6 +252,13 @@ class EssRFRulesFileTest extends OlapTestBase
     // plain fields take the data columns in turn; transform fields are added between them
     assertArrayEquals(new String[] { "january", "Cola-anu", "", "Cola" }, out[0]);
     assertArrayEquals(new String[] { "february", "Root Beer-ebr", "", "Root Beer" }, out[1]);
+
+    // a flat-file substring of column 2 keeps its column through write and read
+    rf.getField(2).setTransform(new EssRFFlatFileTxNode(1, 2, new int[] { 1, 2 }, null));
+    String[][] records = { { "January", "Cola", "100" } };
+    String before = Arrays.deepToString(rf.getPreviewRecords(records).getPreviewRecords2Darray());
+    assertEquals("[[january, Cola-anu, 10, Cola]]", before);
+    assertEquals(before, Arrays.deepToString(writeAndRead(rf, new EssRFRulesFile()).getPreviewRecords(records).getPreviewRecords2Darray()));
   }
 
   /** R5: the server verifies the uploaded rules file against the cube's outline. */

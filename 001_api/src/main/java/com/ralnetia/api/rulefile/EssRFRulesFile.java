@@ -231,7 +231,7 @@ private final short DAT_VIEW_RAWDATA        =8;
 
 	/**
 	 * Rule is a structural change kept for writeback. _oldPos and _newpos mean different columns
-	 * per rule type: source and target for a move, target and source for a substring, and the new
+	 * per rule type: source and target for a move or a substring, and the new
 	 * column for create. The fields are read directly by WriteRules.
 	 */
 	public class Rule extends Object {
@@ -607,8 +607,7 @@ private final short DAT_VIEW_RAWDATA        =8;
 				}  else if(tnode instanceof  EssRFTransformNodeSubStr) {
 					EssRFTransformNodeSubStr  cnode = (EssRFTransformNodeSubStr ) tnode;
 					size += WriteShort(od, tnode.getTransformType());
-					// Substring nodes of this class carry no source column, so -1 fills the slot
-					// the reader reads and drops.
+					// Substring nodes of this class carry no source column, so -1 fills its slot.
 					size += WriteShort(od, -1);
 					size += WriteShort(od, (short) cnode.getArguments()[0]);
 					size += WriteShort(od, (short) cnode.getArguments()[1]);
@@ -665,9 +664,9 @@ private final short DAT_VIEW_RAWDATA        =8;
 					break;
 				case eSS_BPM_TRANSFORM_SUBSTR:
 					index = ReadShort(ind);
-					// For a substring node, the column index read just above is dropped, and the
-					// two shorts that follow are passed to the node.
-					node =  new EssRFTransformNodeSubStr(ReadShort(ind), ReadShort(ind));
+					// A substring of a column keeps its column; -1 marks a node that has none.
+					int[] args = { ReadShort(ind), ReadShort(ind) };
+					node = (index < 0) ? new EssRFTransformNodeSubStr(args[0], args[1]) : new EssRFFlatFileTxNode(type, index, args, null);
 					nodeList.add(node);
 					childCountList.add(new Short(childCount));
 					break;
@@ -1852,8 +1851,8 @@ private final short DAT_VIEW_RAWDATA        =8;
 							break;
 						}
 						case eSS_ACTION_BPM_SUBSTR: {
-							short origCol = ReadShort(ind);
 							short destCol = ReadShort(ind);
+							short origCol = ReadShort(ind);
 							short startPoint = ReadShort(ind);
 							short endPoint = ReadShort(ind);
 							substring(origCol, destCol, startPoint, endPoint, false);
