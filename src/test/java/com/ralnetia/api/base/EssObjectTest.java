@@ -10,8 +10,8 @@ import org.junit.jupiter.api.Test;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * EssObject.create's name resolution, the context chain, and convStrToStrArr as the consoles use
- * it.
+ * EssObject.create's name resolution, the context chain, a value made from an EssObject, and
+ * convStrToStrArr as the consoles use it.
  */
 class EssObjectTest
 {
@@ -96,6 +96,17 @@ class EssObjectTest
         assertEquals(Integer.valueOf(7), leaf.getContextValue("HySys_hOtl"));
         assertSame(root.getContextValue("HySys_signOnContext"), leaf.getContextValue("HySys_signOnContext"));
         assertNull(leaf.getContextValue("HySys_unknown"));
+    }
+
+    @Test
+    void valueMadeFromAnObjectHoldsIt()
+        throws Exception
+    {
+        EssObject obj = root();
+        EssValueAny v = new EssValueAny(obj);
+
+        assertEquals(IEssValueAny.EEssDataType.OBJECT, v.getDataType());
+        assertSame(obj, v.getEssObject());
     }
 
     @Test

@@ -40,7 +40,7 @@ public class EssValueAny implements IEssValueAny, Serializable
 
 	public EssValueAny( EssObject value ) throws EssException
 	{
-
+		setEssObject( value );
 	}
 	
 	public EssValueAny( boolean value ) throws EssException
