@@ -87,7 +87,7 @@ class EssUserCommandConsoleTest
   void consoleCommands() throws Exception
   {
     String out = run("help\nhelpalex\nsetprompt X>\nsysmemory\nsetprompt\nY>\nrungc\nsrdebug\nsessinfo\nnosuch\n"
-        + "sleep\n0\nsleep\nabc\njava " + Program.class.getName() + " a b\nexit\nn\n");
+        + "sleep\n0\nsleep\nabc\njava\n\njava " + Program.class.getName() + " a b\nexit\nn\n");
     assertTrue(out.startsWith("ESS>\n1.  quit/exit          - exit the command console\n"));
     assertTrue(out.contains("32. removeedsserver    - removes an eds server in the root domain\n"));
     assertTrue(out.contains("sleep       - sleep <minutes>\n"));
@@ -95,6 +95,7 @@ class EssUserCommandConsoleTest
     assertTrue(out.contains("X>Enter prompt symbol:\n\nY>\nY>\nY>Not supported anymore"));
     assertTrue(out.contains("Y>Unknown command. Type help for available commands\n\nY>"));
     assertTrue(out.contains("Sleeping for 0 minutes...\n\nY>Enter input as minutes:\nError: For input string: \"abc\"\n"));
+    assertTrue(out.contains("Y>Enter input as: [-options] class [args...]\nUsage: java [-options] class [args...]\n"));
     assertTrue(out.endsWith("Y>Exit the command console [y/n] ?\nY>Exit the command console [y/n] ?"));
     for (int i = 0; i < 100 && Program.s_args == null; i++)
       Thread.sleep(50);

@@ -374,12 +374,14 @@ public class EssObject implements IEssExtendedObject
 
     /**
      * Splits str at each delim (taken literally) and trims the pieces. Empty pieces are kept, so
-     * "true,,,30" gives four pieces; null gives null.
+     * "true,,,30" gives four pieces; null gives null and an empty string no pieces.
      */
     public static String[] convStrToStrArr(String str, String delim)
     {
         if (str == null)
             return null;
+        if (str.isEmpty())
+            return new String[0];
         String[] pieces = str.split(Pattern.quote(delim), -1);
         for (int i = 0; i < pieces.length; i++)
             pieces[i] = trimBothSides(pieces[i]);
