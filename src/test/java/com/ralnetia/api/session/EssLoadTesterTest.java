@@ -98,6 +98,19 @@ class EssLoadTesterTest
     return v;
   }
 
+  /** Two instances loading into an unknown cube: each reports the server's error and is signed off. */
+  static void loadIntoUnknownCube(Ralnetia ess, String app, boolean common) throws Exception
+  {
+    int sessions = ess.getSessions().length;
+    for (int i = 0; i < 2; i++)
+      ess.addInstanceForParallelDataload(null, 2048, "d0", false, 0, 0, null, null, 0, 1, 0);
+    if (common)
+      ess.setCommonBufferTermOptions(0, 1, 0);
+    assertEquals(0, ess.startParallelDataload("localhost", "admin", "password", false, "Embedded", app, "Nocube", 30).length);
+    assertArrayEquals(new String[] { "31", "3", "Cube Nocube does not exist." }, ess.getStatusForDataload()[1]);
+    assertEquals(sessions, ess.getSessions().length);
+  }
+
   @Test
   void parallelDataload() throws Exception
   {
@@ -122,6 +135,8 @@ class EssLoadTesterTest
     for (int i = 0; i < 8; i++)
       assertEquals("" + (i + 1), v[3 + i % 4][2 + i / 4]);
     assertEquals("#Missing", v[3][4]);
+    ess.clearInstancesForDataload();
+    loadIntoUnknownCube(ess, "ParLoad", true);
     ess.signOff();
   }
 
@@ -149,6 +164,7 @@ class EssLoadTesterTest
     assertEquals("7", retrieve(ess, "ParLoad2")[3][4]);
     ess.clearInstancesForDataload();
     assertNull(ess.getStatusForDataload());
+    loadIntoUnknownCube(ess, "ParLoad2", false);
     ess.signOff();
   }
 }

@@ -146,11 +146,11 @@ public class EssDataloadInstance extends Thread {
 
 	public void bufferTerm() throws EssException
 	{
-		// A load that never started, or one that is running or failed with abortOnError set,
-		// terminates no buffer here; the session is still closed.
+		// A load that never started or never found its cube, or one that is running or failed with
+		// abortOnError set, terminates no buffer here; the session is still closed.
 		long[] BufferList = { BufferId };
                 // abort the buffer if the load did not complete and abortOnError is off
-                if((ImportThreadStatus == RUNNING_STATE || ImportThreadStatus == FAILED_STATE) && !abortOnError)
+                if((ImportThreadStatus == RUNNING_STATE || ImportThreadStatus == FAILED_STATE) && !abortOnError && cube != null)
                 {
                     cube.loadBufferTerm(BufferList, commitOption, ESS_ASO_DATA_LOAD_BUFFER_ABORT, termOption);
                 }
@@ -177,8 +177,9 @@ public class EssDataloadInstance extends Thread {
 		if (Commit){
 			cube.loadBufferTerm(BufferList, commitOption, actionType, termOption);
 		}
-		else {
-			// Abort failures are not reported to the caller; only commit failures propagate.
+		else if (cube != null) {
+			// Abort failures are not reported to the caller; only commit failures propagate. An
+			// instance that never found its cube has no buffer to abort.
 			try
 			{
 				cube.loadBufferTerm(BufferList, commitOption, ESS_ASO_DATA_LOAD_BUFFER_ABORT, termOption);
