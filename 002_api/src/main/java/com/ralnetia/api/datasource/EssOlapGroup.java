@@ -9,6 +9,7 @@ import com.ralnetia.api.base.IEssIterator;
 import com.ralnetia.api.base.IEssProperties;
 import com.ralnetia.api.base.IEssValueAny;
 import com.ralnetia.api.session.EssSignOnContext;
+import com.ralnetia.services.olap.main.EssGroupInfo;
 
 /**
  * A group on an OLAP server, named by its group name. Its properties are fetched from the server
@@ -209,7 +210,7 @@ public class EssOlapGroup
     {
         if (m_groupInfo != null)
         {
-            // TODO: Update group properties.
+            m_olapCxt.orbPlugin.essMainSetGroup(m_olapCxt.hCtx, new EssGroupInfo(getName(), m_groupInfo.access));
         }
     }
 

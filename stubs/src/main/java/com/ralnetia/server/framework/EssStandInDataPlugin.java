@@ -172,7 +172,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
 
   private static void assertWritable(EssStandInCube cube) throws EssException
   {
-    if (Boolean.TRUE.equals(cube.settings.get("archive")))
+    if (Boolean.TRUE.equals(cube.settings.get("archive")) || cube.settings.containsKey("paused"))
       throw err("Cube_is_read_only", cube.name);
   }
 
@@ -2151,6 +2151,35 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     writeFile(conn(hCtx), appName, dbName, backup_path, snapshot(cube));
   }
 
+  /**
+   * A server file of the application (see writeFile) holding its record and the snapshots of its cubes; an
+   * existing one is replaced only when forced (else false).
+   */
+  public boolean essMainBackupApplication(long hCtx, String AppName, String BackupPath, boolean isForce)
+      throws EssException
+  {
+    Conn c = conn(hCtx);
+    if (!isForce && exists(c, AppName, "", BackupPath))
+      return false;
+    ArrayList<Object> backup = new ArrayList<Object>(), cubes;
+    synchronized (store())
+    {
+      backup.add(copy(app(c, AppName)));
+      cubes = new ArrayList<Object>(table(c, EssStandInStore.CUBES, AppName).values());
+    }
+    for (Object cube : cubes)
+      backup.add(snapshot((EssStandInCube) cube));
+    try
+    {
+      writeFile(c, AppName, "", BackupPath, EssObject.getByteStreamFromSerializableObj(backup));
+    }
+    catch (java.io.IOException x)
+    {
+      throw new EssException(x);
+    }
+    return true;
+  }
+
   /** Takes back the outline and cells of a snapshot (of another cube only with forceDiffName). */
   @SuppressWarnings("unchecked")
   public void essMainRestoreDatabase(long hCtx, String appName, String oldName, String backupPath,
@@ -2483,6 +2512,18 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     {
       throw new EssException(x);
     }
+  }
+
+  /** A server file (see writeFile) of the server itself; the client sends the bytes (LocalFile null). */
+  public void essMainFTPPutObject(long hCtx, String ServerFile, String LocalFile, byte[] b) throws EssException
+  {
+    writeFile(conn(hCtx), "", "", ServerFile, b);
+  }
+
+  /** The bytes of the server file; the client writes them (LocalFile null). */
+  public byte[] essMainFTPGetObject(long hCtx, String ServerFile, String LocalFile) throws EssException
+  {
+    return readFile(conn(hCtx), "", "", TEXT, ServerFile);
   }
 
   public EssOlapFileObjectProperties[] essMainListObjects(long hCtx, int ObjType, String AppName, String DbName)

@@ -190,6 +190,19 @@ public abstract class EssStandInObjectsPlugin extends EssStandInCubeViewPlugin
     return table(c, CUSTOM_OBJECTS, schema);
   }
 
+  /** The schemas (applications) that hold custom objects. */
+  public String[] essMainListSchemas(long hCtx) throws EssException
+  {
+    List<String> schemas = new ArrayList<String>();
+    synchronized (store())
+    {
+      for (String app : essMainListApplicationsEx(hCtx, (short) 0))
+        if (!customObjects(hCtx, app).isEmpty())
+          schemas.add(app);
+    }
+    return schemas.toArray(new String[0]);
+  }
+
   static CustObj customObject(Map<String, Object> objects, IEssCustomObject.CustomObjectType type, String name)
       throws EssException
   {

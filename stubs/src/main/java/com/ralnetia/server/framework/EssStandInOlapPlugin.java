@@ -28,6 +28,7 @@ import com.ralnetia.api.datasource.IEssOlapApplication;
 import com.ralnetia.api.datasource.SystemInfo;
 import com.ralnetia.api.domain.EssUserProperties;
 import com.ralnetia.api.session.EssAccessToken;
+import com.ralnetia.services.olap.main.EssGroupInfo;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -39,8 +40,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Properties;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.UUID;
 import java.util.Vector;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -51,8 +54,9 @@ import java.util.regex.Pattern;
 /**
  * Stand-in for the servers (part of EssOrbPluginDirect): the typed requests of an OLAP server: connection, applications, cubes, security, MaxL, licence, variables,
  * over EssStandInStore. The tables of a server: APPLICATIONS ("") -> App; CUBES (application) ->
- * EssStandInCube, whose settings hold "info", "state", "note", "filters", "access", "variables" and
- * "locks" (login id -> EssCubeLock); USERS and GROUPS ("") -> EssOlapUserProperties (a user's groups
+ * EssStandInCube, whose settings hold "info", "state", "note", "filters", "access", "variables",
+ * "properties" (essMainSetDBProperty), "connection" (data source parameters), "paused" (data writes
+ * paused) and "locks" (login id -> EssCubeLock); USERS and GROUPS ("") -> EssOlapUserProperties (a user's groups
  * name the groups it is in); VARIABLES ("") -> the server's variables; LOGS ("") -> "" the agent log;
  * MODE ("") -> "" Unicode mode on.
  * A server exists when it is this machine or the domain store knows it. Logins live in s_conns by
@@ -76,6 +80,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     volatile boolean killed;     // its running request is to end with an error
     Filter filter;               // the filter that essMainSetFilterRow adds rows to
     Iterator<EssFilterRow> rows; // the rows left for essMainGetFilterRow
+    boolean ignoreCellProps;     // essMainSetIgnoreCellProps
   }
 
   /** An application of a server. */
@@ -85,6 +90,8 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     public EssApplicationState state;
     public boolean hidden;
     public short frontEndType;
+    public String appId;
+    public String agentId;       // assigned when the application is registered (created, copied, re-registered)
     public Map<String, Long> access = map();
     public Map<String, String> variables = map();
     public Map<String, String> config = map();
@@ -98,6 +105,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     public short access;
     public List<EssFilterRow> rows = new ArrayList<EssFilterRow>();
     public String[] users = new String[0];
+    public String module;        // an external filter's class
   }
 
   /** An open MaxL session: its login, and the result rows not yet fetched. */
@@ -111,6 +119,9 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
   private static final Map<Long, Maxl> s_maxl = new ConcurrentHashMap<Long, Maxl>();
   private static final AtomicLong s_lastHandle = new AtomicLong();
   private static final Set<String> s_down = ConcurrentHashMap.newKeySet(); // servers shut down
+  private static final Properties s_aps = new Properties(); // the provider's properties as set (setAPSProperties)
+
+  private Serializable[] m_timeout; // the session's {net retry count, try infinitely}; null: the defaults
 
   static long now()
   {
@@ -316,6 +327,44 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     return version;
   }
 
+  public void essSetTimeoutParameters(int netRetryCount, boolean tryInfinite) throws EssException
+  {
+    m_timeout = new Serializable[] { netRetryCount, tryInfinite };
+  }
+
+  public void essResetTimeoutParameters() throws EssException
+  {
+    m_timeout = null;
+  }
+
+  public void setAPSProperties(Properties props) throws EssException
+  {
+    s_aps.putAll(props);
+  }
+
+  /** The values set, else the provider's own; a name with neither is left out. */
+  public Properties getAPSProperties(String[] names) throws EssException
+  {
+    Properties props = new Properties();
+    for (String name : names)
+    {
+      String value = s_aps.getProperty(name, getRalnetiaProperty(name));
+      if (value != null)
+        props.setProperty(name, value);
+    }
+    return props;
+  }
+
+  public void essMainSetIgnoreCellProps(long hCtx, boolean ignoreCellProps) throws EssException
+  {
+    conn(hCtx).ignoreCellProps = ignoreCellProps;
+  }
+
+  public boolean essMainGetIgnoreCellProps(long hCtx) throws EssException
+  {
+    return conn(hCtx).ignoreCellProps;
+  }
+
   /**
    * A request that sends (after the session id) the handle of another login of the session runs
    * on that login: it becomes the main connection. Notes the request running on the login, for
@@ -447,6 +496,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
   {
     App a = createApp(hCtx, appName, appState, appType, storage(storageType));
     a.frontEndType = frontEndAppType;
+    a.appId = planAppId;
   }
 
   /** The caller's storage type (IEssOlapApplication.EEssDataStorageType) as the information has it: 1 or 4 (ASO). */
@@ -468,6 +518,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     a.info.creationTime = a.info.modifiedTime = now();
     a.info.type = type == null || type.isEmpty() ? essMainGetServerMode(hCtx) ? "utf8" : "native" : type;
     a.info.storageType = storageType;
+    a.agentId = UUID.randomUUID().toString();
     synchronized (store())
     {
       Map<String, Object> apps = table(c, EssStandInStore.APPLICATIONS, "");
@@ -561,6 +612,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
       a.info.owner = a.info.modifiedBy = to.user;
       a.info.status = 0;
       a.hidden = hide;
+      a.agentId = UUID.randomUUID().toString();
       apps.put(dest, a);
       for (Object cube : table(from, EssStandInStore.CUBES, src).values())
         putCopy(to, (EssStandInCube) cube, dest, ((EssStandInCube) cube).name, excludeData);
@@ -615,12 +667,121 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     }
   }
 
+  public void essMainSetApplicationFrontEndAppType(long hCtx, String appName, short appType) throws EssException
+  {
+    Conn c = conn(hCtx);
+    synchronized (store())
+    {
+      app(c, appName).frontEndType = appType;
+    }
+  }
+
   public short essMainGetApplicationFrontEndAppType(long hCtx, String appName) throws EssException
   {
     Conn c = conn(hCtx);
     synchronized (store())
     {
       return app(c, appName).frontEndType;
+    }
+  }
+
+  public void essMainSetApplicationId(long hCtx, String appName, String planningAppId) throws EssException
+  {
+    Conn c = conn(hCtx);
+    synchronized (store())
+    {
+      app(c, appName).appId = planningAppId;
+    }
+  }
+
+  /** The id is kept whatever its type, which nothing reads back. */
+  public void essMainSetApplicationIdEx(long hCtx, short appIdEx, String appName, String planningAppId)
+      throws EssException
+  {
+    essMainSetApplicationId(hCtx, appName, planningAppId);
+  }
+
+  public String essMainGetApplicationId(long hCtx, String appName) throws EssException
+  {
+    Conn c = conn(hCtx);
+    synchronized (store())
+    {
+      return app(c, appName).appId;
+    }
+  }
+
+  public String essMainGetAgentApplicationId(long hCtx, String appName) throws EssException
+  {
+    Conn c = conn(hCtx);
+    synchronized (store())
+    {
+      return app(c, appName).agentId;
+    }
+  }
+
+  /** The application (with allApps: every loaded one when none is named) is registered anew: a new agent id. */
+  public void essMainReRegisterApplication(long hCtx, String appName, boolean allApps) throws EssException
+  {
+    Conn c = conn(hCtx);
+    synchronized (store())
+    {
+      for (Object o : table(c, EssStandInStore.APPLICATIONS, "").values())
+        if (((App) o).info.name.equalsIgnoreCase(appName) || allApps && appName.isEmpty() && ((App) o).info.status == 2)
+          ((App) o).agentId = UUID.randomUUID().toString();
+    }
+  }
+
+  /** A hash of the content: the cubes' names, outlines (members and their names) and cells. */
+  public long essMainGetApplicationChecksum(long hCtx, String appName) throws EssException
+  {
+    Conn c = conn(hCtx);
+    List<Object> content = new ArrayList<Object>();
+    synchronized (store())
+    {
+      app(c, appName);
+      for (Object o : table(c, EssStandInStore.CUBES, appName).values())
+      {
+        EssStandInCube cube = (EssStandInCube) o;
+        content.add(cube.name);
+        cube.outline.members().forEach(m -> content.add(m.getName()));
+        content.add(cube.cells);
+      }
+      return content.hashCode();
+    }
+  }
+
+  /** Data writes to the application's cubes are refused until resumed (cube settings "paused"). */
+  public void essMainPauseDataFileWrites(long hCtx, String appName) throws EssException
+  {
+    pauseWrites(hCtx, appName, true);
+  }
+
+  public void essMainResumeDataFileWrites(long hCtx, String appName) throws EssException
+  {
+    pauseWrites(hCtx, appName, false);
+  }
+
+  private void pauseWrites(long hCtx, String appName, boolean pause) throws EssException
+  {
+    Conn c = conn(hCtx);
+    synchronized (store())
+    {
+      app(c, appName);
+      for (Object cube : table(c, EssStandInStore.CUBES, appName).values())
+        if (pause)
+          ((EssStandInCube) cube).settings.put("paused", true);
+        else
+          ((EssStandInCube) cube).settings.remove("paused");
+    }
+  }
+
+  /** The application's type becomes "utf8"; its cubes and data stay. */
+  public void essMainConvertApplicationToUnicode(long hCtx, String appName) throws EssException
+  {
+    Conn c = conn(hCtx);
+    synchronized (store())
+    {
+      app(c, appName).info.type = "utf8";
     }
   }
 
@@ -667,6 +828,16 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
         entries.add(entry);
       }
     }
+    return entries.toArray(new EssAppConfig[0]);
+  }
+
+  /** The configuration entries of the keys asked for. */
+  public EssAppConfig[] essMainGetAppConfigValues(long hCtx, String appName, String[] keys) throws EssException
+  {
+    List<EssAppConfig> entries = new ArrayList<EssAppConfig>();
+    for (EssAppConfig e : essMainListApplicationConfigEntries(hCtx, appName))
+      if (Arrays.stream(keys).anyMatch(e.key::equalsIgnoreCase))
+        entries.add(e);
     return entries.toArray(new EssAppConfig[0]);
   }
 
@@ -927,6 +1098,50 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     }
   }
 
+  /** Kept in the cube's settings "properties". */
+  public void essMainSetDBProperty(long hCtx, String AppName, String DbName, String Key, String Value)
+      throws EssException
+  {
+    Conn c = conn(hCtx);
+    synchronized (store())
+    {
+      setting(cube(c, AppName, DbName), "properties", EssStandInOlapPlugin::map).put(Key, Value);
+    }
+  }
+
+  public String essMainGetDBProperty(long hCtx, String AppName, String DbName, String Key) throws EssException
+  {
+    Conn c = conn(hCtx);
+    synchronized (store())
+    {
+      return (String) setting(cube(c, AppName, DbName), "properties", EssStandInOlapPlugin::map).get(Key);
+    }
+  }
+
+  /** The parameters of the cube's data source, kept in its settings "connection". */
+  public void essMainSetConnectionParameter(long hCtx, String appName, String dbName, String paramName,
+      String paramValue) throws EssException
+  {
+    Conn c = conn(hCtx);
+    synchronized (store())
+    {
+      setting(cube(c, appName, dbName), "connection", EssStandInOlapPlugin::map).put(paramName, paramValue);
+    }
+  }
+
+  /** "name=value" of each parameter, joined by ";". */
+  public String essMainGetAllConnectionParameters(long hCtx, String appName, String dbName) throws EssException
+  {
+    Conn c = conn(hCtx);
+    List<String> params = new ArrayList<String>();
+    synchronized (store())
+    {
+      Map<String, String> m = setting(cube(c, appName, dbName), "connection", EssStandInOlapPlugin::map);
+      m.forEach((k, v) -> params.add(k + "=" + v));
+    }
+    return String.join(";", params);
+  }
+
   // ---- J14 security filters and access ----
 
   static Map<String, Filter> filters(EssStandInCube cube)
@@ -956,6 +1171,14 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
       c.filter.access = CellRepr;
       filters.put(FilterName, c.filter);
     }
+  }
+
+  /** A filter whose rows the external class gives; it has none here. */
+  public void essMainCreateExternalFilter(long hCtx, String AppName, String DbName, String FilterName,
+      boolean WriteFlag, short CellRepr, String fullyQualifiedClassName) throws EssException
+  {
+    essMainCreateFilter(hCtx, AppName, DbName, FilterName, WriteFlag, CellRepr);
+    conn(hCtx).filter.module = fullyQualifiedClassName;
   }
 
   /** {active, access}; the filter's rows are then listed by essMainGetFilterRow. */
@@ -1149,6 +1372,18 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
 
   public void essMainCreateExtUser(long hCtx, String UserName, String Password, String Protocol, String ConnParam)
       throws EssException
+  {
+    createUser(hCtx, UserName, Password, Protocol, ConnParam);
+  }
+
+  /** The user's type (scope) is not kept: nothing reads it back. */
+  public void essMainCreateUserWithType(long hCtx, String UserName, String Password, short Type) throws EssException
+  {
+    createUser(hCtx, UserName, Password, null, null);
+  }
+
+  public void essMainCreateExtUserWithType(long hCtx, String UserName, String Password, String Protocol,
+      String ConnParam, short Type) throws EssException
   {
     createUser(hCtx, UserName, Password, Protocol, ConnParam);
   }
@@ -1369,6 +1604,135 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
       for (String u : essMainGetOlapGroupList(hCtx, g))
         membership(hCtx, g, u, false);
       table(c, EssStandInStore.GROUPS, "").remove(g);
+    }
+  }
+
+  /** The group's access as sent. */
+  public void essMainSetGroup(long hCtx, EssGroupInfo GroupObj) throws EssException
+  {
+    Conn c = conn(hCtx);
+    synchronized (store())
+    {
+      group(c, GroupObj.name).access = GroupObj.access;
+    }
+  }
+
+  /** The configuration value SECURITYMODE (0 native). */
+  public short essMainGetRalnetiaSecurityMode(long hCtx) throws EssException
+  {
+    return Short.parseShort(essMainGetRalnetiaConfigValues(hCtx).get("SECURITYMODE"));
+  }
+
+  // ---- J15 syncs: the domains of the store stand for the external directory ----
+
+  public void essMainSyncUser(long hCtx, String User) throws EssException
+  {
+    syncUsers(conn(hCtx), User);
+  }
+
+  public void essMainSyncUsers(long hCtx) throws EssException
+  {
+    syncUsers(conn(hCtx), null);
+  }
+
+  public void essMainSyncGroups(long hCtx) throws EssException
+  {
+    syncGroups(conn(hCtx));
+  }
+
+  public void essMainResyncSSSecurity(long hCtx) throws EssException
+  {
+    syncUsers(conn(hCtx), null);
+    syncGroups(conn(hCtx));
+  }
+
+  /**
+   * The domain users (of the name, else all) become the server's users with the domains' passwords;
+   * what changed goes to the agent log.
+   */
+  private static void syncUsers(Conn c, String name) throws EssException
+  {
+    boolean found = false;
+    synchronized (store())
+    {
+      Map<String, Object> users = table(c, EssStandInStore.USERS, "");
+      for (String domain : store().domainObjects(EssStandInStore.DOMAIN, "").keySet())
+        for (Object o : store().domainObjects(EssStandInStore.USER, domain).values())
+        {
+          EssUserProperties du = (EssUserProperties) o;
+          if (name != null && !du.name.equalsIgnoreCase(name))
+            continue;
+          found = true;
+          boolean known = users.containsKey(du.name);
+          EssOlapUserProperties u = olapUser(c, du.name);
+          if (!known || !Objects.equals(u.password, du.password))
+            log(c, true, null).append("User ").append(u.name).append(known ? " updated" : " added").append('\n');
+          u.password = du.password;
+        }
+    }
+    if (name != null && !found)
+      throw err("Object_does_not_exist", "User", name);
+  }
+
+  /** The domain groups become the server's groups, with those of their members that are the server's users. */
+  private static void syncGroups(Conn c) throws EssException
+  {
+    synchronized (store())
+    {
+      Map<String, Object> groups = table(c, EssStandInStore.GROUPS, ""), users = table(c, EssStandInStore.USERS, "");
+      for (String domain : store().domainObjects(EssStandInStore.DOMAIN, "").keySet())
+        for (String g : store().domainObjects(EssStandInStore.GROUP, domain).keySet())
+        {
+          if (groups.putIfAbsent(g, newUser(g, null)) == null)
+            log(c, true, null).append("Group ").append(g).append(" added\n");
+          String name = ((EssOlapUserProperties) groups.get(g)).name;
+          for (Object o : store().domainObjects(EssStandInStore.USER, domain).values())
+          {
+            EssOlapUserProperties u = (EssOlapUserProperties) users.get(((EssUserProperties) o).name);
+            if (u == null || !((EssUserProperties) o).groupNames.stream().anyMatch(n -> name.equalsIgnoreCase((String) n)))
+              continue;
+            Set<String> in = new HashSet<String>(Arrays.asList(u.groups));
+            if (in.add(name))
+              log(c, true, null).append("User ").append(u.name).append(" added to ").append(name).append('\n');
+            u.groups = in.toArray(new String[0]);
+          }
+        }
+    }
+  }
+
+  /**
+   * The group's members take its access to the application (where it has one); what changed goes to
+   * the application's log.
+   */
+  public void essMainSyncGroupWithApp(long hCtx, String UserName, String AppName) throws EssException
+  {
+    Conn c = conn(hCtx);
+    synchronized (store())
+    {
+      App a = app(c, AppName);
+      String g = group(c, UserName).name;
+      Long access = a.access.get(g);
+      for (String u : essMainGetOlapGroupList(hCtx, g))
+        if (access != null && !access.equals(a.access.put(u, access)))
+          a.log.append("User ").append(u).append(" access ").append(access).append('\n');
+    }
+  }
+
+  /** Access of users and groups the server no longer has goes; each group's members take its access. */
+  public void essMainSyncUsersAndGroupsWithApp(long hCtx, String AppName) throws EssException
+  {
+    Conn c = conn(hCtx);
+    synchronized (store())
+    {
+      App a = app(c, AppName);
+      for (String name : new ArrayList<String>(a.access.keySet()))
+        if (table(c, EssStandInStore.GROUPS, "").containsKey(name))
+          essMainSyncGroupWithApp(hCtx, name, AppName);
+        else if (!table(c, EssStandInStore.USERS, "").containsKey(name))
+        {
+          a.access.remove(name);
+          a.log.append("Access of ").append(name).append(" removed\n");
+        }
     }
   }
 
