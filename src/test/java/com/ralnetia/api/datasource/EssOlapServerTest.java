@@ -4,16 +4,16 @@ import com.ralnetia.api.base.EssException;
 import com.ralnetia.api.base.IEssIterator;
 import com.ralnetia.api.domain.IEssDomain;
 import com.ralnetia.api.scripting.IEssPluggableEngine;
-import com.ralnetia.api.session.IRalnetia;
-import com.ralnetia.api.session.UDPLocate;
-import com.ralnetia.server.framework.EssStandInProvider;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
-import java.net.DatagramSocket;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.Semaphore;
@@ -120,6 +120,58 @@ class EssOlapServerTest extends OlapTestBase
 
     copied.setApplicationConfigEntry("CALCPARALLEL", "2");
     assertEquals("2", s_olap.getApplication(copy).getApplicationConfigEntry("CALCPARALLEL"));
+  }
+
+  /** Application ids, registration, configuration values, checksum, paused writes, backup, Unicode conversion. */
+  @Test
+  void maintainApplications(@TempDir File dir) throws Exception
+  {
+    embeddedAndHttp(domain -> {
+      EssOlapServer olap = olapServer(domain);
+      EssOlapApplication app = (EssOlapApplication) olap.createApplication(name("Mt"));
+      IEssCube cube = withOutline(app.createCube("Db", IEssCube.EEssCubeType.NORMAL));
+      app.setApplicationId("plan1");
+      assertEquals("plan1", ((EssOlapApplication) olap.getApplication(app.getName())).getApplicationId());
+      app.setApplicationIdEx((short) 1, "plan2");
+      assertEquals("plan2", app.getApplicationId());
+      app.setApplicationFrontEndAppType((short) 2);
+      assertEquals(2, app.getApplicationFrontEndAppType());
+      app.setApplicationConfigEntry("A", "1");
+      app.setApplicationConfigEntry("B", "2");
+      EssAppConfig[] config = app.getAppConfigValues(new String[] { "b", "C" });
+      assertEquals(1, config.length);
+      assertEquals("B=2", config[0].key + "=" + config[0].value);
+
+      String agentId = app.getAgentApplicationId();
+      assertNotEquals(agentId, app.copy(name("Mt")).getAgentApplicationId());
+      app.reRegister();
+      String registered = app.getAgentApplicationId();
+      assertNotEquals(agentId, registered);
+      app.start();
+      olap.reRegisterAllApplications();
+      assertNotEquals(registered, app.getAgentApplicationId());
+
+      long checksum = app.getApplicationChecksum();
+      assertEquals(checksum, app.getApplicationChecksum());
+      cube.loadData(true, false, "West Sales 5");
+      assertNotEquals(checksum, app.getApplicationChecksum());
+      app.pauseDataFileWrites();
+      assertThrows(EssException.class, () -> cube.loadData(true, false, "East Sales 1"));
+      app.resumeDataFileWrites();
+
+      File backup = new File(dir, name("bak"));
+      assertTrue(app.backup(backup.getPath(), false));
+      long size = backup.length();
+      assertFalse(app.backup(backup.getPath(), false));
+      cube.loadData(true, false, "East Sales 1");
+      assertTrue(app.backup(backup.getPath(), true));
+      assertTrue(backup.length() > size);
+
+      checksum = app.getApplicationChecksum();
+      olap.convertApplicationToUnicode(app.getName());
+      assertEquals("utf8", olap.getApplication(app.getName()).getType());
+      assertEquals(checksum, app.getApplicationChecksum());
+    });
   }
 
   @Test
@@ -265,18 +317,50 @@ class EssOlapServerTest extends OlapTestBase
     assertEquals("native", s_olap.createApplication(name("Uc")).getType());
   }
 
+  /**
+   * Cube properties and data source parameters, the login's and session's settings, the provider's
+   * properties, the security mode, schemas and server files.
+   */
+  @Test
+  void serverSettingsAndFiles(@TempDir File dir) throws Exception
+  {
+    embeddedAndHttp(domain -> {
+      EssOlapServer olap = olapServer(domain);
+      IEssCube cube = olap.createApplication(name("Ss")).createCube("Db", IEssCube.EEssCubeType.NORMAL);
+      String app = cube.getApplicationName();
+      olap.setDBProperty(app, "Db", "k", "v");
+      assertEquals("v", olap.getDBProperty(app, "Db", "K"));
+      olap.setConnectionParameter(app, "Db", "user", "sa");
+      olap.setConnectionParameter(app, "Db", "host", "h1");
+      assertEquals("host=h1;user=sa", olap.getAllConnectionsParameters(app, "Db"));
+      olap.setIgnoreCellProperties(true);
+      assertTrue(olap.getIgnoreCellProperties());
+      assertFalse(olapServer(domain).getIgnoreCellProperties());
+      olap.setTimeoutParameters(3, false);
+      olap.resetTimeoutParameters();
+      Properties aps = new Properties();
+      aps.setProperty("standin.test", app);
+      olap.setAPSProperties(aps);
+      assertEquals(aps, olap.getAPSProperties(new String[] { "standin.test", "no.such.property" }));
+      assertEquals(0, olap.getOlapSecurityMode());
+
+      assertFalse(Arrays.asList(olap.listSchemas()).contains(app));
+      cube.getCustomObjectInstance(app, IEssCustomObject.CustomObjectType.CUSTOBJ_CUSTOMSETS, "S").create();
+      assertTrue(Arrays.asList(olap.listSchemas()).contains(app));
+
+      File in = new File(dir, "in.txt"), out = new File(dir, "out.txt");
+      Files.write(in.toPath(), app.getBytes());
+      olap.copyOlapFileToServer(in.getPath(), app + ".txt");
+      olap.copyOlapFileFromServer(app + ".txt", out.getPath());
+      assertEquals(app, new String(Files.readAllBytes(out.toPath())));
+    });
+  }
+
   @Test
   void serverProperties() throws Exception
   {
-    // the HTTP provider (on free ports): an embedded session does not read the domain store back
-    try (DatagramSocket free = new DatagramSocket(0))
-    {
-      System.setProperty(UDPLocate.PROP_PORT, "" + free.getLocalPort());
-    }
-    String url = EssStandInProvider.start(0);
-    try
-    {
-      IEssDomain domain = IRalnetia.Home.create("21.1.0").signOn("admin", "password", false, null, url);
+    // over HTTP: an embedded session does not read the domain store back
+    overHttp(domain -> {
       String server = name("olapprops");
       domain.createOlapServer(server);
       IEssOlapServer olap = domain.getOlapServer(server);
@@ -286,12 +370,7 @@ class EssOlapServerTest extends OlapTestBase
       IEssOlapServer read = domain.getOlapServer(server);
       assertEquals("main", read.getDescription());
       assertEquals("run.sh", read.getStartCommand());
-    }
-    finally
-    {
-      EssStandInProvider.stop();
-      System.clearProperty(UDPLocate.PROP_PORT);
-    }
+    });
   }
 
   @Test

@@ -1,6 +1,7 @@
 package com.ralnetia.api.datasource;
 
 import com.ralnetia.api.base.EssException;
+import com.ralnetia.api.domain.IEssUser;
 
 import org.junit.jupiter.api.Test;
 
@@ -87,6 +88,72 @@ class OlapSecurityTest extends OlapTestBase
     assertEquals(0, s_olap.getOlapUser(renamed).getGroups().getCount());
     user.deleteUser();
     assertFalse(names(s_olap.getOlapUsers(null, null, null, false)).contains(renamed));
+  }
+
+  /** Users created with a type, an external filter, a group's access sent by updatePropertyValues. */
+  @Test
+  void typedUsersExternalFiltersAndGroupAccess() throws Exception
+  {
+    embeddedAndHttp(domain -> {
+      IEssOlapServer olap = olapServer(domain);
+      String user = name("ty"), ext = name("ty");
+      assertEquals(user, olap.createOlapUserWithType(user, "pw", (short) 4).getName());
+      olap.createOlapExtUserWithType(ext, "pw", "LDAP", "host=h", (short) 3);
+      assertTrue(names(olap.getOlapUsers(null, null, null, false)).contains(user));
+      assertTrue(names(olap.getOlapUsers(null, null, "LDAP", true)).contains(ext));
+
+      EssCube cube = (EssCube) olap.createApplication(name("Xf")).createCube("Db", IEssCube.EEssCubeType.NORMAL);
+      cube.createExternalSecurityFilter("Ext", "com.example.Filter", true, (short) 273);
+      assertEquals(Arrays.asList("Ext"), names(cube.getSecurityFiltersWithNameOnly()));
+
+      IEssOlapGroup group = olap.createOlapGroup(name("ga"));
+      group.setAccess(0x200);
+      group.updatePropertyValues();
+      assertEquals(0x200, olap.getOlapGroup(group.getName()).getAccess());
+    });
+  }
+
+  /**
+   * Syncs take the domain's users (with their passwords) and groups (with their members) into the
+   * server, and a group's access to an application to its members.
+   */
+  @Test
+  void syncWithTheDomain() throws Exception
+  {
+    embeddedAndHttp(domain -> {
+      IEssOlapServer olap = olapServer(domain);
+      String user = name("sy"), other = name("sy"), group = name("sg");
+      domain.createUser(user, "pw1");
+      int log = olap.getLogSize(true, null);
+      olap.syncUsers();
+      assertTrue(names(olap.getOlapUsers(null, null, null, false)).contains(user));
+      assertTrue(olap.getLogSize(true, null) > log);
+      IEssUser du = domain.getUser(user);
+      du.setPassword("pw2");
+      du.updatePropertyValues();
+      olap.syncUser(user);
+      olap.changeOlapPassword(user, "pw2", "pw2");
+      assertThrows(EssException.class, () -> olap.syncUser(name("nobody")));
+
+      domain.createGroup(group).addUser(user);
+      olap.syncGroups();
+      assertEquals(Arrays.asList(user), names(olap.getOlapGroup(group).getUsers()));
+      domain.createUser(other, "pw");
+      olap.resyncSSSecurity();
+      assertTrue(names(olap.getOlapUsers(null, null, null, false)).contains(other));
+
+      IEssOlapApplication app = olap.createApplication(name("Sy"));
+      app.setUserOrGroupAccess(group, IEssOlapApplication.EEssOlapApplicationAccess.DESIGN_APPLICATION);
+      olap.getOlapGroup(group).syncGroupWithApp(app);
+      assertEquals(IEssOlapApplication.EEssOlapApplicationAccess.DESIGN_APPLICATION, app.getUserOrGroupAccess(user));
+      String gone = name("gone");
+      olap.createOlapUser(gone, "pw");
+      app.setUserOrGroupAccess(gone, IEssOlapApplication.EEssOlapApplicationAccess.DESIGN_APPLICATION);
+      olap.getOlapUser(gone).deleteUser();
+      olap.syncUsersAndGroupsWithApp(app);
+      olap.createOlapUser(gone, "pw");
+      assertNull(app.getUserOrGroupAccess(gone));
+    });
   }
 
   @Test

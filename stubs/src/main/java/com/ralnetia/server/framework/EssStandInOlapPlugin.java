@@ -719,15 +719,21 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     }
   }
 
-  /** The application (with allApps: every loaded one when none is named) is registered anew: a new agent id. */
+  /**
+   * The application, or with a blank name every loaded one, is registered anew: it gets a new agent id (the
+   * flag, a new encryption key, changes nothing more here).
+   */
   public void essMainReRegisterApplication(long hCtx, String appName, boolean allApps) throws EssException
   {
     Conn c = conn(hCtx);
     synchronized (store())
     {
-      for (Object o : table(c, EssStandInStore.APPLICATIONS, "").values())
-        if (((App) o).info.name.equalsIgnoreCase(appName) || allApps && appName.isEmpty() && ((App) o).info.status == 2)
-          ((App) o).agentId = UUID.randomUUID().toString();
+      if (!appName.isEmpty())
+        app(c, appName).agentId = UUID.randomUUID().toString();
+      else
+        for (Object o : table(c, EssStandInStore.APPLICATIONS, "").values())
+          if (((App) o).info.status == 2)
+            ((App) o).agentId = UUID.randomUUID().toString();
     }
   }
 
