@@ -9,6 +9,7 @@ import com.ralnetia.api.datasource.OlapTestBase;
 import org.junit.jupiter.api.Test;
 
 import java.util.Arrays;
+import java.util.Date;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -109,7 +110,9 @@ class EssCubeOutlineTest extends OlapTestBase
     IEssCube cube = smallCube();
     cube.loadData(true, false, "Jan Sales East 1\nQtr1 Sales East 3\n");
     IEssCubeOutline otl = cube.openOutline(false, true, false);
+    otl.findMember("West").createChildMember("East", null, IEssMember.EEssShareOption.SHARED_MEMBER);
     otl.findMember("East").rename("Eastern");
+    assertEquals(Arrays.asList("Eastern"), names(otl.findMember("West").getChildMembers()));
     IEssMember ghost = otl.findMember("Qtr2").createChildMember("Ghost", null, IEssMember.EEssShareOption.SHARED_MEMBER);
     otl.findMember("Sales").setFormula("COGS + Nothing");
     EssException x = assertThrows(EssException.class, () -> otl.save(IEssCube.EEssRestructureOption.KEEP_ALL_DATA));
@@ -128,6 +131,15 @@ class EssCubeOutlineTest extends OlapTestBase
     saved.close();
     assertTrue(cube.report("<COLUMN (Year) Jan Qtr1 <ROW (Market) Eastern Sales !", true, false)
         .contains("Eastern\t1\t#Missing"));
+
+    cube.loadData(true, false, "Qtr1 Sales West 3\n");
+    cube.calculate("Year = Jan * 2;", false);
+    String report = "<COLUMN (Year) Jan Qtr1 Year <ROW (Market) Eastern West Sales !";
+    assertTrue(cube.report(report, true, false).contains("Eastern\t1\t#Missing\t2"));
+    IEssCubeOutline input = cube.openOutline(false, true, false);
+    input.save(IEssCube.EEssRestructureOption.KEEP_INPUT_DATA);
+    input.close();
+    assertTrue(cube.report(report, true, false).contains("Eastern\t1\t#Missing\t#Missing\nWest\t#Missing\t3\t#Missing"));
   }
 
   @Test
@@ -201,6 +213,10 @@ class EssCubeOutlineTest extends OlapTestBase
     assertEquals(Arrays.asList("Small"), names(east.getAssociatedAttributes()));
     assertEquals("Small", otl.findMember("Small").getAttributeValue().getString());
     assertEquals(Arrays.asList("East"), names(otl.findAttributeMembers("Small", "Size")));
+    assertEquals(Arrays.asList("East"), names(otl.findAttributeMembers("Size", "Size")));
+    otl.createAttributeDimension("Opened", IEssDimension.EEssAttributeDataType.DATE, null).getDimensionRootMember()
+        .createChildAttributeMember("06-15-2020", IEssDimension.EEssAttributeDataType.DATE, null);
+    assertEquals(new Date(1592179200000L), otl.findMember("06-15-2020").getAttributeValue().getObject());
     assertEquals("Market", size.getAssociatedBaseDimension().getName());
     otl.disassociateAttributeMember(east, small);
     assertEquals(0, otl.findAttributeMembers("Small", "Size").getCount());

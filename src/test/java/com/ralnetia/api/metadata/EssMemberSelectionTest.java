@@ -28,7 +28,14 @@ class EssMemberSelectionTest extends OlapTestBase
     assertEquals(Arrays.asList("East"), names(edit.getMembers()));
     edit.close();
     otl.findMember("West").createUDA("Coast");
-    otl.findDimension("Year").setGenerationName(2, "Quarter");
+    IEssDimension year = otl.findDimension("Year");
+    year.setGenerationName(2, "Quarter");
+    year.setCategory(IEssDimension.EEssDimensionCategory.TIME);
+    year.updatePropertyValues();
+    otl.enableDTSMember("Q-T-D", 2, true);
+    IEssMember market = otl.findMember("Market");
+    market.setIndependentDim(true);
+    market.updatePropertyValues();
     otl.save();
     otl.close();
 
@@ -50,6 +57,13 @@ class EssMemberSelectionTest extends OlapTestBase
     sel.executeQuery(null, IEssMemberSelection.QUERY_TYPE_NAMEDGENERATION, IEssMemberSelection.QUERY_OPTION_COUNTONLY, "Year", "3", "");
     assertNull(sel.getMembers());
     assertEquals(2, sel.getCountMembers());
+    sel.executeQuery(null, IEssMemberSelection.QUERY_TYPE_DTSMEMBERS, 1, "", "", "");
+    assertEquals("Year", ((IEssMember) sel.getMembers().getAt(0)).getDimensionName());
+    assertEquals(Arrays.asList("Q-T-D"), names(sel.getMembers()));
+    sel.executeQuery(null, IEssMemberSelection.QUERY_TYPE_DIMUSERATTRIBUTES, 1, "Market", "", "");
+    assertEquals(Arrays.asList("Coast"), names(sel.getMembers()));
+    sel.executeQuery(null, IEssMemberSelection.QUERY_TYPE_INDEPDIMS, 1, "", "", "");
+    assertEquals(Arrays.asList("Market"), names(sel.getMembers()));
     sel.executeQuery("", "@ICHILDREN(Qtr1), \"Sales\", Jan");
     assertEquals(Arrays.asList("Qtr1", "Jan", "Feb", "Sales"), names(sel.getMembers()));
     sel.executeQuery("szMember ParentMbrName", "@PARENT(Jan)");
@@ -72,6 +86,10 @@ class EssMemberSelectionTest extends OlapTestBase
     otl.associateAttributeDimension(otl.findDimension("Market"), pop);
     otl.associateAttributeMember("East", "200");
     otl.associateAttributeMember("West", "100");
+    IEssDimension flavor = otl.createAttributeDimension("Flavor", IEssDimension.EEssAttributeDataType.TEXT, null);
+    flavor.getDimensionRootMember().createChildAttributeMember("Sweet", IEssDimension.EEssAttributeDataType.TEXT, null);
+    otl.associateAttributeDimension(otl.findDimension("Market"), flavor);
+    otl.associateAttributeMember("East", "Sweet");
     otl.save();
     otl.close();
 
@@ -80,6 +98,10 @@ class EssMemberSelectionTest extends OlapTestBase
     q.set((short) 1, (short) 0);
     q.setAttributeValue(IEssPropertyDefinition.OP_GT, 150.0);
     assertEquals("East", sel.queryAttributes(q)[0].getName());
+    q.setAttributeValue(IEssPropertyDefinition.OP_LT, 150.0);
+    IEssMember[] lt = sel.queryAttributes(q);
+    assertEquals("West", lt[0].getName());
+    assertEquals(1, lt.length);
     q.setInputMember("100");
     q.setAttributeValue((short) 7, 0.0);
     assertEquals("West", sel.queryAttributes(q)[0].getName());

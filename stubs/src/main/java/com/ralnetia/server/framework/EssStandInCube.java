@@ -15,12 +15,18 @@ import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -38,6 +44,8 @@ public class EssStandInCube implements Serializable
   public Map<String, Object> settings = new HashMap<String, Object>();
   public Outline outline = new Outline();
   public Map<List<String>, Double> cells = new HashMap<List<String>, Double>();
+  /** The cells a calculation wrote last (EssStandInDataPlugin.Calc); the others hold input data. */
+  public Set<List<String>> calculated = new HashSet<List<String>>();
   /** The audit trail: cell changes made through setCell(user, ...), outline changes through auditOutline. */
   public List<EssAuditData> dataAudit = new ArrayList<EssAuditData>();
   public List<EssAuditMetaData> metaAudit = new ArrayList<EssAuditMetaData>();
@@ -80,6 +88,7 @@ public class EssStandInCube implements Serializable
   /** Sets a cell; null removes its value. */
   public void setCell(Double value, String... names)
   {
+    calculated.remove(key(names));
     if (value == null)
       cells.remove(key(names));
     else
@@ -115,7 +124,7 @@ public class EssStandInCube implements Serializable
 
   /**
    * Makes the outline the cube's saved one and keeps the data the option says
-   * (0 all, 1 input, 2 level 0, 3 none; the stand-in keeps no input flag, so 1 keeps level 0 as 2 does).
+   * (0 all, 1 input: the cells not calculated, 2 level 0, 3 none).
    * A cell follows its members (by id, so through renames and moves) into the new dimension order.
    * Where a dimension was deleted, the cells of its data member stay (the others go); where a dimension
    * was added, the cells go to its data member (none: the cells go). See Outline.dataMembers.
@@ -123,10 +132,11 @@ public class EssStandInCube implements Serializable
   public void restructure(Outline newOutline, int option)
   {
     Map<List<String>, Double> kept = new HashMap<List<String>, Double>();
+    Set<List<String>> calc = new HashSet<List<String>>();
     for (Map.Entry<List<String>, Double> e : option == 3 ? kept.entrySet() : cells.entrySet())
     {
       Map<Member, Member> byDim = new HashMap<Member, Member>();
-      boolean keep = true;
+      boolean keep = option != 1 || !calculated.contains(e.getKey());
       for (String n : e.getKey())
       {
         Member old = outline.find(n);
@@ -143,15 +153,18 @@ public class EssStandInCube implements Serializable
         Member d = newOutline.dims.get(i), m = byDim.get(d);
         if (m == null)
           m = newOutline.find(newOutline.dataMembers.get(d.getName()));
-        keep = m != null && (option == 0 || m.getLevel() == 0);
+        keep = m != null && (option != 2 || m.getLevel() == 0);
         k[i] = keep ? m.getName() : null;
       }
       if (keep)
         kept.put(Arrays.asList(k), e.getValue());
+      if (keep && calculated.contains(e.getKey()))
+        calc.add(Arrays.asList(k));
     }
     newOutline.dataMembers.clear();
     outline = newOutline;
     cells = kept;
+    calculated = calc;
   }
 
   /**
@@ -398,13 +411,26 @@ public class EssStandInCube implements Serializable
       return i >= 0 && i + 1 < s.size() ? s.get(i + 1) : null;
     }
 
-    /** {type code, value} of an attribute member: text members have their name as value; numeric and boolean ones too, where it reads as one. */
+    /**
+     * {type code, value} of an attribute member: text members have their name as value; numeric and boolean ones too,
+     * where it reads as one; date ones the seconds since 1970 (UTC) of a name mm-dd-yyyy (or mm/dd/yyyy).
+     */
     public String[] attributeValue()
     {
       String[] v = props.Attribute == null ? new String[] { "10", getName() } : props.Attribute.clone();
       if (v[0].equals("10") || v[0].equals("8") && getName().matches("-?\\d+(\\.\\d+)?")
           || v[0].equals("9") && getName().matches("(?i)true|false"))
         v[1] = getName();
+      if (v[0].equals("11"))
+        try
+        {
+          v[1] = Long.toString(LocalDate.parse(getName().replace('/', '-'), DateTimeFormatter.ofPattern("M-d-uuuu"))
+              .atStartOfDay(ZoneOffset.UTC).toEpochSecond());
+        }
+        catch (DateTimeParseException x)
+        {
+          // not a date: the value stays
+        }
       return v;
     }
 

@@ -594,6 +594,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
         cube.cells.remove(Arrays.asList(k));
       else
         cube.cells.put(Arrays.asList(k.clone()), v);
+      cube.calculated.add(Arrays.asList(k.clone()));
     }
 
     /** The distinct cells of the data with the dimensions given left open. */

@@ -442,18 +442,22 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     return r.toArray(new String[0]);
   }
 
-  /** Distinct UDAs of the dimension's members. */
   public String[] essOtlGetDimensionUserAttributes(int hOutline, String szDimension) throws EssException
   {
+    return udas(dim(handle(hOutline), szDimension)).toArray(new String[0]);
+  }
+
+  /** Distinct UDAs of the dimension's members. */
+  private static List<String> udas(Member d)
+  {
     List<String> r = new ArrayList<String>();
-    Member d = dim(handle(hOutline), szDimension);
     List<Member> all = d.getDescendants();
     all.add(0, d);
     for (Member m : all)
       for (String u : m.props.udas == null ? new String[0] : m.props.udas)
         if (!r.contains(u))
           r.add(u);
-    return r.toArray(new String[0]);
+    return r;
   }
 
   public boolean essOtlIsMemberNameUniqueWithinDim(int hOtl, long hMbr) throws EssException
@@ -684,6 +688,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     return Boolean.TRUE;
   }
 
+  /** A stored member's shared members (its name, share option shared) take the new name too. */
   public void essOtlRenameMember(int hOutline, long hMbr, String newname) throws EssException
   {
     Handle h = writable(hOutline);
@@ -692,6 +697,9 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     {
       if (!newname.equalsIgnoreCase(m.getName()) || h.otl.props.caseSensitive)
         assertNewName(h.otl, newname, m.isShared());
+      for (Member s : h.otl.members())
+        if (!m.isShared() && s.isShared() && h.otl.nameEquals(s.getName(), m.getName()))
+          s.props.szMember = newname;
       m.props.szMember = newname;
     }
   }
@@ -1061,7 +1069,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     List<Member> as = a.getDescendants(), r = new ArrayList<Member>();
     as.add(a);
     for (Member m : h.otl.members())
-      if (m.attributes.stream().anyMatch(as::contains))
+      if (m.parent != null && m.attributes.stream().anyMatch(as::contains))
         r.add(m);
     return handles(r);
   }
@@ -1121,7 +1129,9 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
    * dimName (all when empty): 9 / 10 the generation / level input1 names (by name or number),
    * 11 the members named input1, 12 the names matching the pattern input1 (* any, ? one character),
    * 13 the members with UDA input1. With QUERY_OPTION_ALIASESONLY (2) or MEMBERSANDALIASES (4), 11 and 12
-   * look at the aliases of table input2 (empty: Default) only / too. The other types are refused.
+   * look at the aliases of table input2 (empty: Default) only / too. 15 the enabled dynamic-time-series members
+   * and 16 the UDAs of dimension dimName (or of mbrName's), each as a record of that name under the (time)
+   * dimension, outside its tree; 17 the dimensions flagged independent. The other types are refused.
    * Reply {handles (null when COUNTONLY 8), records, total count}, from startMemberIndex, at most maxMemberCount.
    */
   public Object[] essOtlQueryMembersByName(int hOutline, String mbrName, int queryType, int queryOptions,
@@ -1196,6 +1206,20 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
         for (Member x = need(m).parent; x != null; x = x.parent)
           r.add(x);
         break;
+      case 15:
+        for (String t : o.dts.keySet())
+          r.add(record(t, o.dims.stream().filter(x -> x.props.usCategory == 2).findFirst().orElse(null)));
+        break;
+      case 16:
+        Member ud = m != null ? m.getDimension() : dim(h, dimName);
+        for (String u : udas(ud))
+          r.add(record(u, ud));
+        break;
+      case 17:
+        for (Member x : o.dims)
+          if (x.props.fIndependentDim)
+            r.add(x);
+        break;
       default:
         throw new EssException("Not_implemented", new Object[0], 2, 5);
     }
@@ -1206,6 +1230,16 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
       String dimName, String input1, String input2, int startMemberIndex, int maxMemberCount) throws EssException
   {
     return essOtlQueryMembersByName(hOutline, mbrName, queryType, queryOptions, dimName, input1, input2, startMemberIndex, maxMemberCount);
+  }
+
+  /** A member of this name under the dimension d (if any) that is not one of d's children. */
+  private static Member record(String name, Member d)
+  {
+    EssMemberProperties p = new EssMemberProperties();
+    p.szMember = name;
+    Member x = new Member(p);
+    x.parent = d;
+    return x;
   }
 
   private static Member need(Member m) throws EssException
@@ -1434,8 +1468,8 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
    * output attribute members: those associated with it; no input member: all associated members of the
    * output type. szORhAttrDim limits the attribute members to that dimension. Attribute = {type code, value}
    * keeps the members whose attribute member's value compares to it by usOperation, coded as the operators
-   * of IEssPropertyDefinition (0 =, 1 !=, 2 >, 3 <, 4 >=, 5 <=; 7: no comparison); values compare as numbers (8), booleans (9), text (10) or dates (11).
-   * Associations are not varying here, so the validity sets (when asked for) are null: valid for every
+   * of IEssPropertyDefinition (0 =, 1 !=, 2 >, 3 <, 4 >=, 5 <=; 7: no comparison); values compare as numbers (8), booleans (9), text (10) or dates (11),
+   * against attribute members of that type only (a date as seconds since 1970, UTC). Associations are not varying here, so the validity sets (when asked for) are null: valid for every
    * independent member.
    */
   public Object[] essOtlQueryAttributes(int hOutline, Serializable szORhInputMember, short usInputMemberType,
@@ -1452,7 +1486,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     for (Member b : h.otl.members())
       for (Member a : b.attributes)
       {
-        boolean hit = (attrDim == null || a.getDimension() == attrDim) && compare(a, usOperation, Attribute)
+        boolean hit = b.parent != null && (attrDim == null || a.getDimension() == attrDim) && compare(a, usOperation, Attribute)
             && (in == null || (usInputMemberType == 1 ? tree(in).contains(a) : in == b));
         Member x = usOutputMemberType == 1 ? a : b;
         if (hit && !r.contains(x))
@@ -1469,6 +1503,8 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     if (value == null || op == 7)
       return true;
     String[] av = a.attributeValue();
+    if (!av[0].equals(value[0]) && value[0].matches("8|9|10|11"))
+      return false;
     int c;
     switch (value[0])
     {
@@ -1485,7 +1521,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
       default:
         throw new EssException("Invalid_parameter", new Object[0], 2, 5);
     }
-    return av[0].equals(value[0]) && operator(op, c);
+    return operator(op, c);
   }
 
   // ---------------------------------------------------------------- user-defined member properties (J10)
