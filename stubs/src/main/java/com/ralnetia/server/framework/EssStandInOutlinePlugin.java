@@ -1469,7 +1469,8 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
    * output type. szORhAttrDim limits the attribute members to that dimension. Attribute = {type code, value}
    * keeps the members whose attribute member's value compares to it by usOperation, coded as the operators
    * of IEssPropertyDefinition (0 =, 1 !=, 2 >, 3 <, 4 >=, 5 <=; 7: no comparison); values compare as numbers (8), booleans (9), text (10) or dates (11),
-   * against attribute members of that type only (a date as seconds since 1970, UTC). Associations are not varying here, so the validity sets (when asked for) are null: valid for every
+   * with attribute members of that type only (a date as seconds since 1970, UTC). Only members below a dimension root
+   * count as associated. Associations are not varying here, so the validity sets (when asked for) are null: valid for every
    * independent member.
    */
   public Object[] essOtlQueryAttributes(int hOutline, Serializable szORhInputMember, short usInputMemberType,
