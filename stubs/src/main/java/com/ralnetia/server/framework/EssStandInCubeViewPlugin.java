@@ -1108,6 +1108,54 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
     return setting(cube, "lros", ArrayList::new);
   }
 
+  /** Writes the active cube's linked objects to the file (in the folder pszRoot, if given). */
+  public void essMainExportLRO(long hCtx, String pszRoot, String pszFileName) throws EssException
+  {
+    EssStandInCube cube = getActiveCube(hCtx);
+    byte[] b;
+    try
+    {
+      synchronized (cube)
+      {
+        b = EssObject.getByteStreamFromSerializableObj(new ArrayList<Lro>(lros(cube)));
+      }
+    }
+    catch (Exception x)
+    {
+      throw new EssException(x);
+    }
+    writeFile(conn(hCtx), cube.application, cube.name,
+        pszRoot == null ? pszFileName : new java.io.File(pszRoot, pszFileName).getPath(), b);
+  }
+
+  /** Adds the linked objects of an exported file to the active cube, as new objects. */
+  @SuppressWarnings("unchecked")
+  public void essMainImportLRO(long hCtx, String fileName) throws EssException
+  {
+    EssStandInCube cube = getActiveCube(hCtx);
+    List<Lro> l;
+    try
+    {
+      l = (List<Lro>) EssObject.getSerializableObjFromByteStream(readFile(conn(hCtx), cube.application, cube.name, TEXT, fileName));
+    }
+    catch (EssException x)
+    {
+      throw x;
+    }
+    catch (Exception x)
+    {
+      throw new EssException(x);
+    }
+    synchronized (cube)
+    {
+      for (Lro x : l)
+      {
+        x.id = s_lastId.incrementAndGet();
+        lros(cube).add(x);
+      }
+    }
+  }
+
   /**
    * The members of the grid cell at the range's start (in dimension order; dimensions it does not name at their
    * top): the row headers to its left (an empty one repeats the one above), the column headers above it (an empty one

@@ -54,6 +54,11 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Element;
+import org.xml.sax.InputSource;
+
 /**
  * Stand-in for the servers (part of EssOrbPluginDirect): the typed requests of calculation, reports and MDX
  * queries, data load, dimension build, export/archive/transactions, alias tables and file objects, over the cubes
@@ -85,6 +90,8 @@ import java.util.regex.Pattern;
  * <li>Dimension builds with a rules file: fields of type generation, level, parent, child, alias (of the
  * generation/level numbered, or the child) and property (one consolidation operator); new dimensions the rules
  * add. A rejected record goes to the error log "Record n: message" with the record line.</li>
+ * <li>An outline XML (as the export writes it) builds as parent-child records of its dimensions. A build begun
+ * (essMainBuildDimStart) works on a copy of the outline until essMainRestructure.</li>
  * <li>Server files: an absolute path is a file of this machine, any other name a text object (2048) of the cube.
  * Object types: 2 calc script, 4 report script, 8 rules file, 2048 text/data file, 33280 XML. Export writes
  * "member"... value lines (columns: the last dimension heads the columns); an archive is a snapshot of outline
@@ -100,7 +107,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
   /** What a login has under way: update, load or build being sent, report parts, object read, async result. */
   private static class Work
   {
-    int mode;                    // 1 update, 2 data load, 3 stream build
+    int mode;                    // 1 update, 2 data load, 3 stream build, 4 XML outline stream
     boolean store, unlock, abort;
     int bufferId;
     EssiObjectDef rules, data;
@@ -1076,7 +1083,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     EssStandInCube cube = cubeOf(hCtx, AppName, DbName);
     String spec = IsServerFile ? text(readFile(conn(hCtx), cube.application, cube.name, REPORT, ReportSpecOrServerFile))
         : ReportSpecOrServerFile;
-    List<String> t = lex(spec, vars(hCtx, cube, null, null));
+    List<String> t = lex(spec, vars(hCtx, cube, null, ""));
     String r;
     synchronized (cube)
     {
@@ -1127,7 +1134,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
    */
   List<List<Member[]>> mdxAxes(long hCtx, EssStandInCube cube, String query) throws EssException
   {
-    List<String> t = lex(query, vars(hCtx, cube, null, null));
+    List<String> t = lex(query, vars(hCtx, cube, null, ""));
     Parser p = new Parser(t, cube);
     List<List<Member[]>> axes = new ArrayList<List<Member[]>>(Arrays.asList(null, null, null, null));
     p.expect("SELECT");
@@ -1598,6 +1605,62 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
   {
     return load(hCtx, getActiveCube(hCtx), Rules, Data, null, true, abortOnError != 0, 0);
   }
+  /** Removes every cell of the active cube. */
+  public void essMainClearDatabase(long hCtx) throws EssException
+  {
+    EssStandInCube cube = getActiveCube(hCtx);
+    synchronized (cube)
+    {
+      assertWritable(cube);
+      cube.cells.clear();
+    }
+  }
+
+  /** Removes the cells of the region, an MDX set: those at or under the members of one of its tuples. */
+  public void essMainPartialDataClear(long hCtx, String RegionSpec, boolean isPhysical) throws EssException
+  {
+    EssStandInCube cube = getActiveCube(hCtx);
+    synchronized (cube)
+    {
+      assertWritable(cube);
+      Parser p = new Parser(lex(RegionSpec, vars(hCtx, cube, null, "")), cube);
+      List<Member[]> region = mdxSet(p);
+      if (p.p < p.t.size())
+        throw err("Mdx_syntax_not_supported", p.peek());
+      cube.cells.keySet().removeIf(k -> region.stream().anyMatch(t -> Arrays.stream(t).allMatch(m ->
+      {
+        for (Member x = cube.outline.find(k.get(dim(cube.outline, m))); x != null; x = x.parent)
+          if (x == m)
+            return true;
+        return false;
+      })));
+    }
+  }
+
+  /** Checks that each cell names a stored member of each dimension, in order; the log file gets a line per bad cell. */
+  public void essMainValidateDB(long hCtx, String DbName, String FileName) throws EssException
+  {
+    EssStandInCube cube = getActiveCube(hCtx);
+    StringBuilder log = new StringBuilder();
+    synchronized (cube)
+    {
+      Outline o = cube.outline;
+      for (List<String> k : cube.cells.keySet())
+      {
+        boolean ok = k.size() == o.dims.size();
+        for (int i = 0; ok && i < k.size(); i++)
+        {
+          Member m = o.find(k.get(i));
+          ok = m != null && !m.isShared() && m.getDimension() == o.dims.get(i);
+        }
+        if (!ok)
+          log.append("Cell ").append(String.join(", ", k)).append(": not one stored member of each dimension in order\n");
+      }
+    }
+    if (FileName != null)
+      writeFile(conn(hCtx), cube.application, cube.name, FileName, log.toString().getBytes(StandardCharsets.UTF_8));
+  }
+
 
   /** The cube's data objects whose names match the wildcard spec, and threads for them (at least one). */
   public Object[] essMainFindDataFilesAndNumThreads(long hCtx, String dataFileSpec, int dataObjType,
@@ -1675,6 +1738,18 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     }
     return l.toArray(new EssLOADBUFFER[0]);
   }
+  /** Adds the cells of the cube's load buffers (options 0: all, else the buffer of that id) to its cells, as a slice merges; the buffers end. */
+  public void essMainMergeDatabaseData(long hCtx, String AppName, String DbName, long options) throws EssException
+  {
+    EssStandInCube cube = getActiveCube(hCtx);
+    long[] ids;
+    synchronized (cube)
+    {
+      ids = options == 0 ? buffers(cube).keySet().stream().mapToLong(Long::longValue).toArray() : new long[] { options };
+    }
+    essMainLoadBufferTerm(hCtx, ids, 1, 1, 0);
+  }
+
 
   /** Runs the work now and keeps its state and log for the async getters. */
   private void async(long hCtx, short type, Work w, Run r)
@@ -1723,6 +1798,12 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     async(hCtx, (short) 2, work(hCtx), () -> log(load(hCtx, cube, rulesObj, dataFileObj, null, true, options != 0, bufferId)));
   }
 
+  public void essMainAsyncBuildDimension(long hCtx, EssiObjectDef rulesObj, EssiObjectDef dataFileObj, String userName,
+      String password, int options, String dimBuildTmpOtlFileExpl) throws EssException
+  {
+    async(hCtx, (short) 1, work(hCtx), () -> build(hCtx, null, rulesObj, dataFileObj, null, null, null));
+  }
+
   /** The log of the last async process; written to logFileName if given (appended unless overwrite). */
   public StringBuffer essMainGetAsyncProcLog(long hCtx, String logFileName, boolean overwrite, boolean append)
       throws EssException
@@ -1738,6 +1819,13 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
   {
     Work w = work(hCtx);
     return w.async == null ? new EssBuildDimDataLoadState() : copy(w.async);
+  }
+
+  /** The process has already ended: its log. */
+  public StringBuffer essMainCancelAsyncProc(long hCtx, String Message, boolean Multiple, boolean Append)
+      throws EssException
+  {
+    return essMainGetAsyncProcLog(hCtx, Message, Multiple, Append);
   }
 
   public EssBuildDimDataLoadState essMainCloseAsyncProc(long hCtx) throws EssException
@@ -1944,6 +2032,18 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     build(hCtx, null, objRuleDef, objRuleDataSrc, null, ErrorFileName, null);
   }
 
+  public void essMainBuildDimFile(long hCtx, EssiObjectDef objRuleDef, EssiObjectDef objRuleDataSrc, EssMBRUser MbrUser,
+      String ErrorFileName, boolean createNewFile) throws EssException
+  {
+    build(hCtx, work(hCtx).build, objRuleDef, objRuleDataSrc, null, ErrorFileName, null);
+  }
+
+  /** Starts a build on a copy of the outline: the builds of files and XML go into it until essMainRestructure. */
+  public void essMainBuildDimStart(long hCtx) throws EssException
+  {
+    essMainBeginIncrementalBuildDim(hCtx);
+  }
+
   /** An incremental build works on a copy of the outline until essMainEndIncrementalBuildDim. */
   public void essMainBeginIncrementalBuildDim(long hCtx) throws EssException
   {
@@ -2007,6 +2107,148 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
   {
     return essMainEndIncrementalBuildDim(hCtx, iRestructOption, tmpOutlineFilePath, errFileName);
   }
+  /** Ends the build begun (essMainBuildDimStart), else restructures the cube's outline: the option as there. */
+  public void essMainRestructure(long hCtx, short iRestructureOption) throws EssException
+  {
+    if (work(hCtx).build != null)
+    {
+      essMainEndIncrementalBuildDim(hCtx, iRestructureOption, null, null);
+      return;
+    }
+    EssStandInCube cube = getActiveCube(hCtx);
+    synchronized (cube)
+    {
+      cube.restructure(cube.outline, iRestructureOption);
+    }
+  }
+
+
+  /** Records sent after this are built with the rules at essMainEndStreamBuildDim. */
+  public void essMainBeginStreamBuildDim(long hCtx, EssiObjectDef pydRulesObj, int incrementalLevel,
+      String tmpOutlineFilePath) throws EssException
+  {
+    begin(hCtx, 3, true, false, false, pydRulesObj, null, 0);
+  }
+
+  public StringBuffer essMainEndStreamBuildDim(long hCtx, String ErrFileName) throws EssException
+  {
+    Work w = work(hCtx);
+    if (w.mode != 3)
+      throw err("No_update_in_progress");
+    w.mode = 0;
+    return new StringBuffer(build(hCtx, w.build, w.rules, null, w.text.toString(), ErrFileName, null));
+  }
+
+  public StringBuffer essMainEndStreamBuildDim(long hCtx, String errFileName, boolean parallelBuild) throws EssException
+  {
+    StringBuffer b = essMainEndStreamBuildDim(hCtx, errFileName);
+    return parallelBuild ? b : null;
+  }
+  /**
+   * Builds an outline XML, as essMainExportOutline writes it (dimension and member elements with a name and
+   * optionally a consolidation and an alias), into the build begun, else into the cube's outline: each dimension's
+   * members go as parent, child, consolidation and alias records through a rules file of that dimension.
+   */
+  private String buildXml(long hCtx, String text, String errFile) throws EssException
+  {
+    Work w = work(hCtx);
+    boolean own = w.build == null;
+    if (own)
+      essMainBeginIncrementalBuildDim(hCtx);
+    StringBuilder log = new StringBuilder();
+    try
+    {
+      Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+          .parse(new InputSource(new java.io.StringReader(text))).getDocumentElement();
+      synchronized (getActiveCube(hCtx))
+      {
+        for (Element d : elements(root, "dimension"))
+        {
+          String dim = d.getAttribute("name");
+          EssRFRulesFile rf = new EssRFRulesFile();
+          rf.getEditorProperties().setViewMode((short) 2);
+          rf.getDatasource().getFileProperties().setColumnDelimiter((byte) 1);
+          EssRFDimensionProperties p = new EssRFDimensionProperties();
+          p.setName(dim);
+          p.setAdded(true);
+          rf.addDimension(p);
+          for (int i = 0; i < 4; i++)
+            rf.addField(new EssRFField());
+          rf.getField(0).getDimbuildProperties().setParent(dim);
+          rf.getField(1).getDimbuildProperties().setChild(dim);
+          rf.getField(2).getDimbuildProperties().setProperty((short) 0, dim);
+          rf.getField(3).getDimbuildProperties().setAlias((short) 0, dim);
+          StringBuilder records = new StringBuilder();
+          records(d, records);
+          log.append(build(w.build, rf, records.toString()));
+        }
+      }
+      if (own)
+        essMainEndIncrementalBuildDim(hCtx, (short) 0, null, null);
+    }
+    catch (EssException x)
+    {
+      throw x;
+    }
+    catch (Exception x)
+    {
+      throw new EssException(x.getMessage());
+    }
+    finally
+    {
+      if (own)
+        w.build = null;
+    }
+    apsFile(errFile, log.toString());
+    return log.toString();
+  }
+
+  private static List<Element> elements(Element e, String tag)
+  {
+    List<Element> l = new ArrayList<Element>();
+    for (org.w3c.dom.Node n = e.getFirstChild(); n != null; n = n.getNextSibling())
+      if (n instanceof Element && ((Element) n).getTagName().equals(tag))
+        l.add((Element) n);
+    return l;
+  }
+
+  /** A record "parent, member, consolidation, alias" (tab-separated) for each member under e, parents first. */
+  private static void records(Element e, StringBuilder b)
+  {
+    for (Element m : elements(e, "member"))
+    {
+      b.append(e.getAttribute("name")).append('\t').append(m.getAttribute("name")).append('\t')
+          .append(m.getAttribute("consolidation")).append('\t').append(m.getAttribute("alias")).append('\n');
+      records(m, b);
+    }
+  }
+
+  public StringBuffer essMainBuildDimXml(long hCtx, EssiObjectDef objRuleDataSrc, String ErrFileName,
+      boolean createNewFile) throws EssException
+  {
+    EssStandInCube cube = getActiveCube(hCtx);
+    return new StringBuffer(buildXml(hCtx,
+        text(readFile(conn(hCtx), cube.application, cube.name, objRuleDataSrc.type, objRuleDataSrc.fileName)), ErrFileName));
+  }
+
+  /** The XML sent after this is built at essMainEndStreamXMLOutline. */
+  public void essMainBeginStreamXMLOutline(long hCtx) throws EssException
+  {
+    begin(hCtx, 4, true, false, false, null, null, 0);
+  }
+
+  /** isParallelBuild carries the caller's addToBuffer: the log is returned only then. */
+  public StringBuffer essMainEndStreamXMLOutline(long hCtx, String errFileName, boolean isParallelBuild)
+      throws EssException
+  {
+    Work w = work(hCtx);
+    if (w.mode != 4)
+      throw err("No_update_in_progress");
+    w.mode = 0;
+    String log = buildXml(hCtx, w.text.toString(), errFileName);
+    return isParallelBuild ? new StringBuffer(log) : null;
+  }
+
 
   private static String xml(String s)
   {
@@ -2105,6 +2347,13 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     for (String n : names)
       l.add("\"" + n + "\"");
     return l;
+  }
+
+  /** The export, in one file. */
+  public void essMainParallelExportToFile(long hCtx, String AppName, String DbName, String FileName, short Level,
+      boolean multFile, short Threads, boolean bCreateFilePerThread) throws EssException
+  {
+    essMainExportToFile(hCtx, AppName, DbName, FileName, Level, multFile);
   }
 
   private byte[] snapshot(EssStandInCube cube) throws EssException

@@ -2020,6 +2020,65 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
       partitions().remove(key(partition(getActiveCube(hCtx), partitionInfo)));
     }
   }
+  /**
+   * Outline synchronization: the cube that takes the partition's metadata (meta direction 2) gets from the other,
+   * in tree order, the dimensions it lacks (dimFilter not 0), the members it lacks under their parent of the same
+   * name (mbrFilter not 0) and, for the stored members both have, the other's properties (propFilter not 0).
+   */
+  public void essMainSyncPartition(long hCtx, EssPartitionInfo partitionInfo, int dimFilter, int mbrFilter,
+      int propFilter) throws EssException
+  {
+    synchronized (store())
+    {
+      EssPart[] p = partition(getActiveCube(hCtx), partitionInfo);
+      int src = type(p[0]).getMetaDirectionType() == 1 ? 0 : 1;
+      EssStandInCube from = partCube(p[src]), to = partCube(p[1 - src]);
+      EssStandInCube.Outline o = to.outline.copy();
+      for (EssStandInCube.Member m : from.outline.members())
+      {
+        EssStandInCube.Member t = o.find(m.getName()), up = m.parent == null ? null : o.find(m.parent.getName());
+        if (t == null && m.parent == null && dimFilter != 0)
+          o.addDimension(copy(m.props), o.dims.isEmpty() ? null : o.dims.get(o.dims.size() - 1));
+        else if (t == null && up != null && mbrFilter != 0)
+          up.addChild(copy(m.props), up.children.isEmpty() ? null : up.children.get(up.children.size() - 1));
+        else if (t != null && !m.isShared() && propFilter != 0)
+          t.props = copy(m.props);
+      }
+      to.restructure(o, 0);
+    }
+  }
+
+  /**
+   * Renames in the saved definition, on its part of direction WriteMode (1 source, 2 target), the server
+   * (LocalVersion 1), application (2) or cube (3) LocalAreaName to PartAreaName; the definition must stay valid.
+   * No validation rows (null), as essMainPartitionSave.
+   */
+  public String[][] essMainPartitionAlter(long hCtx, EssPart SrcPartition, EssPart TgtPartition, int LocalVersion,
+      String LocalAreaName, String PartAreaName, int WriteMode) throws EssException
+  {
+    conn(hCtx);
+    String key = key(new EssPart[] { SrcPartition, TgtPartition });
+    synchronized (store())
+    {
+      EssPart[] p = copy((EssPart[]) partitions().get(key));
+      if (p == null)
+        throw err("Object_does_not_exist", "Partition", key);
+      EssPart part = p[type(p[0]).getDirectionType() == WriteMode ? 0 : 1];
+      EssPartHeader h = part.getFileHeader();
+      String[] w = { h.getServer(), h.getApplication(), h.getDatabase() };
+      if (LocalVersion < 1 || LocalVersion > 3 || !w[LocalVersion - 1].equalsIgnoreCase(LocalAreaName))
+        throw err("Object_does_not_exist", "Partition", LocalAreaName);
+      w[LocalVersion - 1] = PartAreaName;
+      part.setFileHeader(new EssPartHeader(w[0], w[1], w[2], h.getUser(), h.getTime()));
+      for (EssInvalidPartition[] side : invalid(p))
+        for (EssInvalidPartition e : side)
+          throw new EssException(e.getErrorMessage());
+      partitions().remove(key);
+      partitions().put(key(p), p);
+    }
+    return null;
+  }
+
 
   /** The cells with a value of the active cube in the area (one slice). */
   public double essMainPartitionGetAreaCellCount(long hCtx, String pszPartArea) throws EssException

@@ -654,6 +654,20 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     if (!all.contains(o.compressionDim))
       o.compressionDim = null;
   }
+  /** Rewrites the active cube's saved outline as a new version, what no member uses dropped; the cells stay. */
+  public void essMainCompactOutline(long hCtx) throws EssException
+  {
+    EssStandInCube c = getActiveCube(hCtx);
+    synchronized (c)
+    {
+      Outline o = c.outline.copy();
+      prune(o);
+      o.updateTime = System.currentTimeMillis() / 1000;
+      o.version++;
+      c.restructure(o, 0);
+    }
+  }
+
 
   /** Removes the dimension; the cells of dataMbrName (a member of it, or none) stay at the next save. */
   public void essOtlDeleteDimension(int hOutline, long hMbr, String strAppDefined) throws EssException
