@@ -3,6 +3,10 @@ package com.ralnetia.api.datasource;
 import com.ralnetia.api.base.EssException;
 import com.ralnetia.api.base.IEssIterator;
 import com.ralnetia.api.base.IEssSequentialIterator;
+import com.ralnetia.api.dataquery.IEssCubeView;
+import com.ralnetia.api.dataquery.IEssDataCell;
+import com.ralnetia.api.dataquery.IEssGridView;
+import com.ralnetia.api.dataquery.IEssLinkedObject;
 import com.ralnetia.api.metadata.IEssCubeOutline;
 import com.ralnetia.api.metadata.IEssMember;
 import com.ralnetia.api.rulefile.EssRFDataloadProperties;
@@ -10,7 +14,11 @@ import com.ralnetia.api.rulefile.EssRFDimensionProperties;
 import com.ralnetia.api.rulefile.EssRFField;
 import com.ralnetia.api.rulefile.EssRFRulesFile;
 
+import com.ralnetia.server.framework.EssStandInProvider;
+
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.ValueSource;
 import org.junit.jupiter.api.io.TempDir;
 
 import java.io.File;
@@ -24,7 +32,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 /**
  * Calculation, reports and MDX, data load, dimension build, export/archive/transactions, alias tables and file
- * objects of a cube (issue 16: J6-J10, J12, J20).
+ * objects of a cube (issue 16: J6-J10, J12, J20); builds, clears, restructure and the other cube calls of issue 29.
  */
 class EssCubeDataTest extends OlapTestBase
 {
@@ -196,11 +204,9 @@ class EssCubeDataTest extends OlapTestBase
     cube.closeAsyncProcess();
   }
 
-  /** J9: a parent-child build with a rules file (and its error log), an incremental build, the outline exported. */
-  @Test
-  void dimensionBuild() throws Exception
+  /** A parent-child build of the new dimension Product: parent, child, consolidation operator. */
+  private static EssRFRulesFile parentChild() throws Exception
   {
-    IEssCube cube = cube();
     EssRFRulesFile rf = new EssRFRulesFile();
     rf.getEditorProperties().setViewMode((short) 2);
     rf.getDatasource().getFileProperties().setColumnDelimiter((byte) 0);
@@ -213,7 +219,15 @@ class EssCubeDataTest extends OlapTestBase
     rf.getField(0).getDimbuildProperties().setParent("Product");
     rf.getField(1).getDimbuildProperties().setChild("Product");
     rf.getField(2).getDimbuildProperties().setProperty((short) 0, "Product");
-    put(cube, "bld", rf);
+    return rf;
+  }
+
+  /** J9: a parent-child build with a rules file (and its error log), an incremental build, the outline exported. */
+  @Test
+  void dimensionBuild() throws Exception
+  {
+    IEssCube cube = cube();
+    put(cube, "bld", parentChild());
     put(cube, 2048, "prods", "Product,Colas,+\nColas,Cola,+\nColas,Diet,-\nJan,Root,+\n");
     assertEquals(0, cube.verifyRulesfile("bld", null).length);
 
@@ -232,6 +246,64 @@ class EssCubeDataTest extends OlapTestBase
     StringBuffer log = new StringBuffer();
     cube.endIncrementalBuildDim("tmp", (short) 0, log);
     assertTrue(new String(cube.exportOutline(all, null), UTF_8).contains("Lime"));
+  }
+
+  /**
+   * Issue 29, through "Embedded" and over HTTP: a file build begun by buildDimensionStart and ended by restructure; a
+   * streamed build; XML builds from an object (with a new dimension, and with a rejected member) and streamed; an
+   * asynchronous build and its log.
+   */
+  @ParameterizedTest
+  @ValueSource(booleans = { false, true })
+  void dimensionBuildsFromFilesStreamsAndXml(boolean http) throws Exception
+  {
+    EssCube cube = (EssCube) reach(cube(), http);
+    try
+    {
+      put(cube, "bld", parentChild());
+      put(cube, 2048, "prods", "Product,Colas,+\nColas,Cola,+\n");
+      cube.buildDimensionStart();
+      cube.buildDimensionFile("bld", 8, "prods", 2048, null, true);
+      assertFalse(outline(cube).contains("Colas"));
+      cube.restructure((short) 0);
+      cube.beginStreamBuildDim("bld", 8, 0, null);
+      cube.sendString("Colas,Diet,-\n");
+      assertEquals("", cube.endStreamBuildDim(null, true).toString());
+
+      put(cube, 33280, "x", "<outline><dimension name=\"Product\"><member name=\"Colas\"><member name=\"Cherry\" "
+          + "consolidation=\"-\" alias=\"Red\"/></member></dimension><dimension name=\"Scenario\"><member name=\"Actual\"/>"
+          + "</dimension></outline>");
+      assertEquals("", cube.buildDimensionXmlEx("x", null, true).toString());
+      put(cube, 33280, "bad", "<outline><dimension name=\"Product\"><member name=\"Jan\"/></dimension></outline>");
+      StringBuilder log = new StringBuilder();
+      cube.buildDimensionXml("bad", log);
+      assertTrue(log.toString().contains("Jan"), log.toString());
+      cube.beginStreamXMLOutline();
+      cube.sendString("<outline><dimension name=\"Product\"><member name=\"Colas\"><member name=\"Grape\"/>");
+      cube.sendString("</member></dimension></outline>");
+      assertEquals("", cube.endStreamXMLOutline(null, true).toString());
+
+      put(cube, 2048, "more", "Colas,Lime,+\n");
+      cube.asyncBuildDimension("bld", 8, "more", 2048, null, null, 0, null);
+      assertEquals(1, cube.getAsyncProcessState().processType);
+      assertEquals("", cube.cancelAsyncProcess(null, false, true).toString());
+      cube.closeAsyncProcess();
+      assertTrue(outline(cube).contains(" <dimension name=\"Product\">\n  <member name=\"Colas\" consolidation=\"+\">\n"
+          + "   <member name=\"Cola\" consolidation=\"+\"/>\n   <member name=\"Diet\" consolidation=\"-\"/>\n"
+          + "   <member name=\"Cherry\" consolidation=\"-\" alias=\"Red\"/>\n   <member name=\"Grape\" consolidation=\"+\"/>\n"
+          + "   <member name=\"Lime\" consolidation=\"+\"/>\n  </member>\n </dimension>\n <dimension name=\"Scenario\">\n"
+          + "  <member name=\"Actual\" consolidation=\"+\"/>\n </dimension>\n"), outline(cube));
+    }
+    finally
+    {
+      if (http)
+        EssStandInProvider.stop();
+    }
+  }
+
+  private static String outline(IEssCube cube) throws Exception
+  {
+    return new String(cube.exportOutline(new EssOtlExportOptions(), null), UTF_8);
   }
 
   /** J9: generation (with an alias field) and level builds into existing dimensions. */
@@ -294,6 +366,71 @@ class EssCubeDataTest extends OlapTestBase
     cube.replayTransactions(new EssTRANSACTION_REPLAY(EssTRANSACTION_REPLAY.ESS_REPLAY_BASED_SEQUENCEID, 0L, 1),
         new EssSEQID[] { new EssSEQID(t[2].seqId) });
     assertEquals("1", value(cube, "Jan Sales East"));
+  }
+
+  /** Issue 29: a region cleared, the cube validated into its log, a restructure keeping level 0, all data cleared; an ASO outline compacted. */
+  @Test
+  void clearsValidationRestructureAndCompaction() throws Exception
+  {
+    EssCube cube = (EssCube) cube();
+    cube.loadData(true, false, "Jan Sales East 1\nFeb Sales East 2\nApr Sales West 3\nJan COGS West 4");
+    cube.calculate();
+    cube.clearPartialData("{([Qtr1], [East])}", true);
+    assertEquals("#Missing", value(cube, "Jan Sales East"));
+    assertEquals("#Missing", value(cube, "Qtr1 Profit East"));
+    assertEquals("4", value(cube, "Jan COGS West"));
+    File log = new File(m_dir, "db.log");
+    cube.validateCube(log.getPath());
+    assertEquals(0, Files.readAllBytes(log.toPath()).length);
+    cube.restructure((short) 2);
+    assertEquals("#Missing", value(cube, "Qtr2 Sales West"));
+    assertEquals("3", value(cube, "Apr Sales West"));
+    cube.clearAllData();
+    assertEquals("#Missing", value(cube, "Apr Sales West"));
+
+    EssCube aso = (EssCube) withOutline(s_olap.createApplication(name("Aso"),
+        (short) IEssOlapApplication.EEssDataStorageType.ASO_INT_VALUE).createCube("Db", IEssCube.EEssCubeType.ASO));
+    aso.loadData(true, false, "East Sales 5");
+    IEssCubeOutline otl = aso.openOutline();
+    int version = otl.getOutlineVersion();
+    otl.close();
+    aso.compactOutline();
+    otl = aso.openOutline();
+    assertEquals(version + 1, otl.getOutlineVersion());
+    otl.close();
+    assertEquals("5", value(aso, "East Sales"));
+  }
+
+  /** Issue 29: the parallel export, load buffers merged into the cube, linked objects exported and imported. */
+  @Test
+  void parallelExportMergeAndLinkedObjects() throws Exception
+  {
+    EssCube cube = (EssCube) cube();
+    cube.loadData(true, false, "Jan Sales East 100");
+    File exp = new File(m_dir, "par.txt");
+    cube.exportDataParallel(exp.getPath(), IEssCube.EEssDataLevel.ALL_DATA, false, (short) 2, false);
+    assertEquals("\"Jan\" \"Sales\" \"East\" 100\n", new String(Files.readAllBytes(exp.toPath()), UTF_8));
+
+    put(cube, 2048, "more", "Jan Sales East 5");
+    cube.loadBufferInit(3, 0, 0, 0);
+    cube.beginDataload(null, 8, "more", 2048, false, 3);
+    cube.mergeDatabaseData(3);
+    assertEquals("105", value(cube, "Jan Sales East"));
+    assertEquals(0, cube.listExistingLoadBuffers().length);
+
+    IEssCubeView cv = cube.openCubeView("v");
+    IEssGridView g = cv.getGridView();
+    g.setSize(3, 2);
+    g.setValue(0, 0, "East");
+    g.setValue(1, 1, "Jan");
+    g.setValue(2, 0, "Sales");
+    cv.performOperation(cv.createIEssOpRetrieve());
+    IEssDataCell d = (IEssDataCell) g.getCell(2, 1);
+    d.createLinkedObject(IEssLinkedObject.EEssLinkedObjectType.CELL_NOTE, "note", "Checked");
+    cube.exportLRO(m_dir.getPath(), "lros");
+    d.deleteLinkedObjects();
+    cube.importLRO(new File(m_dir, "lros").getPath());
+    assertEquals("note", ((IEssLinkedObject) d.getLinkedObjects().getAt(0)).getObjectName());
   }
 
   /** J12: an alias table loaded from a file, set active, listed, its entries, deleted. */

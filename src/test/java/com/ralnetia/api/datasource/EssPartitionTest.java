@@ -1,6 +1,7 @@
 package com.ralnetia.api.datasource;
 
 import com.ralnetia.api.base.EssException;
+import com.ralnetia.api.metadata.IEssCubeOutline;
 
 import org.junit.jupiter.api.Test;
 
@@ -65,5 +66,29 @@ class EssPartitionTest extends OlapTestBase
     src.refreshReplicatedPartition(src.getPartitionList((short) 1, (short) 1, (short) 3)[0], false);
     assertTrue(tgt.report(sales, true, false).contains("East\t6\n"));
     assertTrue(tgt.getPartitionList((short) 1, (short) 2, (short) 3)[0].getLastRefreshTime() > 0);
+  }
+
+  /** Issue 29: the target's outline synchronized from the source's; the definition altered to another target cube. */
+  @Test
+  void syncAndAlterPartition() throws Exception
+  {
+    IEssOlapApplication app = app("Ps", "Src", "Tgt", "Tgt2");
+    IEssCube src = withOutline(app.getCube("Src")), tgt = withOutline(app.getCube("Tgt"));
+    withOutline(app.getCube("Tgt2"));
+    IEssPartition p = replicated(src, tgt, "East", "East");
+    p.save();
+    IEssCubeOutline otl = src.openOutline(new EssOutlineEditOption());
+    otl.findMember("Market").createChildMember("North");
+    otl.save();
+    otl.close();
+    EssPartitionInfo info = src.getPartitionList((short) 1, (short) 1, (short) 1)[0];
+    ((EssCube) src).syncPartition(info, (short) 0);
+    assertThrows(EssException.class, () -> tgt.openOutline().findMember("North"));
+    ((EssCube) src).syncPartition(info, (short) 1);
+    assertEquals("Market", tgt.openOutline().findMember("North").getParentMemberName());
+
+    p.alter(3, "Tgt", "Tgt2", 2);
+    assertEquals("Tgt2", src.getPartitionList((short) 1, (short) 1, (short) 1)[0].getDbName());
+    assertThrows(EssException.class, () -> p.alter(3, "Tgt", "Tgt2", 2));
   }
 }

@@ -6,6 +6,7 @@ import com.ralnetia.api.metadata.IEssCubeOutline;
 import com.ralnetia.api.metadata.IEssDimension;
 import com.ralnetia.api.metadata.IEssMember;
 import com.ralnetia.api.session.IRalnetia;
+import com.ralnetia.server.framework.EssStandInProvider;
 
 import org.junit.jupiter.api.BeforeAll;
 
@@ -36,6 +37,17 @@ public abstract class OlapTestBase
   static IEssDomain signOn() throws Exception
   {
     return IRalnetia.Home.create("21.1.0").signOn("admin", "password", false, null, "Embedded");
+  }
+
+  /** The cube through "Embedded", or (http) through a new session over HTTP: EssStandInProvider started, stop it after. */
+  static IEssCube reach(IEssCube cube, boolean http) throws Exception
+  {
+    if (!http)
+      return cube;
+    IEssOlapServer olap = IRalnetia.Home.create("21.1.0").signOn("admin", "password", false, null,
+        EssStandInProvider.start(0)).getOlapServer("localhost");
+    olap.connect();
+    return olap.getApplication(cube.getApplicationName()).getCube(cube.getName());
   }
 
   /** A new application name. */

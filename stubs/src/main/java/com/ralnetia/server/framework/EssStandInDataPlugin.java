@@ -2212,13 +2212,16 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     return l;
   }
 
-  /** A record "parent, member, consolidation, alias" (tab-separated) for each member under e, parents first. */
+  /**
+   * A record "parent, member, consolidation, alias" (tab-separated) for each member under e, parents first; a last
+   * column without a field keeps the empty ones from being trimmed off.
+   */
   private static void records(Element e, StringBuilder b)
   {
     for (Element m : elements(e, "member"))
     {
       b.append(e.getAttribute("name")).append('\t').append(m.getAttribute("name")).append('\t')
-          .append(m.getAttribute("consolidation")).append('\t').append(m.getAttribute("alias")).append('\n');
+          .append(m.getAttribute("consolidation")).append('\t').append(m.getAttribute("alias")).append("\t.\n");
       records(m, b);
     }
   }
