@@ -14,11 +14,7 @@ import com.ralnetia.api.rulefile.EssRFDimensionProperties;
 import com.ralnetia.api.rulefile.EssRFField;
 import com.ralnetia.api.rulefile.EssRFRulesFile;
 
-import com.ralnetia.server.framework.EssStandInProvider;
-
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.params.ParameterizedTest;
-import org.junit.jupiter.params.provider.ValueSource;
 import org.junit.jupiter.api.io.TempDir;
 
 import java.io.File;
@@ -253,13 +249,12 @@ class EssCubeDataTest extends OlapTestBase
    * streamed build; XML builds from an object (with a new dimension, and with a rejected member) and streamed; an
    * asynchronous build and its log.
    */
-  @ParameterizedTest
-  @ValueSource(booleans = { false, true })
-  void dimensionBuildsFromFilesStreamsAndXml(boolean http) throws Exception
+  @Test
+  void dimensionBuildsFromFilesStreamsAndXml() throws Exception
   {
-    EssCube cube = (EssCube) reach(cube(), http);
-    try
+    embeddedAndHttp(domain ->
     {
+      EssCube cube = (EssCube) olapServer(domain).getApplication(cube().getApplicationName()).getCube("Db");
       put(cube, "bld", parentChild());
       put(cube, 2048, "prods", "Product,Colas,+\nColas,Cola,+\n");
       cube.buildDimensionStart();
@@ -293,12 +288,7 @@ class EssCubeDataTest extends OlapTestBase
           + "   <member name=\"Cherry\" consolidation=\"-\" alias=\"Red\"/>\n   <member name=\"Grape\" consolidation=\"+\"/>\n"
           + "   <member name=\"Lime\" consolidation=\"+\"/>\n  </member>\n </dimension>\n <dimension name=\"Scenario\">\n"
           + "  <member name=\"Actual\" consolidation=\"+\"/>\n </dimension>\n"), outline(cube));
-    }
-    finally
-    {
-      if (http)
-        EssStandInProvider.stop();
-    }
+    });
   }
 
   private static String outline(IEssCube cube) throws Exception

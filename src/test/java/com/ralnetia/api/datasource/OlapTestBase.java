@@ -6,10 +6,12 @@ import com.ralnetia.api.metadata.IEssCubeOutline;
 import com.ralnetia.api.metadata.IEssDimension;
 import com.ralnetia.api.metadata.IEssMember;
 import com.ralnetia.api.session.IRalnetia;
+import com.ralnetia.api.session.UDPLocate;
 import com.ralnetia.server.framework.EssStandInProvider;
 
 import org.junit.jupiter.api.BeforeAll;
 
+import java.net.DatagramSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,15 +41,44 @@ public abstract class OlapTestBase
     return IRalnetia.Home.create("21.1.0").signOn("admin", "password", false, null, "Embedded");
   }
 
-  /** The cube through "Embedded", or (http) through a new session over HTTP: EssStandInProvider started, stop it after. */
-  static IEssCube reach(IEssCube cube, boolean http) throws Exception
+  /** A job of a caller signed on to the domain. */
+  interface DomainJob
   {
-    if (!http)
-      return cube;
-    IEssOlapServer olap = IRalnetia.Home.create("21.1.0").signOn("admin", "password", false, null,
-        EssStandInProvider.start(0)).getOlapServer("localhost");
+    void run(IEssDomain domain) throws Exception;
+  }
+
+  /** Runs the job signed on Embedded, then over HTTP. */
+  static void embeddedAndHttp(DomainJob job) throws Exception
+  {
+    job.run(signOn());
+    overHttp(job);
+  }
+
+  /** Runs the job signed on over HTTP, to the stand-in provider started on free ports. */
+  static void overHttp(DomainJob job) throws Exception
+  {
+    try (DatagramSocket free = new DatagramSocket(0))
+    {
+      System.setProperty(UDPLocate.PROP_PORT, "" + free.getLocalPort());
+    }
+    String url = EssStandInProvider.start(0);
+    try
+    {
+      job.run(IRalnetia.Home.create("21.1.0").signOn("admin", "password", false, null, url));
+    }
+    finally
+    {
+      EssStandInProvider.stop();
+      System.clearProperty(UDPLocate.PROP_PORT);
+    }
+  }
+
+  /** This machine's OLAP server, connected. */
+  static EssOlapServer olapServer(IEssDomain domain) throws Exception
+  {
+    IEssOlapServer olap = domain.getOlapServer("localhost");
     olap.connect();
-    return olap.getApplication(cube.getApplicationName()).getCube(cube.getName());
+    return (EssOlapServer) olap;
   }
 
   /** A new application name. */

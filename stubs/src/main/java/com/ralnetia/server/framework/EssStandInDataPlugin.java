@@ -1083,7 +1083,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     EssStandInCube cube = cubeOf(hCtx, AppName, DbName);
     String spec = IsServerFile ? text(readFile(conn(hCtx), cube.application, cube.name, REPORT, ReportSpecOrServerFile))
         : ReportSpecOrServerFile;
-    List<String> t = lex(spec, vars(hCtx, cube, null, ""));
+    List<String> t = lex(spec, vars(hCtx, cube, null, null));
     String r;
     synchronized (cube)
     {
@@ -1134,7 +1134,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
    */
   List<List<Member[]>> mdxAxes(long hCtx, EssStandInCube cube, String query) throws EssException
   {
-    List<String> t = lex(query, vars(hCtx, cube, null, ""));
+    List<String> t = lex(query, vars(hCtx, cube, null, null));
     Parser p = new Parser(t, cube);
     List<List<Member[]>> axes = new ArrayList<List<Member[]>>(Arrays.asList(null, null, null, null));
     p.expect("SELECT");
@@ -1605,6 +1605,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
   {
     return load(hCtx, getActiveCube(hCtx), Rules, Data, null, true, abortOnError != 0, 0);
   }
+
   /** Removes every cell of the active cube. */
   public void essMainClearDatabase(long hCtx) throws EssException
   {
@@ -1623,7 +1624,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     synchronized (cube)
     {
       assertWritable(cube);
-      Parser p = new Parser(lex(RegionSpec, vars(hCtx, cube, null, "")), cube);
+      Parser p = new Parser(lex(RegionSpec, vars(hCtx, cube, null, null)), cube);
       List<Member[]> region = mdxSet(p);
       if (p.p < p.t.size())
         throw err("Mdx_syntax_not_supported", p.peek());
@@ -1660,7 +1661,6 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     if (FileName != null)
       writeFile(conn(hCtx), cube.application, cube.name, FileName, log.toString().getBytes(StandardCharsets.UTF_8));
   }
-
 
   /** The cube's data objects whose names match the wildcard spec, and threads for them (at least one). */
   public Object[] essMainFindDataFilesAndNumThreads(long hCtx, String dataFileSpec, int dataObjType,
@@ -1738,6 +1738,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     }
     return l.toArray(new EssLOADBUFFER[0]);
   }
+
   /** Adds the cells of the cube's load buffers (options 0: all, else the buffer of that id) to its cells, as a slice merges; the buffers end. */
   public void essMainMergeDatabaseData(long hCtx, String AppName, String DbName, long options) throws EssException
   {
@@ -1749,7 +1750,6 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     }
     essMainLoadBufferTerm(hCtx, ids, 1, 1, 0);
   }
-
 
   /** Runs the work now and keeps its state and log for the async getters. */
   private void async(long hCtx, short type, Work w, Run r)
@@ -2107,6 +2107,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
   {
     return essMainEndIncrementalBuildDim(hCtx, iRestructOption, tmpOutlineFilePath, errFileName);
   }
+
   /** Ends the build begun (essMainBuildDimStart), else restructures the cube's outline: the option as there. */
   public void essMainRestructure(long hCtx, short iRestructureOption) throws EssException
   {
@@ -2121,7 +2122,6 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
       cube.restructure(cube.outline, iRestructureOption);
     }
   }
-
 
   /** Records sent after this are built with the rules at essMainEndStreamBuildDim. */
   public void essMainBeginStreamBuildDim(long hCtx, EssiObjectDef pydRulesObj, int incrementalLevel,
@@ -2144,6 +2144,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     StringBuffer b = essMainEndStreamBuildDim(hCtx, errFileName);
     return parallelBuild ? b : null;
   }
+
   /**
    * Builds an outline XML, as essMainExportOutline writes it (dimension and member elements with a name and
    * optionally a consolidation and an alias), into the build begun, else into the cube's outline: each dimension's
@@ -2251,7 +2252,6 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     String log = buildXml(hCtx, w.text.toString(), errFileName);
     return isParallelBuild ? new StringBuffer(log) : null;
   }
-
 
   private static String xml(String s)
   {

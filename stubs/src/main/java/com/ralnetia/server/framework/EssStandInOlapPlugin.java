@@ -2020,6 +2020,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
       partitions().remove(key(partition(getActiveCube(hCtx), partitionInfo)));
     }
   }
+
   /**
    * Outline synchronization: the cube that takes the partition's metadata (meta direction 2) gets from the other,
    * in tree order, the dimensions it lacks (dimFilter not 0), the members it lacks under their parent of the same
@@ -2044,6 +2045,8 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
         else if (t != null && !m.isShared() && propFilter != 0)
           t.props = copy(m.props);
       }
+      o.updateTime = now();
+      o.version++;
       to.restructure(o, 0);
     }
   }
@@ -2078,7 +2081,6 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     }
     return null;
   }
-
 
   /** The cells with a value of the active cube in the area (one slice). */
   public double essMainPartitionGetAreaCellCount(long hCtx, String pszPartArea) throws EssException

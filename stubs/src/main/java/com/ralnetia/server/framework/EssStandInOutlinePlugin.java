@@ -654,6 +654,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     if (!all.contains(o.compressionDim))
       o.compressionDim = null;
   }
+
   /** Rewrites the active cube's saved outline as a new version, what no member uses dropped; the cells stay. */
   public void essMainCompactOutline(long hCtx) throws EssException
   {
@@ -667,7 +668,6 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
       c.restructure(o, 0);
     }
   }
-
 
   /** Removes the dimension; the cells of dataMbrName (a member of it, or none) stay at the next save. */
   public void essOtlDeleteDimension(int hOutline, long hMbr, String strAppDefined) throws EssException
