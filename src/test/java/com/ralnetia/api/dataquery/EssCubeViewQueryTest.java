@@ -56,6 +56,14 @@ class EssCubeViewQueryTest extends CubeViewTestBase
     assertTrue(ds.isMissingCell(0));
     assertThrows(EssException.class, () -> mdx(cv, "SELECT {Jan} ON COLUMNS, {Feb} ON ROWS FROM Db"));
     assertThrows(EssException.class, () -> mdx(cv, "SELECT {Jan}.Parent ON COLUMNS FROM Db"));
+    ds = mdx(cv, "SELECT {Jan, Feb} DIMENSION PROPERTIES GEN_NUMBER, [Year].[PARENT_UNIQUE_NAME] ON COLUMNS, "
+        + "{Sales} DIMENSION PROPERTIES Measures.MEMBER_ALIAS ON ROWS FROM Db WHERE (East)");
+    IEssMdMember feb = ds.getAllAxes()[1].getAllTupleMembers(1)[0];
+    assertEquals(3L, feb.getPropertyValue("GEN_NUMBER").getObject());
+    assertEquals("Qtr1", feb.getPropertyValue("PARENT_UNIQUE_NAME").getString());
+    assertEquals("Revenue", ds.getAllAxes()[2].getAllTupleMembers(0)[0].getPropertyValue("MEMBER_ALIAS").getString());
+    assertEquals(120, ds.getCellValue(1));
+    assertThrows(EssException.class, () -> mdx(cv, "SELECT {Jan} DIMENSION PROPERTIES Nowhere ON COLUMNS FROM Db"));
   }
 
   @Test
@@ -77,6 +85,7 @@ class EssCubeViewQueryTest extends CubeViewTestBase
     assertEquals(IEssDataCell.EEssDataCellType.DOUBLE, d.getDataCellType());
     assertEquals(IEssDataCell.EEssAccessMode.READ_WRITE, d.getAccessMode());
     assertEquals(Arrays.asList("Jan", "Sales", "East"), Arrays.asList(d.getMemberCombination()));
+    assertEquals(Arrays.asList("Feb", "COGS", "East"), Arrays.asList(((IEssDataCell) g.getCell(3, 2)).getMemberCombination()));
     IEssMemberCell m = (IEssMemberCell) g.getCell(3, 0);
     assertEquals("COGS", m.getMemberName());
     assertEquals(2, m.getDimensionNumber());

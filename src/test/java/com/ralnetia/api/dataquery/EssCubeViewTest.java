@@ -1,8 +1,10 @@
 package com.ralnetia.api.dataquery;
 
 import com.ralnetia.api.base.EssException;
+import com.ralnetia.api.datasource.EssOutlineEditOption;
 import com.ralnetia.api.datasource.IEssCube;
 import com.ralnetia.api.domain.IEssConnectionPool;
+import com.ralnetia.api.metadata.IEssCubeOutline;
 import com.ralnetia.api.session.IEssCustomMessageHandler;
 
 import org.junit.jupiter.api.Test;
@@ -70,6 +72,31 @@ class EssCubeViewTest extends CubeViewTestBase
     assertEquals("East|\n|Jan\n  Revenue|100\n", text(g));
     cv.setSuppressNumValues(true);
     assertThrows(EssException.class, cv::updatePropertyValues);
+    IEssCubeView sv = stored();
+    IEssCubeOutline otl = sv.getCube().openOutline(new EssOutlineEditOption());
+    otl.findMember("Measures").createChildMember("Net_Sales");
+    otl.save();
+    otl.close();
+    sv.setSuppressUnderscore(true);
+    sv.setUseBothForRowDimensions(true);
+    sv.setBothMemberAndUniqueName(true);
+    sv.updatePropertyValues();
+    g = perform(sv, sv.createIEssOpRetrieve(), new String[] { "East", "", "" }, new String[] { "", "Jan", "Feb" },
+        new String[] { "Sales", "", "" }, new String[] { "Net_Sales", "", "" }, new String[] { "COGS", "", "" });
+    String both = "East|||\n||Jan|Feb\nSales|Revenue|100|120\nCOGS|COGS|40|50\n";
+    assertEquals(both, text(g));
+    assertArrayEquals(new String[] { "Feb", "Feb" }, g.getValueAndKey(1, 3));
+    sv.performOperation(sv.createIEssOpRetrieve());
+    assertEquals(both, text(g));
+    sv.setSpecifyLatestMember(true);
+    sv.setLatestMemberName("Feb");
+    sv.setSuppressMissing(true);
+    sv.setEmptyGridError(true);
+    sv.updatePropertyValues();
+    assertEquals("Feb||\n||Sales\nEast|East|120\n", text(perform(sv, sv.createIEssOpRetrieve(), new String[] { "", "Sales" },
+        new String[] { "East", "" }, new String[] { "West", "" })));
+    assertThrows(EssException.class, () -> perform(sv, sv.createIEssOpRetrieve(), new String[] { "", "Sales" },
+        new String[] { "West", "" }));
   }
 
   @Test
@@ -218,6 +245,13 @@ class EssCubeViewTest extends CubeViewTestBase
     cv.performOperation(r);
     assertTrue(cv.getXmlOutput().contains("<row><cell>Sales</cell><cell>100</cell><cell>120</cell></row>"));
     assertTrue(cv.getHtmlOutput().contains("<td>Sales</td><td>100</td>"));
+    r.setReportSpec("<PAGE (Market) East <SYM <outxml <COLUMN (Year) <CHILD Qtr1 <ROW (Measures) Sales COGS !");
+    cv.performOperation(r);
+    assertEquals(STORED, text(cv.getGridView()));
+    r.setNoParsing(true);
+    cv.performOperation(r);
+    assertTrue(cv.getGridView().toString().contains("<row><cell>Sales</cell><cell>100</cell><cell>120</cell></row>"));
+    r.setNoParsing(false);
     r.setReportSpec("<ROW (Measures) Nowhere !");
     assertThrows(EssException.class, () -> cv.performOperation(r));
   }

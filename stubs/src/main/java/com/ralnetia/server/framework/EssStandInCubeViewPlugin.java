@@ -9,7 +9,7 @@ import com.ralnetia.api.dataquery.EssGridRange;
 import com.ralnetia.api.dataquery.EssLinkedObject;
 import com.ralnetia.api.dataquery.EssLinkedPartition;
 import com.ralnetia.api.dataquery.EssURLDrillThrough;
-import com.ralnetia.api.dataquery.IEssCubeView;
+import com.ralnetia.api.dataquery.IEssGridView;
 import com.ralnetia.api.datasource.EssCubeLock;
 import com.ralnetia.api.datasource.EssPart;
 import com.ralnetia.api.datasource.EssPartDefConnect;
@@ -204,15 +204,9 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
     return copy(view(hSession).props);
   }
 
-  /** Grid-shaping settings that the stand-in does not honour are refused. */
   public void setCubeViewProperties(int hCubeView, EssCubeViewProperties props) throws EssException
   {
     View v = view(hCubeView);
-    boolean[] set = { props.suppressUnderscore, props.emptyGridError, props.useBothForRowDims, props.latest,
-        props.memberAndUniqueName };
-    for (int i = 0; i < set.length; i++)
-      if (set[i])
-        throw err("Cube_view_property_not_supported", IEssCubeView.s_propNames[new int[] { 9, 13, 15, 16, 23 }[i]]);
     v.props = copy(props);
   }
 
@@ -254,7 +248,7 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
         String text = report(v, cube, rep[0], op == 11);
         if (rep[1].equals("true"))
           return new Vector<Object>(Arrays.asList(text));
-        Vector<Object> g = answer(v, cube, parse(cube, v, tokens(text), null));
+        Vector<Object> g = answer(v, cube, parse(cube, v, text.trim().startsWith("<") ? rows(text) : reportGrid(text), null));
         if (options == 1)
           g.set(3, new String[] { text.trim().startsWith("<") ? text : xml((String[][]) g.get(2)) });
         return g;
@@ -295,7 +289,7 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
   private Serializable gridOperation(View v, EssStandInCube cube, String[][] grid, byte[][] types, short op,
       EssGridRange[] ranges, Serializable spec, int options) throws EssException
   {
-    String[][] query = op == 12 || op == 13 ? tokens(report(v, cube, (String) spec, false)) : null;
+    String[][] query = op == 12 || op == 13 ? reportGrid(report(v, cube, (String) spec, false)) : null;
     if (op == 10 && v.prevValues == null)
       throw err("Operation_not_supported");
     synchronized (cube)
@@ -366,6 +360,7 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
     int[] rowOf, colOf;     // grid row -> row tuple (-1 none), grid column -> column tuple
     int[] headerOf;         // grid row -> column dimension of a header row (-1 none)
     int c0;                 // row-header columns
+    List<Integer> rowPos = new ArrayList<Integer>();   // row-header column -> row dimension (a name's alias column shares it)
     String[][] data;        // the data area's text by row and column tuple, and its types
     byte[][] dataTypes;
   }
@@ -502,14 +497,22 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
         r[k] = k < g[i].length && l.at[i][k] != null ? l.at[i][k] : prev[k];
         if (r[k] == null)
           throw err("Row_member_missing_in_grid", i);
-        if (l.rows.isEmpty() && k == l.rowDims.size())
-          l.rowDims.add(r[k].getDimension());
-        if (r[k].getDimension() != l.rowDims.get(k))
-          throw err("Mixed_dimensions_in_grid_header", l.rowDims.get(k).getName());
+        if (l.rows.isEmpty() && k == l.rowPos.size())
+        {
+          // a column naming the members of the one to its left (name and alias: useBothForRowDims) is one with it
+          if (k == 0 || r[k] != r[k - 1])
+            l.rowDims.add(r[k].getDimension());
+          l.rowPos.add(l.rowDims.size() - 1);
+        }
+        if (r[k].getDimension() != l.rowDims.get(l.rowPos.get(k)))
+          throw err("Mixed_dimensions_in_grid_header", l.rowDims.get(l.rowPos.get(k)).getName());
       }
       prev = r;
+      Member[] tuple = new Member[l.rowDims.size()];
+      for (int k = 0; k < l.c0; k++)
+        tuple[l.rowPos.get(k)] = r[k];
       l.rowOf[i] = l.rows.size();
-      l.rows.add(r);
+      l.rows.add(tuple);
       String[] d = new String[l.cols.size()];
       byte[] dt = new byte[d.length];
       for (int j = 0; j < d.length; j++)
@@ -533,9 +536,11 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
         if (l.rowDims.size() + l.colDims.size() < 2 && !l.pov.containsKey(d))
           move(l, d, d, l.rowDims.isEmpty());
     }
+    // the view's latest member (latest set) stands for its dimension where the grid does not name that
+    Member latest = v.props.latest ? cube.member(v.props.latestMember) : null;
     for (Member d : o.dims)
       if (!seen.contains(d) && !l.rowDims.contains(d) && !l.colDims.contains(d))
-        l.pov.put(d, d);
+        l.pov.put(d, latest != null && latest.getDimension() == d ? latest : d);
     Member top = l.pov.isEmpty() ? null : l.pov.keySet().iterator().next();
     if (top != null && (l.rowDims.isEmpty() || l.colDims.isEmpty()))
       move(l, top, l.pov.remove(top), l.rowDims.isEmpty());
@@ -593,7 +598,7 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
           if (i < l.at.length && j < l.at[i].length && l.at[i][j] != null)
           {
             if (l.rowOf[i] >= 0 && j < l.c0)
-              r.add(new int[] { 1, l.rowOf[i], j });
+              r.add(new int[] { 1, l.rowOf[i], l.rowPos.get(j) });
             else if (l.headerOf[i] >= 0 && l.colOf[j] >= 0)
               r.add(new int[] { 2, l.colOf[j], l.headerOf[i] });
             else if (l.rowOf[i] < 0 && l.headerOf[i] < 0 && l.pov.get(l.at[i][j].getDimension()) == l.at[i][j])
@@ -831,10 +836,12 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
     return BigDecimal.valueOf(d).stripTrailingZeros().toPlainString();
   }
 
+  /** A member cell's text: name or alias, with memberAndUniqueName also the unique name (as a member key). */
   private static String name(Member m, EssCubeViewProperties p)
   {
     String a = p.aliasNames ? m.getAlias(table(p)) : null;
-    return a != null ? a : m.getName();
+    return (a != null ? a : m.getName())
+        + (p.memberAndUniqueName ? IEssGridView.MEMBER_KEY_SEPARATOR + Objects.toString(m.props.szUniqueName, m.getName()) : "");
   }
 
   /** Member cell attributes: top 1, zoomable 2, share option bits, formula 256, BPM drill-through 0x8000, dimension << 27. */
@@ -866,8 +873,10 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
   }
 
   /**
-   * The grid answer of a layout: its cells retrieved; rows suppressed, names as aliases and row names indented (two
-   * blanks a generation below the top for sub items, a level above level 0 for totals) as the view's properties say.
+   * The grid answer of a layout: its cells retrieved; rows suppressed (missing, zero, or a member name with an
+   * underscore), names as aliases and row names indented (two blanks a generation below the top for sub items, a
+   * level above level 0 for totals), row members by name and alias (two columns) as the view's properties say; no
+   * row left is an error with emptyGridError.
    */
   private Vector<Object> answer(View v, EssStandInCube cube, Layout l) throws EssException
   {
@@ -887,13 +896,17 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
           x[j] = p.enableDatalessNavigation ? null : cube.cells.get(cell(cube, l, r, l.cols.get(j)));
           keep |= x[j] != null && (x[j] != 0 || !p.suppressZeros);
         }
-        if (keep)
+        if (keep && !(p.suppressUnderscore && Arrays.stream(r).anyMatch(m -> m.getName().contains("_"))))
         {
           rows.add(r);
           vals.add(x);
         }
       }
-      int povRow = l.pov.isEmpty() ? 0 : 1, h = l.colDims.size(), c0 = l.rowDims.size();
+      if (p.emptyGridError && rows.isEmpty())
+        throw err("Empty_grid_error");
+      int span = p.useBothForRowDims ? 2 : 1;
+      int povRow = l.pov.isEmpty() ? 0 : 1, h = l.colDims.size(), c0 = l.rowDims.size() * span;
+      byte mt = (byte) (p.memberAndUniqueName ? 23 : 10);
       int n = povRow + h + rows.size(), w = Math.max(c0 + l.cols.size(), l.pov.size());
       if (m_gridMaxRows > 0 && n > m_gridMaxRows || m_gridMaxCols > 0 && w > m_gridMaxCols)
         throw err("Grid_size_exceeds_the_limit_of_the_session", m_gridMaxRows, m_gridMaxCols);
@@ -907,7 +920,7 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
       for (Member m : l.pov.values())
       {
         g[0][j] = name(m, p);
-        t[0][j] = 10;
+        t[0][j] = mt;
         a[0][j++] = memberAttributes(cube, m, lros);
       }
       for (int k = 0; k < h; k++)
@@ -916,7 +929,7 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
           Member m = l.cols.get(j)[k];
           boolean repeat = p.repeatMemberNames || k == h - 1 || j == 0 || !same(l.cols.get(j - 1), l.cols.get(j), k);
           g[povRow + k][c0 + j] = repeat ? name(m, p) : "";
-          t[povRow + k][c0 + j] = (byte) (repeat ? 10 : 0);
+          t[povRow + k][c0 + j] = (byte) (repeat ? mt : 0);
           a[povRow + k][c0 + j] = memberAttributes(cube, m, lros);
         }
       for (int i = 0; i < rows.size(); i++)
@@ -924,11 +937,12 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
         int gi = povRow + h + i;
         for (int k = 0; k < c0; k++)
         {
-          Member m = rows.get(i)[k];
-          boolean repeat = p.repeatMemberNames || k == c0 - 1 || i == 0 || !same(rows.get(i - 1), rows.get(i), k);
+          Member m = rows.get(i)[k / span];
+          boolean repeat = p.repeatMemberNames || k / span == l.rowDims.size() - 1 || i == 0
+              || !same(rows.get(i - 1), rows.get(i), k / span);
           String indent = "  ".repeat(p.indentStyle == 1 ? m.getGeneration() - 1 : p.indentStyle == 2 ? m.getLevel() : 0);
-          g[gi][k] = repeat ? indent + name(m, p) : "";
-          t[gi][k] = (byte) (repeat ? 10 : 0);
+          g[gi][k] = !repeat ? "" : k % span == 1 ? Objects.toString(m.getAlias(table(p)), m.getName()) : indent + name(m, p);
+          t[gi][k] = (byte) (repeat ? mt : 0);
           a[gi][k] = memberAttributes(cube, m, lros);
         }
         for (j = 0; j < l.cols.size(); j++)
@@ -956,7 +970,8 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
     md.inGridType = p.aliasNames ? 1 : 0;
     md.numOfDispDims = l.rowDims.size() + l.colDims.size() + l.pov.size();
     md.startDataRow = povRow + l.colDims.size();
-    md.startDataCol = l.rowDims.size();
+    int span = p.useBothForRowDims ? 2 : 1;
+    md.startDataCol = l.rowDims.size() * span;
     md.totalNumOfRows = n;
     md.totalNumOfCols = w;
     md.dimList = new EssGridMetaData.EssGridDimInfo[md.numOfDims];
@@ -969,7 +984,7 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
       di.dimType = d.props.usCategory;
       di.locType = pov.contains(d) ? 1 : l.colDims.contains(d) ? 2 : 3;
       di.rowLocation = di.locType == 1 ? 0 : di.locType == 2 ? povRow + l.colDims.indexOf(d) : md.startDataRow;
-      di.colLocation = di.locType == 1 ? pov.indexOf(d) : di.locType == 2 ? md.startDataCol : l.rowDims.indexOf(d);
+      di.colLocation = di.locType == 1 ? pov.indexOf(d) : di.locType == 2 ? md.startDataCol : l.rowDims.indexOf(d) * span;
     }
     return md;
   }
@@ -981,35 +996,6 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
   {
     return file ? essMainReportFile(v.hCtx, v.hCtx, cube.application, cube.name, spec, true, false)
         : essMainReport(v.hCtx, cube.application, cube.name, true, false, spec, false, 0);
-  }
-
-  /** The report request's text grid (tab-separated cells, "quoted" names) as a grid. */
-  private static String[][] tokens(String text)
-  {
-    List<String[]> rows = new ArrayList<String[]>();
-    for (String line : text.split("\r?\n"))
-      if (!line.trim().isEmpty())
-        rows.add(line.replaceAll("(^|\t)\"([^\t]*)\"(?=\t|$)", "$1$2").split("\t", -1));
-    return rows.toArray(new String[0][]);
-  }
-
-  private static String esc(String s)
-  {
-    return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
-  }
-
-  /** An XMLA report's XML when the report text is not XML itself: the grid's rows and cells. */
-  private static String xml(String[][] g)
-  {
-    StringBuilder b = new StringBuilder("<?xml version=\"1.0\"?>\n<grid>\n");
-    for (String[] row : g)
-    {
-      b.append("<row>");
-      for (String c : row)
-        b.append("<cell>").append(esc(c)).append("</cell>");
-      b.append("</row>\n");
-    }
-    return b.append("</grid>\n").toString();
   }
 
   public String getHtmlOutput(int hCubeView, String[][] userDefinedGrid) throws EssException
@@ -1026,11 +1012,11 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
     return b.append("</table></body></html>\n").toString();
   }
 
-  /** The rows and cells of the XML as a table; other XML is shown as text. */
-  public String getHtmlOutput(int hCubeView, String htmlStr) throws EssException
+  /** The rows and cells of the XML (xml's form) as a grid; none when it has none. */
+  private static String[][] rows(String xml)
   {
     List<String[]> rows = new ArrayList<String[]>();
-    Matcher r = Pattern.compile("<row>(.*?)</row>", Pattern.DOTALL).matcher(htmlStr);
+    Matcher r = Pattern.compile("<row>(.*?)</row>", Pattern.DOTALL).matcher(xml);
     while (r.find())
     {
       List<String> cells = new ArrayList<String>();
@@ -1039,8 +1025,15 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
         cells.add(c.group(1).replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&"));
       rows.add(cells.toArray(new String[0]));
     }
-    return rows.isEmpty() ? "<html><body><pre>" + esc(htmlStr) + "</pre></body></html>\n"
-        : getHtmlOutput(hCubeView, rows.toArray(new String[0][]));
+    return rows.toArray(new String[0][]);
+  }
+
+  /** The rows and cells of the XML as a table; other XML is shown as text. */
+  public String getHtmlOutput(int hCubeView, String htmlStr) throws EssException
+  {
+    String[][] rows = rows(htmlStr);
+    return rows.length == 0 ? "<html><body><pre>" + esc(htmlStr) + "</pre></body></html>\n"
+        : getHtmlOutput(hCubeView, rows);
   }
 
   /**
@@ -1109,19 +1102,21 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
   }
 
   /**
-   * The members of the grid cell at the range's start (in dimension order; dimensions it does not name at their
-   * top): the row headers to its left (an empty one repeats the one above), the column headers above it (an empty one
-   * repeats the one to its left), then the other members above it. Null when the cell is itself a member or lies
-   * outside the grid (the cell stands for the one member of the grid).
+   * The members of the grid cell at the range's start (in dimension order; dimensions it does not name as in the
+   * layout's point of view): the row headers to its left (an empty one repeats the one above), the column headers
+   * above it (an empty one repeats the one to its left), then the other members above it. Null when the cell is
+   * itself a member or lies outside the grid (the cell stands for the one member of the grid).
    */
   private static List<String> combination(EssStandInCube cube, View v, String[][] g, byte[][] t, EssGridRange range)
+      throws EssException
   {
     Outline o = cube.outline;
     int r = range.getStartRow(), c = range.getStartColumn();
     if (r >= g.length || c >= g[r].length || member(o, g[r][c], t[r][c], table(v.props)) != null)
       return null;
     Map<Member, Member> at = new HashMap<Member, Member>();
-    for (int k = 0; k < c; k++)
+    Layout l = parse(cube, v, g, t);
+    for (int k = 0; k < Math.min(c, l.c0); k++)
       for (int i = r; i >= 0; i--)
       {
         Member m = k < g[i].length ? member(o, g[i][k], t[i][k], table(v.props)) : null;
@@ -1150,7 +1145,7 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
       }
     List<String> names = new ArrayList<String>();
     for (Member d : o.dims)
-      names.add(at.getOrDefault(d, d).getName());
+      names.add(at.getOrDefault(d, l.pov.getOrDefault(d, d)).getName());
     return names;
   }
 
@@ -1488,14 +1483,27 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
 
   // ---- J7 MDX
 
+  /** The member properties that DIMENSION PROPERTIES may name: text (type 10) ones, then unsigned (6) ones. */
+  private static final List<String> MDX_PROPERTIES = Arrays.asList("MEMBER_NAME", "MEMBER_ALIAS", "MEMBER_UNIQUE_NAME",
+      "PARENT_UNIQUE_NAME", "GEN_NUMBER", "LEVEL_NUMBER");
+
+  /** A member's value of the property (null: it has none). */
+  private static String mdxProperty(Member m, int property, String table)
+  {
+    return new String[] { m.getName(), m.getAlias(table), Objects.toString(m.props.szUniqueName, m.getName()),
+        m.parent == null ? null : m.parent.getName(), "" + m.getGeneration(), "" + m.getLevel() }[property];
+  }
+
   /**
    * MDX through a view: the query as the stand-in's MDX request reads it (mdxAxes), answered as the Serializable[12]
    * result set: the slicer (the WHERE members and the dimensions on no axis, at their top) first, one tuple per
-   * cluster, cells with axis 0 varying fastest.
+   * cluster, cells with axis 0 varying fastest; an axis' DIMENSION PROPERTIES (MDX_PROPERTIES, of each dimension
+   * of the axis or of the one named) with its dimensions and members.
    */
   private Serializable mdx(View v, EssStandInCube cube, Serializable[] q) throws EssException
   {
-    List<List<Member[]>> axes = mdxAxes(v.hCtx, cube, (String) q[0]);
+    Map<Integer, List<String>> properties = new HashMap<Integer, List<String>>();
+    List<List<Member[]>> axes = mdxAxes(v.hCtx, cube, (String) q[0], properties);
     Map<Member, Member> slicer = new LinkedHashMap<Member, Member>();
     for (Member[] w : axes.remove(3))
       for (Member m : w)
@@ -1555,12 +1563,29 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
       names[a] = new String[nt][nd][1];
       values[a] = new String[nt][nd][1][0];
       flags[a] = new int[nt][nd][1];
+      int[][] asked = new int[nd][];
+      for (int k = 0; k < nd; k++)
+      {
+        List<Integer> ids = new ArrayList<Integer>();
+        for (String s : properties.getOrDefault(a - (hasSlicer ? 1 : 0), new ArrayList<String>()))
+        {
+          int id = MDX_PROPERTIES.indexOf(s.substring(s.lastIndexOf('.') + 1).toUpperCase());
+          if (id < 0)
+            throw err("Mdx_syntax_not_supported", s);
+          if (!s.contains(".") || s.substring(0, s.lastIndexOf('.')).equalsIgnoreCase(dimNames[a][k]))
+            ids.add(id);
+        }
+        asked[k] = ids.stream().mapToInt(Integer::intValue).toArray();
+        propTypes[a][k] = Arrays.stream(asked[k]).map(id -> id < 4 ? 10 : 6).toArray();
+        propNames[a][k] = Arrays.stream(asked[k]).mapToObj(MDX_PROPERTIES::get).toArray(String[]::new);
+      }
       for (int i = 0; i < nt; i++)
         for (int k = 0; k < nd; k++)
         {
           Member m = tuples.get(a).get(i)[k];
           String al = alias ? m.getAlias(table(v.props)) : null;
           names[a][i][k][0] = al != null ? al : m.getName();
+          values[a][i][k][0] = Arrays.stream(asked[k]).mapToObj(id -> mdxProperty(m, id, table(v.props))).toArray(String[]::new);
         }
     }
     ESS_MDX_CELL[] cells = new ESS_MDX_CELL[dataless ? 0 : count];

@@ -987,11 +987,12 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     return k;
   }
 
-  /** A report script on the cube: its text grids, one per report (!). */
+  /** A report script on the cube: its text grids, one per report (!); as XML with &lt;outxml (&lt;SYM: the plain form). */
   static String report(EssStandInCube cube, List<String> t) throws EssException
   {
     Outline o = cube.outline;
     StringBuilder out = new StringBuilder();
+    boolean outxml = false;
     Map<Integer, Integer> axis = new HashMap<Integer, Integer>();
     Map<Integer, List<Member>> sel = new LinkedHashMap<Integer, List<Member>>();
     List<List<Integer>> order = Arrays.asList(new ArrayList<Integer>(), new ArrayList<Integer>(), new ArrayList<Integer>());
@@ -1025,6 +1026,8 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
             tuples(o, order.get(2), sel), roots(o)));
         sel.clear();
       }
+      else if (w.equalsIgnoreCase("<SYM") || w.equalsIgnoreCase("<OUTXML"))
+        outxml |= w.equalsIgnoreCase("<OUTXML");
       else if (w.startsWith("<") && !w.startsWith("\"") || w.startsWith("{"))
       {
         List<Member> s = i + 1 < t.size() ? set(w, mbr(o, t.get(i + 1).replaceFirst("^\"", ""))) : null;
@@ -1040,7 +1043,36 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
         sel.computeIfAbsent(dim(o, m), k -> new ArrayList<Member>()).add(m);
       }
     }
-    return out.toString();
+    return outxml ? xml(reportGrid(out.toString())) : out.toString();
+  }
+
+  /** The report request's text grid (tab-separated cells, "quoted" names) as a grid. */
+  static String[][] reportGrid(String text)
+  {
+    List<String[]> rows = new ArrayList<String[]>();
+    for (String line : text.split("\r?\n"))
+      if (!line.trim().isEmpty())
+        rows.add(line.replaceAll("(^|\t)\"([^\t]*)\"(?=\t|$)", "$1$2").split("\t", -1));
+    return rows.toArray(new String[0][]);
+  }
+
+  static String esc(String s)
+  {
+    return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+  }
+
+  /** A grid as XML, its rows and cells: an &lt;outxml report; an XMLA report's XML when the report text is not XML itself. */
+  static String xml(String[][] g)
+  {
+    StringBuilder b = new StringBuilder("<?xml version=\"1.0\"?>\n<grid>\n");
+    for (String[] row : g)
+    {
+      b.append("<row>");
+      for (String c : row)
+        b.append("<cell>").append(esc(c)).append("</cell>");
+      b.append("</row>\n");
+    }
+    return b.append("</grid>\n").toString();
   }
 
   /** Takes (lock) or notes block locks of the login on the cube. */
@@ -1123,9 +1155,11 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
 
   /**
    * What an MDX query (see the class comment) selects: the tuples of axes 0, 1, 2 (null: not given), then the
-   * WHERE members as one tuple (none: an empty list). The caller locks the cube.
+   * WHERE members as one tuple (none: an empty list); the names of an axis' DIMENSION PROPERTIES (each as written,
+   * [dimension.]property) go into properties by axis. The caller locks the cube.
    */
-  List<List<Member[]>> mdxAxes(long hCtx, EssStandInCube cube, String query) throws EssException
+  List<List<Member[]>> mdxAxes(long hCtx, EssStandInCube cube, String query, Map<Integer, List<String>> properties)
+      throws EssException
   {
     List<String> t = lex(query, vars(hCtx, cube, null, null));
     Parser p = new Parser(t, cube);
@@ -1134,6 +1168,20 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     do
     {
       List<Member[]> s = mdxSet(p);
+      List<String> names = new ArrayList<String>();
+      if (p.is("DIMENSION"))
+      {
+        p.next();
+        p.expect("PROPERTIES");
+        do
+        {
+          StringBuilder b = new StringBuilder();
+          while (!p.is(",") && !p.is("ON"))
+            b.append(p.next().replaceFirst("^\"", ""));
+          names.add(b.toString());
+        }
+        while (p.is(",") && p.next() != null);
+      }
       p.expect("ON");
       String a = p.next().toUpperCase();
       if (a.equals("AXIS"))
@@ -1146,6 +1194,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
       if (n < 0)
         throw err("Mdx_syntax_not_supported", a);
       axes.set(n, s);
+      properties.put(n, names);
     }
     while (p.is(",") && p.next() != null);
     p.expect("FROM");
@@ -1171,7 +1220,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     EssStandInCube cube = getActiveCube(hCtx);
     synchronized (cube)
     {
-      List<List<Member[]>> axes = mdxAxes(hCtx, cube, QueryOrQuerySpec);
+      List<List<Member[]>> axes = mdxAxes(hCtx, cube, QueryOrQuerySpec, new HashMap<Integer, List<String>>());
       String[] pov = roots(cube.outline);
       for (Member[] where : axes.get(3))
         for (Member m : where)
