@@ -1,6 +1,13 @@
 package com.ralnetia.api.dataquery;
 
+import com.ralnetia.api.datasource.IEssOlapServer;
 import com.ralnetia.api.datasource.OlapTestBase;
+import com.ralnetia.api.domain.IEssDomain;
+import com.ralnetia.api.session.IRalnetia;
+import com.ralnetia.server.framework.EssStandInProvider;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
 
 /**
  * Shared set-up of the cube-view tests: signed on and connected by OlapTestBase; each test makes its own
@@ -8,6 +15,31 @@ import com.ralnetia.api.datasource.OlapTestBase;
  */
 abstract class CubeViewTestBase extends OlapTestBase
 {
+  private static IEssDomain s_embeddedDomain;
+  private static IEssOlapServer s_embeddedOlap;
+
+  /** A test class that implements it runs over HTTP: the provider started, signed on to it and connected. */
+  interface OverHttp
+  {
+    @BeforeAll
+    static void overHttp() throws Exception
+    {
+      s_embeddedDomain = s_domain;
+      s_embeddedOlap = s_olap;
+      s_domain = IRalnetia.Home.create("21.1.0").signOn("admin", "password", false, null, EssStandInProvider.start(0));
+      s_olap = s_domain.getOlapServer("localhost");
+      s_olap.connect();
+    }
+
+    @AfterAll
+    static void embedded()
+    {
+      EssStandInProvider.stop();
+      s_domain = s_embeddedDomain;
+      s_olap = s_embeddedOlap;
+    }
+  }
+
   /** Sets the view's grid to the rows given ("" empty) and performs the operation. */
   static IEssGridView perform(IEssCubeView cv, IEssOperation op, String[]... rows) throws Exception
   {

@@ -1001,15 +1001,7 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
   public String getHtmlOutput(int hCubeView, String[][] userDefinedGrid) throws EssException
   {
     view(hCubeView);
-    StringBuilder b = new StringBuilder("<html><body><table border=\"1\">\n");
-    for (String[] row : userDefinedGrid)
-    {
-      b.append("<tr>");
-      for (String c : row)
-        b.append("<td>").append(esc(c)).append("</td>");
-      b.append("</tr>\n");
-    }
-    return b.append("</table></body></html>\n").toString();
+    return markup(userDefinedGrid, "<html><body><table border=\"1\">\n", "tr", "td", "</table></body></html>\n");
   }
 
   /** The rows and cells of the XML (xml's form) as a grid; none when it has none. */

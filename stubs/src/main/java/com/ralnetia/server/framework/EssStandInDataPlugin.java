@@ -1064,15 +1064,21 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
   /** A grid as XML, its rows and cells: an &lt;outxml report; an XMLA report's XML when the report text is not XML itself. */
   static String xml(String[][] g)
   {
-    StringBuilder b = new StringBuilder("<?xml version=\"1.0\"?>\n<grid>\n");
-    for (String[] row : g)
+    return markup(g, "<?xml version=\"1.0\"?>\n<grid>\n", "row", "cell", "</grid>\n");
+  }
+
+  /** A grid in markup: the head, each row's cells in the tags named, the tail. */
+  static String markup(String[][] g, String head, String row, String cell, String tail)
+  {
+    StringBuilder b = new StringBuilder(head);
+    for (String[] r : g)
     {
-      b.append("<row>");
-      for (String c : row)
-        b.append("<cell>").append(esc(c)).append("</cell>");
-      b.append("</row>\n");
+      b.append('<').append(row).append('>');
+      for (String c : r)
+        b.append('<').append(cell).append('>').append(esc(c)).append("</").append(cell).append('>');
+      b.append("</").append(row).append(">\n");
     }
-    return b.append("</grid>\n").toString();
+    return b.append(tail).toString();
   }
 
   /** Takes (lock) or notes block locks of the login on the cube. */
