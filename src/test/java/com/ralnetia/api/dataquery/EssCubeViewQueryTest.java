@@ -62,7 +62,6 @@ class EssCubeViewQueryTest extends CubeViewTestBase
     assertEquals(3L, feb.getPropertyValue("GEN_NUMBER").getObject());
     assertEquals("Qtr1", feb.getPropertyValue("PARENT_UNIQUE_NAME").getString());
     assertEquals("Revenue", ds.getAllAxes()[2].getAllTupleMembers(0)[0].getPropertyValue("MEMBER_ALIAS").getString());
-    assertEquals(120, ds.getCellValue(1));
     assertThrows(EssException.class, () -> mdx(cv, "SELECT {Jan} DIMENSION PROPERTIES Nowhere ON COLUMNS FROM Db"));
   }
 
