@@ -995,11 +995,12 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     return k;
   }
 
-  /** A report script on the cube: its text grids, one per report (!). */
+  /** A report script on the cube: its text grids, one per report (!); as XML with &lt;outxml (&lt;SYM: the plain form). */
   static String report(EssStandInCube cube, List<String> t) throws EssException
   {
     Outline o = cube.outline;
     StringBuilder out = new StringBuilder();
+    boolean outxml = false;
     Map<Integer, Integer> axis = new HashMap<Integer, Integer>();
     Map<Integer, List<Member>> sel = new LinkedHashMap<Integer, List<Member>>();
     List<List<Integer>> order = Arrays.asList(new ArrayList<Integer>(), new ArrayList<Integer>(), new ArrayList<Integer>());
@@ -1033,6 +1034,8 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
             tuples(o, order.get(2), sel), roots(o)));
         sel.clear();
       }
+      else if (w.equalsIgnoreCase("<SYM") || w.equalsIgnoreCase("<OUTXML"))
+        outxml |= w.equalsIgnoreCase("<OUTXML");
       else if (w.startsWith("<") && !w.startsWith("\"") || w.startsWith("{"))
       {
         List<Member> s = i + 1 < t.size() ? set(w, mbr(o, t.get(i + 1).replaceFirst("^\"", ""))) : null;
@@ -1048,7 +1051,42 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
         sel.computeIfAbsent(dim(o, m), k -> new ArrayList<Member>()).add(m);
       }
     }
-    return out.toString();
+    return outxml ? xml(reportGrid(out.toString())) : out.toString();
+  }
+
+  /** The report request's text grid (tab-separated cells, "quoted" names) as a grid. */
+  static String[][] reportGrid(String text)
+  {
+    List<String[]> rows = new ArrayList<String[]>();
+    for (String line : text.split("\r?\n"))
+      if (!line.trim().isEmpty())
+        rows.add(line.replaceAll("(^|\t)\"([^\t]*)\"(?=\t|$)", "$1$2").split("\t", -1));
+    return rows.toArray(new String[0][]);
+  }
+
+  static String esc(String s)
+  {
+    return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+  }
+
+  /** A grid as XML, its rows and cells: an &lt;outxml report; an XMLA report's XML when the report text is not XML itself. */
+  static String xml(String[][] g)
+  {
+    return markup(g, "<?xml version=\"1.0\"?>\n<grid>\n", "row", "cell", "</grid>\n");
+  }
+
+  /** A grid in markup: the head, each row's cells in the tags named, the tail. */
+  static String markup(String[][] g, String head, String row, String cell, String tail)
+  {
+    StringBuilder b = new StringBuilder(head);
+    for (String[] r : g)
+    {
+      b.append('<').append(row).append('>');
+      for (String c : r)
+        b.append('<').append(cell).append('>').append(esc(c)).append("</").append(cell).append('>');
+      b.append("</").append(row).append(">\n");
+    }
+    return b.append(tail).toString();
   }
 
   /** Takes (lock) or notes block locks of the login on the cube. */
@@ -1131,9 +1169,11 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
 
   /**
    * What an MDX query (see the class comment) selects: the tuples of axes 0, 1, 2 (null: not given), then the
-   * WHERE members as one tuple (none: an empty list). The caller locks the cube.
+   * WHERE members as one tuple (none: an empty list); the names of an axis' DIMENSION PROPERTIES (each as written,
+   * [dimension.]property) go into properties by axis. The caller locks the cube.
    */
-  List<List<Member[]>> mdxAxes(long hCtx, EssStandInCube cube, String query) throws EssException
+  List<List<Member[]>> mdxAxes(long hCtx, EssStandInCube cube, String query, Map<Integer, List<String>> properties)
+      throws EssException
   {
     List<String> t = lex(query, vars(hCtx, cube, null, null));
     Parser p = new Parser(t, cube);
@@ -1142,6 +1182,20 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     do
     {
       List<Member[]> s = mdxSet(p);
+      List<String> names = new ArrayList<String>();
+      if (p.is("DIMENSION"))
+      {
+        p.next();
+        p.expect("PROPERTIES");
+        do
+        {
+          StringBuilder b = new StringBuilder();
+          while (!p.is(",") && !p.is("ON"))
+            b.append(p.next().replaceFirst("^\"", ""));
+          names.add(b.toString());
+        }
+        while (p.is(",") && p.next() != null);
+      }
       p.expect("ON");
       String a = p.next().toUpperCase();
       if (a.equals("AXIS"))
@@ -1154,6 +1208,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
       if (n < 0)
         throw err("Mdx_syntax_not_supported", a);
       axes.set(n, s);
+      properties.put(n, names);
     }
     while (p.is(",") && p.next() != null);
     p.expect("FROM");
@@ -1179,7 +1234,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     EssStandInCube cube = getActiveCube(hCtx);
     synchronized (cube)
     {
-      List<List<Member[]>> axes = mdxAxes(hCtx, cube, QueryOrQuerySpec);
+      List<List<Member[]>> axes = mdxAxes(hCtx, cube, QueryOrQuerySpec, new HashMap<Integer, List<String>>());
       String[] pov = roots(cube.outline);
       for (Member[] where : axes.get(3))
         for (Member m : where)
