@@ -88,7 +88,11 @@ class EssCubeDataTest extends OlapTestBase
   {
     IEssCube cube = cube();
     cube.loadData(true, false, "Jan Sales East 100\nJan COGS East 40\nFeb Sales East 50\nFeb Sales West 10");
+    cube.refreshPropertyValues();
+    assertEquals(IEssCube.EEssDataLoadStatus.DATA_LOADED_WITHOUT_CALCULATION, ((EssCube) cube).getDataLoadStatus());
     cube.calculate();
+    cube.refreshPropertyValues();
+    assertEquals(IEssCube.EEssDataLoadStatus.DATA_CALCULATED, ((EssCube) cube).getDataLoadStatus());
     assertEquals("60", value(cube, "Jan Profit East"));
     assertEquals("110", value(cube, "Qtr1 Profit East"));
     assertEquals("120", value(cube, "Year Profit Market"));
@@ -143,10 +147,14 @@ class EssCubeDataTest extends OlapTestBase
   void dataLoad() throws Exception
   {
     IEssCube cube = cube();
+    // the strings sent make one stream (a record may span two)
     cube.beginUpdate(true, false);
-    cube.sendString("Sales East Jan 100");
-    cube.sendString("\"COGS\", East, Jan, 30");
+    cube.sendString("Sales East Jan 100\n\"COGS\", East, ");
+    cube.sendString("Jan, 30\n");
     cube.endUpdate();
+    // a header of members of one dimension heads the columns
+    cube.loadData(true, false, "Feb East\nSales COGS\n7 3");
+    assertEquals("3", value(cube, "Feb COGS East"));
     String[][] errs = cube.loadDataEx(true, false, "Jan Sales West 5\nJan Salez West 6\nJan West 7");
     assertEquals("[[2, Unknown member Salez, Jan Salez West 6], [3, No member of dimension Measures, Jan West 7]]",
         Arrays.deepToString(errs));
@@ -180,11 +188,14 @@ class EssCubeDataTest extends OlapTestBase
     assertEquals("2", value(cube, "Feb Sales East"));
 
     cube.loadBufferInit(7, 0, 0, 0);
+    put(cube, 2048, "dups", "Feb Sales West 100\nFeb Sales West 23");
+    assertNull(cube.beginDataload(null, 8, "dups", 2048, false, 7));
     assertNull(cube.beginDataload(null, 8, "part1", 2048, false, 7));
     assertEquals("1", value(cube, "Jan Sales East"));
     assertEquals(7, cube.listExistingLoadBuffers()[0].getBufferId());
     cube.loadBufferTerm(new long[] { 7 }, 1, 1, 0);
     assertEquals("2", value(cube, "Jan Sales East"));
+    assertEquals("123", value(cube, "Feb Sales West"));
     assertEquals(0, cube.listExistingLoadBuffers().length);
 
     cube.asyncLoadData(8, null, 2048, "part2", false, null, null);
@@ -214,12 +225,13 @@ class EssCubeDataTest extends OlapTestBase
     rf.getField(1).getDimbuildProperties().setChild("Product");
     rf.getField(2).getDimbuildProperties().setProperty((short) 0, "Product");
     put(cube, "bld", rf);
-    put(cube, 2048, "prods", "Product,Colas,+\nColas,Cola,+\nColas,Diet,-\nJan,Root,+\n");
+    put(cube, 2048, "prods", "Product,Colas,+\nColas,Cola,+\nColas,Diet,-\nJan,Root,+\nColas,Lemon,?\n");
     assertEquals(0, cube.verifyRulesfile("bld", null).length);
 
     File err = new File(m_dir, "bld.err");
     cube.buildDimension("bld", 8, "prods", 2048, err.getPath());
-    assertEquals("Record 4: Member Jan is in dimension Year.\nJan,Root,+\n", new String(Files.readAllBytes(err.toPath()), UTF_8));
+    assertEquals("Record 4: Member Jan is in dimension Year.\nJan,Root,+\nRecord 5: Member property ? is not supported.\nColas,Lemon,?\n",
+        new String(Files.readAllBytes(err.toPath()), UTF_8));
     EssOtlExportOptions all = new EssOtlExportOptions();
     assertTrue(new String(cube.exportOutline(all, null), UTF_8).contains(" <dimension name=\"Product\">\n"
         + "  <member name=\"Colas\" consolidation=\"+\">\n   <member name=\"Cola\" consolidation=\"+\"/>\n"

@@ -230,6 +230,7 @@ class EssCubeObjectsTest extends OlapTestBase
   {
     IEssCube cube = asoCube();
     calc(cube, "Sales", "", "East := 10; West := 30;").performCustomCalc(false, null);
+    assertEquals("40", EssCubeDataTest.value(cube, "Market Sales"));
     assertEquals(0, cube.listExistingAggregateViews(false).length);
     EssAggregationFilter f = new EssAggregationFilter();
     assertEquals(3, cube.aggregateSelection(f).length);
@@ -243,6 +244,7 @@ class EssCubeObjectsTest extends OlapTestBase
     f.views = new EssAggregateView[] { both };
     cube.aggregateBuild(f);
     assertArrayEquals(new int[] { 1, 1 }, cube.listExistingAggregateViews(false)[0].levels);
+    assertEquals("40", EssCubeDataTest.value(cube, "Market Sales"));
     cube.aggregateProcess();
     assertEquals(3, cube.listExistingAggregateViews(false).length);
     assertEquals(0, cube.aggregateSelection(new EssAggregationFilter()).length);

@@ -33,6 +33,7 @@ class EssOlapServerTest extends OlapTestBase
     IEssOlapServer olap = s_domain.getOlapServer("localhost");
     olap.connect();
     assertTrue(olap.isConnected());
+    assertNotEquals(olap.getLoginId(), s_olap.getLoginId());
     assertEquals("21.1.0", olap.getOlapServerVersion());
     // each login keeps its own active cube
     IEssOlapApplication app = app("Cn", "Db");
@@ -183,6 +184,7 @@ class EssOlapServerTest extends OlapTestBase
     IEssIterator locks = app.getCube("Db").getLocks();
     assertEquals(1, locks.getCount());
     assertEquals(other.getLoginId(), ((EssCubeLock) locks.getAt(0)).getLoginId());
+    assertEquals(2, ((EssCubeLock) locks.getAt(0)).getCountBlocks());
 
     ((EssOlapSession) session).logoffUser();
     assertFalse(other.isConnected());
@@ -262,6 +264,7 @@ class EssOlapServerTest extends OlapTestBase
     IEssOlapApplication app = s_olap.createApplication(name("Uc"));
     s_olap.setUnicodeEnabled(false);
     assertEquals("utf8", app.getType());
+    assertEquals(s_olap.getLocale(), app.getLocale());
     assertEquals("native", s_olap.createApplication(name("Uc")).getType());
   }
 

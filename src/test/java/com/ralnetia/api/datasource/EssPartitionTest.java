@@ -64,6 +64,13 @@ class EssPartitionTest extends OlapTestBase
     src.loadData(true, false, "East Sales 6\n");
     src.refreshReplicatedPartition(src.getPartitionList((short) 1, (short) 1, (short) 3)[0], false);
     assertTrue(tgt.report(sales, true, false).contains("East\t6\n"));
+    // updatedOnly: the target's own value stays until the source's cell changes
+    tgt.loadData(true, false, "East Sales 1\n");
+    src.refreshReplicatedPartition(src.getPartitionList((short) 1, (short) 1, (short) 3)[0], true);
+    assertTrue(tgt.report(sales, true, false).contains("East\t1\n"));
+    src.loadData(true, false, "East Sales 8\n");
+    src.refreshReplicatedPartition(src.getPartitionList((short) 1, (short) 1, (short) 3)[0], true);
+    assertTrue(tgt.report(sales, true, false).contains("East\t8\n"));
     assertTrue(tgt.getPartitionList((short) 1, (short) 2, (short) 3)[0].getLastRefreshTime() > 0);
   }
 }

@@ -106,6 +106,21 @@ class OlapSecurityTest extends OlapTestBase
     assertTrue(maxl.getResultSet().next());
     assertEquals(String.valueOf(0xFFFF), maxl.getResultSet().getString(2));
     assertThrows(EssException.class, () -> maxl.execute("drop application " + app.getName()));
+    // statements that change the store do as the API's calls for them
+    String made = name("Mx");
+    assertFalse(maxl.execute("create application '" + made + "';"));
+    assertEquals(made, s_olap.getApplication(made).getName());
+    assertFalse(maxl.execute("alter database " + app.getName() + ".Basic add variable Month 'Jan'"));
+    assertEquals("Jan", app.getCube("Basic").getSubstitutionVariableValue("Month"));
+    assertFalse(maxl.execute("drop database " + app.getName() + ".Other"));
+    assertEquals(Arrays.asList("Basic"), names(app.getCubes()));
+    s_olap.createOlapGroup(made);
+    assertTrue(maxl.execute("display group " + made));
+    assertTrue(maxl.getResultSet().next());
+    assertEquals(made, maxl.getResultSet().getString(1));
+    assertTrue(maxl.execute("display session all"));
+    assertTrue(maxl.getResultSet().next());
+    assertEquals("admin", maxl.getResultSet().getString(1));
     maxl.close();
     assertThrows(EssException.class, () -> maxl.execute("display application"));
     IEssMaxlSession fromDomain = s_domain.openMaxlSession("domain", "localhost");

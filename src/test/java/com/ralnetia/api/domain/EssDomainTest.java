@@ -265,8 +265,14 @@ class EssDomainTest
     assertEquals("localhost/d8App/Db", again.getPrimaryServiceComponentName());
     assertEquals(IEssCluster.EEssClusterType.CUBE_VIEW_CLUSTER, again.getType());
     assertTrue(names(s_dom.getClusters()).contains("d8AppCluster"));
+    again.disableComponent("localhost/d8App/Db");
     s_dom.deleteCluster("d8AppCluster");
     message(() -> s_dom.deleteCluster("d8AppCluster"));
+    // a new cluster of the name starts with all its components enabled
+    IEssCluster anew = s_dom.createCluster("d8AppCluster");
+    anew.setServiceComponentNames("localhost/d8App/Db");
+    anew.updatePropertyValues();
+    s_dom.openCubeView("v", "d8AppPool", false).close();
   }
 
   @Test

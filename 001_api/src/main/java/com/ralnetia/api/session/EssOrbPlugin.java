@@ -1023,7 +1023,7 @@ public abstract class EssOrbPlugin {
     /**
      * Returns the login id.
      *
-     * @param   hCtx         handle of the API context; not sent to the server.
+     * @param   hCtx         handle of the API context: the login whose id is asked.
      * @return a <code>Long</code> object containing the login id.
      *
      * @exception   com.ralnetia.api.base.EssException    If an error has occurred.
@@ -1032,13 +1032,13 @@ public abstract class EssOrbPlugin {
     public Long essMainGetLoginID(long hCtx)
         throws EssException {
         // The reply is cast to Long, so a reply of any other type throws ClassCastException here.
-        Serializable[] lvector = { _IID(65737),  m_sessId };
+        Serializable[] lvector = { _IID(65737),  m_sessId, new Long(hCtx) };
         Long returnId = (Long)invokeMethod(lvector);
         return returnId;
     }
 
     /**
-     * As with essMainGetLoginID, hCtx never enters the request. A non-String reply throws
+     * hCtx never enters the request. A non-String reply throws
      * ClassCastException.
      */
     public String essMainGetUserToken(long hCtx)

@@ -878,13 +878,14 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
       List<Object[]> linked = linkedPartitions(cube);
       List<Member[]> rows = new ArrayList<Member[]>();
       List<Double[]> vals = new ArrayList<Double[]>();
+      Map<List<String>, Double> cells = readCells(cube);
       for (Member[] r : l.rows)
       {
         Double[] x = new Double[l.cols.size()];
         boolean keep = !p.suppressMissing && !p.suppressZeros;
         for (int j = 0; j < x.length; j++)
         {
-          x[j] = p.enableDatalessNavigation ? null : cube.cells.get(cell(cube, l, r, l.cols.get(j)));
+          x[j] = p.enableDatalessNavigation ? null : cells.get(cell(cube, l, r, l.cols.get(j)));
           keep |= x[j] != null && (x[j] != 0 || !p.suppressZeros);
         }
         if (keep)

@@ -730,6 +730,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
       {
         assertWritable(cube);
         new Calc(cube).run(l);
+        cube.settings.put("calculated", new HashMap<List<String>, Double>(cube.cells));
         if (log)
         {
           Txn x = log(cube, user, (short) 3, script);
@@ -912,9 +913,26 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
 
   // ---------------------------------------------------------------- J7 reports and MDX queries
 
-  /** The text grid of the tuples of pages, columns and rows; the other dimensions at pov. */
+  /** The cells reads see: an aggregate storage cube's are its level-0 cells with the upper levels aggregated from them. */
+  static Map<List<String>, Double> readCells(EssStandInCube cube) throws EssException
+  {
+    if (info(cube).DbType != 2)
+      return cube.cells;
+    EssStandInCube agg = new EssStandInCube(cube.server, cube.application, cube.name);
+    agg.outline = cube.outline;
+    for (Map.Entry<List<String>, Double> e : cube.cells.entrySet())
+      if (e.getKey().stream().map(cube.outline::find).allMatch(m -> m != null && m.children.isEmpty()))
+        agg.cells.put(e.getKey(), e.getValue());
+    new Calc(agg).consolidate(cube.outline.dims);
+    return agg.cells;
+  }
+
+  /**
+   * The text grid of the tuples of pages, columns and rows; the other dimensions at pov. The blocks of the cells
+   * read (their members of the sparse dimensions, storage 1) go into blocks, when given.
+   */
   static String grid(Outline o, Map<List<String>, Double> cells, List<Member[]> pages, List<Member[]> cols,
-      List<Member[]> rows, String[] pov)
+      List<Member[]> rows, String[] pov, Set<List<String>> blocks)
   {
     StringBuilder b = new StringBuilder();
     int nRow = rows.get(0).length;
@@ -939,6 +957,12 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
             for (Member m : t)
               k[dim(o, m)] = m.getName();
           l.add(fmt(cells.get(Arrays.asList(k))));
+          if (blocks != null)
+          {
+            for (int d = 0; d < k.length; d++)
+              k[d] = o.dims.get(d).props.usStorage == 1 ? k[d] : null;
+            blocks.add(Arrays.asList(k));
+          }
         }
         line(b, l);
       }
@@ -988,7 +1012,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
   }
 
   /** A report script on the cube: its text grids, one per report (!). */
-  static String report(EssStandInCube cube, List<String> t) throws EssException
+  static String report(EssStandInCube cube, List<String> t, Set<List<String>> blocks) throws EssException
   {
     Outline o = cube.outline;
     StringBuilder out = new StringBuilder();
@@ -1021,8 +1045,8 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
         for (int d = 0; d < o.dims.size(); d++)
           if (!axis.containsKey(d))
             pages.add(d);
-        out.append(grid(o, cube.cells, tuples(o, pages, sel), tuples(o, order.get(1), sel),
-            tuples(o, order.get(2), sel), roots(o)));
+        out.append(grid(o, readCells(cube), tuples(o, pages, sel), tuples(o, order.get(1), sel),
+            tuples(o, order.get(2), sel), roots(o), blocks));
         sel.clear();
       }
       else if (w.startsWith("<") && !w.startsWith("\"") || w.startsWith("{"))
@@ -1077,12 +1101,13 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     String spec = IsServerFile ? text(readFile(conn(hCtx), cube.application, cube.name, REPORT, ReportSpecOrServerFile))
         : ReportSpecOrServerFile;
     List<String> t = lex(spec, vars(hCtx, cube, null, null));
+    Set<List<String>> blocks = new HashSet<List<String>>();
     String r;
     synchronized (cube)
     {
       try
       {
-        r = report(cube, t);
+        r = report(cube, t, blocks);
       }
       catch (IndexOutOfBoundsException x)
       {
@@ -1090,7 +1115,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
       }
     }
     if (Lock)
-      lock(hCtx, cube, r.split("\n").length);
+      lock(hCtx, cube, blocks.size());
     r = Output ? r : "";
     if (PartStreams != 1)
       return r;
@@ -1179,7 +1204,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
       for (int i = 0; i < 3; i++)
         if (axes.get(i) == null || axes.get(i).isEmpty())
           axes.set(i, Arrays.<Member[]> asList(new Member[0]));
-      return grid(cube.outline, cube.cells, axes.get(2), axes.get(0), axes.get(1), pov);
+      return grid(cube.outline, readCells(cube), axes.get(2), axes.get(0), axes.get(1), pov, null);
     }
   }
 
@@ -1274,7 +1299,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     Map<List<String>, Double> cells = new LinkedHashMap<List<String>, Double>();
     List<String[]> errors = new ArrayList<String[]>();
     int mode = 1;
-    boolean abort;
+    boolean abort, add;  // add: duplicate records of a cell add up (a load buffer's method 0), whatever the mode
 
     void reject(int line, String msg, String record) throws EssException
     {
@@ -1309,7 +1334,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
             return;
           }
         Double v = vals.get(j);
-        cells.merge(Arrays.asList(c), v, (a, b) -> mode == 1 || a.isNaN() ? b : b.isNaN() ? a : a + b);
+        cells.merge(Arrays.asList(c), v, (a, b) -> mode == 1 && !add || a.isNaN() ? b : b.isNaN() ? a : a + b);
       }
     }
   }
@@ -1326,7 +1351,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
       String[] k = new String[head.length];
       List<Member> ms = new ArrayList<Member>();
       List<Double> vals = new ArrayList<Double>();
-      String bad = null;
+      String bad = null, two = null;
       for (String w : words(line))
       {
         Double v = value(w);
@@ -1335,17 +1360,20 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
           vals.add(v);
         else if (m == null)
           bad = "Unknown member " + w.replaceFirst("^\"", "");
-        else if (k[dim(o, m)] != null)
-          bad = "Two members of dimension " + m.getDimension().getName();
         else
         {
+          if (k[dim(o, m)] != null && two == null)
+            two = "Two members of dimension " + m.getDimension().getName();
           k[dim(o, m)] = m.getName();
           ms.add(m);
         }
       }
+      boolean header = vals.isEmpty() && ms.size() > 1 && ms.stream().allMatch(m -> m.getDimension() == ms.get(0).getDimension());
+      if (bad == null && !header)
+        bad = two;
       if (bad != null)
         l.reject(n, bad, line);
-      else if (vals.isEmpty() && ms.size() > 1 && ms.stream().allMatch(m -> m.getDimension() == ms.get(0).getDimension()))
+      else if (header)
         cols = new ArrayList<Member>(ms);
       else if (vals.isEmpty())
         for (Member m : ms)
@@ -1461,17 +1489,17 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     l.abort = abort;
     synchronized (cube)
     {
+      Buffer b = store && bufferId != 0 ? buffers(cube).get((long) bufferId) : null;
+      l.add = b != null && b.info.getDuplicateAggregationMethod() == 0;
       if (rb == null)
         freeForm(cube.outline, text, l);
       else
         ruled(cube.outline, rules(rb), text, l);
       if (store && bufferId != 0)
       {
-        Buffer b = buffers(cube).get((long) bufferId);
         if (b == null)
           throw err("Object_does_not_exist", "Load buffer", bufferId);
-        int dup = b.info.getDuplicateAggregationMethod();
-        l.cells.forEach((k, v) -> b.cells.merge(k, v, (x, y) -> dup == 0 && !x.isNaN() && !y.isNaN() ? x + y : y));
+        l.cells.forEach((k, v) -> b.cells.merge(k, v, (x, y) -> l.add && !x.isNaN() && !y.isNaN() ? x + y : y));
       }
       else if (store)
       {
@@ -1520,12 +1548,12 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     w.text.append(DataString).append('\n');
   }
 
-  /** A packet of the update (GZIP when compressed). */
+  /** A packet of the update: UTF-8 text (GZIP when compressed). */
   public void essMainSendStringEx(long hCtx, byte[] dataString, boolean compressed) throws EssException
   {
     try
     {
-      essMainSendString(hCtx, compressed ? CompressionUtils.uncompressToString(dataString) : text(dataString));
+      essMainSendString(hCtx, text(compressed ? CompressionUtils.uncompress(dataString) : dataString));
     }
     catch (java.io.IOException x)
     {
@@ -1784,6 +1812,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     for (String[] r : records(rf, text))
     {
       n++;
+      Set<Member> before = new HashSet<Member>(o.members());
       try
       {
         Map<Member, TreeMap<Integer, String>> gen = new LinkedHashMap<Member, TreeMap<Integer, String>>(),
@@ -1816,6 +1845,8 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
               alias.put(at, v);
               break;
             case EssRFFieldDimbuildProperties.FIELD_TYPE_PROPERTY:
+              if (!v.isEmpty() && (v.length() != 1 || "+-*/%~^".indexOf(v.charAt(0)) < 0))
+                throw err("Build_property_not_supported", v);
               prop.put(at, v);
               break;
             default:
@@ -1842,15 +1873,14 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
             m.aliases.put("Default", alias.get(b[1]));
           String op = prop.get(b[1]);
           if (op != null && !op.isEmpty())
-          {
-            if (op.length() != 1 || "+-*/%~^".indexOf(op.charAt(0)) < 0)
-              throw err("Build_property_not_supported", op);
             m.props.usConsolidation = (short) "+-*/%~^".indexOf(op.charAt(0));
-          }
         }
       }
       catch (EssException x)
       {
+        for (Member m : o.members())
+          if (!before.contains(m))
+            m.remove(o);
         log.append("Record ").append(n).append(": ").append(x.getMessage()).append('\n')
             .append(String.join(",", r)).append('\n');
       }

@@ -136,7 +136,7 @@ public abstract class EssStandInDomainPlugin extends EssStandInSessionPlugin
     }
   }
 
-  /** A domain takes its objects with it, a group its memberships, an application its components. */
+  /** A domain takes its objects with it, a group its memberships, an application its components, a cluster its disabled ones. */
   public void deleteDomainStoreObject(String objName, int objType, String parentName) throws EssException
   {
     EssStandInStore store = getInstance();
@@ -148,6 +148,8 @@ public abstract class EssStandInDomainPlugin extends EssStandInSessionPlugin
       store.domainObjects(objType, parentName).remove(objName);
       if (objType == APPLICATION)
         store.domainObjects(OLAP_SERVER, parentName + "/" + objName).clear();
+      if (objType == CLUSTER)
+        store.domainObjects(CLUSTER, "disabled/" + objName).clear();
       if (objType == DOMAIN)
         for (int type = DOMAIN; type <= CUBE_VIEW; type++)
           for (String child : getDomainStoreObjectNames(objName, type))

@@ -455,7 +455,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     return storageType == IEssOlapApplication.EEssDataStorageType.ASO_INT_VALUE ? 4 : 1;
   }
 
-  /** A null state takes the defaults, a null or empty type "native" ("utf8" in Unicode mode). */
+  /** A null state takes the defaults, a null or empty type "native" ("utf8" in Unicode mode); the locale is the server's. */
   private App createApp(long hCtx, String name, EssApplicationState state, String type, int storageType)
       throws EssException
   {
@@ -468,6 +468,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     a.info.creationTime = a.info.modifiedTime = now();
     a.info.type = type == null || type.isEmpty() ? essMainGetServerMode(hCtx) ? "utf8" : "native" : type;
     a.info.storageType = storageType;
+    a.info.locale = essMainGetLocale(hCtx);
     synchronized (store())
     {
       Map<String, Object> apps = table(c, EssStandInStore.APPLICATIONS, "");
@@ -809,7 +810,10 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     }
   }
 
-  /** The information as kept, with the counts of the moment: dimensions, logins on it, lockers, data. */
+  /**
+   * The information as kept, with the counts of the moment: dimensions, logins on it, lockers, data (calculated
+   * while the cells are those the last calculation left).
+   */
   public EssCubeInformation essMainGetDatabaseInfo(long hCtx, String AppName, String DbName) throws EssException
   {
     Conn c = conn(hCtx);
@@ -819,7 +823,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
       EssCubeInformation info = copy(info(cube));
       info.nDims = cube.outline.dims.size();
       info.nLocks = setting(cube, "locks", TreeMap::new).size();
-      info.Data = cube.cells.isEmpty() ? 0 : 1;
+      info.Data = cube.cells.isEmpty() ? 0 : cube.cells.equals(cube.settings.get("calculated")) ? 2 : 1;
       for (Conn o : s_conns.values())
         if (o.server.equalsIgnoreCase(c.server) && o.app.equalsIgnoreCase(cube.application)
             && o.cube.equalsIgnoreCase(cube.name))
@@ -828,12 +832,15 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     }
   }
 
+  /** The state as kept; compression of sent data is allowed unless standin.properties sets compression.allowed false. */
   public EssCubeState essMainGetDatabaseState(long hCtx, String appName, String cubeName) throws EssException
   {
     Conn c = conn(hCtx);
     synchronized (store())
     {
-      return copy(state(cube(c, appName, cubeName)));
+      EssCubeState s = copy(state(cube(c, appName, cubeName)));
+      s.isCompressionAllows = !"false".equalsIgnoreCase(store().getSetting("compression.allowed"));
+      return s;
     }
   }
 
@@ -1980,7 +1987,8 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
   /**
    * Copies the cells of the source's area into the target (replicated partitions): member names
    * through the area map, laid out by the target's dimensions; a cell that does not land in the
-   * target's area is left out. All cells of the area are copied, changed or not.
+   * target's area is left out. onlyIfUpdated copies only the cells changed since the last refresh (the source keeps
+   * its cells as they were then in its settings "refreshed", by target cube).
    */
   public void essMainRefreshReplicatedPartition(long hCtx, EssPartitionInfo partitionInfo, boolean onlyIfUpdated)
       throws EssException
@@ -1994,9 +2002,13 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
       EssStandInCube from = partCube(p[src]), to = partCube(p[1 - src]);
       List<Map<Integer, Set<String>>> fromArea = area(p[src]), toArea = area(p[1 - src]);
       Map<String, String> names = memberMap(p);
+      Map<String, Map<List<String>, Double>> refreshed = setting(from, "refreshed", HashMap::new);
+      String target = String.join("/", where(p[1 - src])).toLowerCase();
+      Map<List<String>, Double> last = onlyIfUpdated ? refreshed.getOrDefault(target, new HashMap<List<String>, Double>())
+          : new HashMap<List<String>, Double>();
       for (Map.Entry<List<String>, Double> cell : from.cells.entrySet())
       {
-        if (!inArea(cell.getKey(), fromArea))
+        if (!inArea(cell.getKey(), fromArea) || cell.getValue().equals(last.get(cell.getKey())))
           continue;
         String[] key = new String[to.outline.dims.size()];
         for (String n : cell.getKey())
@@ -2008,6 +2020,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
         if (!Arrays.asList(key).contains(null) && inArea(Arrays.asList(key), toArea))
           to.cells.put(Arrays.asList(key), cell.getValue());
       }
+      refreshed.put(target, new HashMap<List<String>, Double>(from.cells));
       type(p[0]).setLastRefreshed(now());
       type(p[1]).setLastRefreshed(now());
     }
@@ -2083,6 +2096,10 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
    * display application [all | APP]          -> application, type, storage_type, status
    * display database [all | APP.DB | on application APP] -> application, database, type, status
    * display user [all | USER]                -> user, access, protocol, groups
+   * display group [all | GROUP]              -> group, access
+   * display session [all | USER]             -> user, session (login id), application, database, login_time
+   * and, as the API's calls for them do, without rows ({false}):
+   * create application APP; drop database APP.DB; alter database APP.DB add variable NAME VALUE.
    * Any other statement is refused.
    */
   public Serializable executeMaxlStatement(long maxlHndl, String statement, int maxRowsFetchSize, int m_maxFldSize)
@@ -2090,10 +2107,23 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
   {
     Maxl m = maxl(maxlHndl);
     String[] t = statement.trim().replaceAll(";$", "").replace("'", "").replace("\"", "").split("\\s+");
+    String s = String.join(" ", t).toLowerCase();
+    String[] db = t.length > 2 ? t[2].split("\\.") : new String[0];
+    boolean done = true;
+    if (s.matches("create application \\S+"))
+      essMainCreateApplication(maxlHndl, t[2], null, null);
+    else if (s.matches("drop database [^. ]+\\.[^. ]+"))
+      essMainDeleteDatabase(maxlHndl, db[0], db[1]);
+    else if (s.matches("alter database [^. ]+\\.[^. ]+ add variable \\S+ \\S+"))
+      essMainCreateVariable(maxlHndl, m.conn.server, db[0], db[1], t[5], t[6]);
+    else
+      done = false;
+    if (done)
+      return new Serializable[] { false };
     String kind = t.length > 1 && t[0].equalsIgnoreCase("display") ? t[1].toLowerCase() : "";
     boolean onApp = t.length == 5 && kind.equals("database") && (t[2] + t[3]).equalsIgnoreCase("onapplication");
     String name = onApp ? t[4] : t.length == 3 && !t[2].equalsIgnoreCase("all") ? t[2] : null;
-    if (t.length > 3 && !onApp || !Arrays.asList("application", "database", "user").contains(kind))
+    if (t.length > 3 && !onApp || !Arrays.asList("application", "database", "user", "group", "session").contains(kind))
       throw err("Maxl_statement_not_supported", statement);
     String[] cols;
     m.rows.clear();
@@ -2120,6 +2150,20 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
             if (name == null || name.equalsIgnoreCase(onApp ? app : app + "." + cube.name))
               m.rows.add(new Object[] { cube.application, cube.name, info(cube).DbType, info(cube).Status });
           }
+        break;
+      case "group":
+        cols = new String[] { "group", "access" };
+        for (Object o : table(c, EssStandInStore.GROUPS, "").values())
+        {
+          EssOlapUserProperties g = (EssOlapUserProperties) o;
+          if (name == null || name.equalsIgnoreCase(g.name))
+            m.rows.add(new Object[] { g.name, g.access });
+        }
+        break;
+      case "session":
+        cols = new String[] { "user", "session", "application", "database", "login_time" };
+        for (Conn o : logins(c, 0, name, null, null))
+          m.rows.add(new Object[] { o.user, o.hCtx, o.app, o.cube, now() - o.loginTime });
         break;
       default:
         cols = new String[] { "user", "access", "protocol", "groups" };
