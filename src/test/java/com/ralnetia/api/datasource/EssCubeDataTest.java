@@ -147,10 +147,10 @@ class EssCubeDataTest extends OlapTestBase
   void dataLoad() throws Exception
   {
     IEssCube cube = cube();
-    // the strings sent make one stream (a record may span two)
+    // the strings sent make one stream (a value may span two)
     cube.beginUpdate(true, false);
-    cube.sendString("Sales East Jan 100\n\"COGS\", East, ");
-    cube.sendString("Jan, 30\n");
+    cube.sendString("Sales East Jan 1");
+    cube.sendString("00\n\"COGS\", East, Jan, 30\n");
     cube.endUpdate();
     // a header of members of one dimension heads the columns
     cube.loadData(true, false, "Feb East\nSales COGS\n7 3");
