@@ -15,6 +15,9 @@ import org.junit.jupiter.api.io.TempDir;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -263,6 +266,75 @@ class EssCubeDataTest extends OlapTestBase
     assertTrue(xml.contains("<member name=\"East\" consolidation=\"+\">\n   <member name=\"Boston\" consolidation=\"+\" alias=\"Beantown\"/>"), xml);
     assertTrue(xml.contains("<member name=\"North\" consolidation=\"+\">\n   <member name=\"Oslo\" consolidation=\"+\"/>"), xml);
     assertTrue(xml.contains("<member name=\"Qtr2\" consolidation=\"+\">\n   <member name=\"Apr\" consolidation=\"+\"/>\n   <member name=\"May\""), xml);
+  }
+
+  /** A new table of the PostgreSQL database ralnetia (the stand-in's SQL source pgsql) with the rows. */
+  private static void table(Connection c, String name, String columns, Object[]... rows) throws Exception
+  {
+    c.createStatement().execute("drop table if exists " + name + "; create table " + name + " (" + columns + ")");
+    PreparedStatement p = c.prepareStatement("insert into " + name + " values (?" + ", ?".repeat(rows[0].length - 1) + ")");
+    for (Object[] r : rows)
+    {
+      for (int i = 0; i < r.length; i++)
+        p.setObject(i + 1, r[i]);
+      p.executeUpdate();
+    }
+  }
+
+  /** The rules file read from the SQL source named (select/from/where). */
+  private static EssRFRulesFile sql(String server, String select, String from, String where)
+  {
+    EssRFRulesFile rf = new EssRFRulesFile();
+    rf.getDatasource().getSQLProperties().setServer(server);
+    rf.getDatasource().getSQLProperties().setSelectStatement(select);
+    rf.getDatasource().getSQLProperties().setFromStatement(from);
+    rf.getDatasource().getSQLProperties().setWhereStatement(where);
+    return rf;
+  }
+
+  /**
+   * J8, J9 from a SQL source (PostgreSQL): a rules file loads a table's rows (its where applied) and builds members
+   * from another; a wrong password and an unknown source are errors.
+   */
+  @Test
+  void sqlDataLoadAndBuild() throws Exception
+  {
+    IEssCube cube = cube();
+    try (Connection c = DriverManager.getConnection("jdbc:postgresql://localhost:5432/ralnetia", "ralnetia", "ralnetia"))
+    {
+      table(c, "sales", "market text, month text, sales numeric", new Object[] { "East", "Jan", 100.5 },
+          new Object[] { "West", "Feb", 20 }, new Object[] { "East", "Apr", 7 });
+      table(c, "cities", "region text, city text", new Object[] { "East", "Boston" }, new Object[] { "North", "Oslo" });
+    }
+    EssRFRulesFile ld = sql("pgsql", "market, month, sales", "sales", "sales > 10");
+    for (String n : new String[] { "Market", "Year", "Sales" })
+      ld.addField(field(n));
+    put(cube, "sqlld", ld);
+    assertNull(cube.beginDataload("sqlld", 8, "ralnetia", "ralnetia", true, 0));
+    assertEquals("100.5", value(cube, "Jan Sales East"));
+    assertEquals("20", value(cube, "Feb Sales West"));
+    assertEquals("#Missing", value(cube, "Apr Sales East"));
+
+    EssRFRulesFile bld = sql("pgsql", "region, city", "cities", "");
+    bld.getEditorProperties().setViewMode((short) 2);
+    for (short g = 2; g <= 3; g++)
+    {
+      bld.addField(new EssRFField());
+      bld.getField(g - 2).getDimbuildProperties().setGeneration(g, "Market");
+    }
+    put(cube, "sqlbld", bld);
+    cube.beginIncrementalBuildDim().close();
+    assertEquals("", cube.incrementalBuildDim("sqlbld", 8, null, 0, "ralnetia", "ralnetia", 0, "tmp", (String) null).toString());
+    cube.endIncrementalBuildDim("tmp", (short) 0, new StringBuffer());
+    String xml = new String(cube.exportOutline(new EssOtlExportOptions(), null), UTF_8);
+    assertTrue(xml.contains("<member name=\"East\" consolidation=\"+\">\n   <member name=\"Boston\""), xml);
+    assertTrue(xml.contains("<member name=\"North\" consolidation=\"+\">\n   <member name=\"Oslo\""), xml);
+
+    assertTrue(assertThrows(EssException.class, () -> cube.beginDataload("sqlld", 8, "ralnetia", "wrong", true, 0))
+        .getMessage().contains("password authentication failed"));
+    put(cube, "nosrc", sql("nosuch", "market, month, sales", "sales", ""));
+    assertTrue(assertThrows(EssException.class, () -> cube.beginDataload("nosrc", 8, "ralnetia", "ralnetia", true, 0))
+        .getMessage().contains("nosuch"));
   }
 
   /** J10: export, archive mode, backup and restore, the transaction log and its replay. */

@@ -25,6 +25,7 @@ import com.ralnetia.api.rulefile.EssRFField;
 import com.ralnetia.api.rulefile.EssRFFieldDimbuildProperties;
 import com.ralnetia.api.rulefile.EssRFFlatFile;
 import com.ralnetia.api.rulefile.EssRFRulesFile;
+import com.ralnetia.api.rulefile.EssRFSQLSource;
 import com.ralnetia.api.session.CompressionUtils;
 import com.ralnetia.server.framework.EssStandInCube.Member;
 import com.ralnetia.server.framework.EssStandInCube.Outline;
@@ -36,6 +37,10 @@ import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardOpenOption;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -78,7 +83,9 @@ import java.util.regex.Pattern;
  * <li>Free-form data: per line, members (one per dimension with the header lines) and a value or #Missing; a line
  * of members only is a header: several members of one dimension head columns (then a line has one value a column),
  * else they stand for their dimensions on the following lines. A bad record is an error row {line, message,
- * record}. With a rules file: records split by its delimiter and reshaped by its fields (EssRFRulesFile); a field
+ * record}. With a rules file: records split by its delimiter, or the rows of its SQL source (EssRFSQLSource: the
+ * server names sql.NAME of standin.properties, a JDBC URL; select/from/where run as given with the login the caller
+ * sends), reshaped by its fields (EssRFRulesFile); a field
  * named for a dimension gives the member, one named for a member or marked data field gives a value (scaled when
  * it says so); its load option overwrites, adds or subtracts. Load buffers (per cube) keep the records until
  * committed; the asynchronous forms run at once and keep their state and log for the login.</li>
@@ -124,6 +131,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     int mode;
     String text, vars;
     byte[] rules;
+    String[][] records;          // of a build
   }
 
   /** A load buffer of a cube. */
@@ -1314,6 +1322,54 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     }
   }
 
+  /** The data of a load or build that is the rules file's SQL source, read with the login the caller sent. */
+  private static class Sql extends EssiObjectDef
+  {
+    final String user, password;
+
+    Sql(String user, String password)
+    {
+      super(0, 0, null, null, null);
+      this.user = user;
+      this.password = password;
+    }
+
+    /** The rows of the source (columns as text), its server's JDBC URL being sql.SERVER of standin.properties. */
+    List<String[]> rows(EssRFRulesFile rf) throws EssException
+    {
+      EssRFSQLSource s = rf.getDatasource().getSQLProperties();
+      String url = store().getSetting("sql." + s.getServer());
+      if (url == null)
+        throw err("Object_does_not_exist", "SQL source", s.getServer());
+      String sql = "select " + s.getSelectStatement() + " from " + s.getFromStatement()
+          + (s.getWhereStatement().trim().isEmpty() ? "" : " where " + s.getWhereStatement());
+      List<String[]> rows = new ArrayList<String[]>();
+      try (Connection c = DriverManager.getConnection(url, user, password);
+          ResultSet r = c.createStatement().executeQuery(sql))
+      {
+        while (r.next())
+        {
+          String[] row = new String[r.getMetaData().getColumnCount()];
+          for (int i = 0; i < row.length; i++)
+            row[i] = r.getString(i + 1);
+          rows.add(row);
+        }
+      }
+      catch (SQLException x)
+      {
+        throw new EssException(x.getMessage());
+      }
+      return rows;
+    }
+  }
+
+  /** The data object, or (when it names no file) the rules file's SQL source read with the login sent. */
+  private static EssiObjectDef source(EssiObjectDef rules, EssiObjectDef data, String user, String password)
+  {
+    return rules != null && (data == null || data.fileName == null || data.fileName.isEmpty())
+        ? new Sql(user, password) : data;
+  }
+
   /** Reads free-form records (see the class comment) into the load. */
   static void freeForm(Outline o, String text, Load l) throws EssException
   {
@@ -1362,11 +1418,9 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     List<String> lines = new ArrayList<String>(Arrays.asList(text.split("\r?\n")));
     lines.subList(0, Math.min(f.getLineSkipCount(), lines.size())).clear();
     lines.removeIf(s -> s.trim().isEmpty());
-    if (lines.isEmpty())
-      return new String[0][];
     byte d = f.getColumnDelimiter();
     String re = d == 0 ? "," : d == 1 ? "\t" : d == 2 ? "\\s+" : Pattern.quote(String.valueOf((char) d));
-    int width = Math.max(1, f.getColumnWidth()), n = 0;
+    int width = Math.max(1, f.getColumnWidth());
     List<String[]> raw = new ArrayList<String[]>();
     for (String s : lines)
     {
@@ -1374,8 +1428,24 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
       for (int i = 0; i < r.length; i++)
         r[i] = r[i].trim().replaceAll("^\"(.*)\"$", "$1");
       raw.add(r);
-      n = Math.max(n, r.length);
     }
+    return records(rf, raw);
+  }
+
+  /** The records of the rules file: the rows of its SQL source (data Sql), else of the text. */
+  static String[][] records(EssRFRulesFile rf, EssiObjectDef data, String text) throws EssException
+  {
+    return data instanceof Sql ? records(rf, ((Sql) data).rows(rf)) : records(rf, text);
+  }
+
+  /** Raw records (of a text or a SQL source; null for SQL NULL) made as wide as the widest and reshaped by the fields. */
+  static String[][] records(EssRFRulesFile rf, List<String[]> raw) throws EssException
+  {
+    if (raw.isEmpty())
+      return new String[0][];
+    int n = 0;
+    for (String[] r : raw)
+      n = Math.max(n, r.length);
     for (int i = 0; i < raw.size(); i++)
       raw.set(i, Arrays.copyOf(raw.get(i), n));
     for (String[] r : raw)
@@ -1384,12 +1454,12 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     return rf.getPreviewRecords(raw.toArray(new String[0][])).getPreviewRecords2Darray();
   }
 
-  /** Reads records through a data-load rules file into the load. */
-  static void ruled(Outline o, EssRFRulesFile rf, String text, Load l) throws EssException
+  /** Reads the records of a data-load rules file into the load. */
+  static void ruled(Outline o, EssRFRulesFile rf, String[][] recs, Load l) throws EssException
   {
     l.mode = Math.max(1, (int) rf.getDataloadProperties().getDataloadOption());
     int n = 0;
-    for (String[] r : records(rf, text))
+    for (String[] r : recs)
     {
       String line = String.join(",", r), bad = null;
       n++;
@@ -1455,8 +1525,10 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
   {
     Conn c = conn(hCtx);
     byte[] rb = rules == null ? null : readFile(c, cube.application, cube.name, rules.type, rules.fileName);
-    if (data != null)
+    if (data != null && !(data instanceof Sql))
       text = text(readFile(c, cube.application, cube.name, data.type, data.fileName));
+    EssRFRulesFile rf = rb == null ? null : rules(rb);
+    String[][] recs = rf == null ? null : records(rf, data, text);
     Load l = new Load();
     l.abort = abort;
     synchronized (cube)
@@ -1464,7 +1536,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
       if (rb == null)
         freeForm(cube.outline, text, l);
       else
-        ruled(cube.outline, rules(rb), text, l);
+        ruled(cube.outline, rf, recs, l);
       if (store && bufferId != 0)
       {
         Buffer b = buffers(cube).get((long) bufferId);
@@ -1563,10 +1635,10 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
       EssiObjectDef Rules, EssiObjectDef Data, String userName, String password, int bufferId) throws EssException
   {
     boolean dataInRules = Data == null && Rules != null && Rules.type != RULES;
+    if (Data == null && Rules != null && !dataInRules && userName != null)
+      Data = new Sql(userName, password);
     Work w = begin(hCtx, 2, Store || Data != null, Unlock, abortOnError, dataInRules ? null : Rules,
         dataInRules ? Rules : Data, bufferId);
-    if (w.rules != null && w.data == null && userName != null)
-      throw err("Sql_data_source_not_supported", w.rules.fileName);
     if (w.data == null)
       return null;
     String[][] e = load(hCtx, getActiveCube(hCtx), w.rules, w.data, null, w.store, abortOnError, bufferId);
@@ -1596,7 +1668,8 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
   public Serializable essMainImportToRalnetia(long hCtx, EssiObjectDef Rules, EssiObjectDef Data, short abortOnError,
       String UserName, String Password, short numPipes) throws EssException
   {
-    return load(hCtx, getActiveCube(hCtx), Rules, Data, null, true, abortOnError != 0, 0);
+    return load(hCtx, getActiveCube(hCtx), Rules, source(Rules, Data, UserName, Password), null, true,
+        abortOnError != 0, 0);
   }
 
   /** The cube's data objects whose names match the wildcard spec, and threads for them (at least one). */
@@ -1720,7 +1793,8 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
       short options, String userName, String password, int bufferId) throws EssException
   {
     EssStandInCube cube = getActiveCube(hCtx);
-    async(hCtx, (short) 2, work(hCtx), () -> log(load(hCtx, cube, rulesObj, dataFileObj, null, true, options != 0, bufferId)));
+    EssiObjectDef data = source(rulesObj, dataFileObj, userName, password);
+    async(hCtx, (short) 2, work(hCtx), () -> log(load(hCtx, cube, rulesObj, data, null, true, options != 0, bufferId)));
   }
 
   /** The log of the last async process; written to logFileName if given (appended unless overwrite). */
@@ -1771,7 +1845,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
   }
 
   /** Builds the records (rules file of a dimension build) into the outline; the error log. */
-  static String build(Outline o, EssRFRulesFile rf, String text) throws EssException
+  static String build(Outline o, EssRFRulesFile rf, String[][] recs) throws EssException
   {
     for (int i = 0; i < rf.getDimensionCount(); i++)
     {
@@ -1781,7 +1855,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     }
     StringBuilder log = new StringBuilder();
     int n = 0;
-    for (String[] r : records(rf, text))
+    for (String[] r : recs)
     {
       n++;
       try
@@ -1878,14 +1952,15 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     EssStandInCube cube = getActiveCube(hCtx);
     Conn c = conn(hCtx);
     byte[] rb = readFile(c, cube.application, cube.name, rules.type, rules.fileName);
-    if (data != null)
+    if (data != null && !(data instanceof Sql))
       text = text(readFile(c, cube.application, cube.name, data.type, data.fileName));
     EssRFRulesFile rf = rules(rb);
+    String[][] recs = records(rf, data, text);
     String log;
     synchronized (cube)
     {
       Outline n = into != null ? into : cube.outline.copy();
-      log = build(n, rf, text);
+      log = build(n, rf, recs);
       if (into == null)
       {
         n.updateTime = now();
@@ -1899,7 +1974,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
       d.setDimbldfile_type(data == null ? 0 : data.type);
       d.setTmpotl_filename(tmpOtl);
       Txn x = log(cube, c.user, (short) 2, d);
-      x.text = text;
+      x.records = recs;
       x.rules = rb;
     }
     apsFile(errFile, log);
@@ -1971,7 +2046,8 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
       String UserName, String Password, int dataLoadOption, String tmpOutlineFilePath, String ErrFileName)
       throws EssException
   {
-    return new StringBuffer(build(hCtx, incremental(hCtx), RulesObj, DataObj, null, ErrFileName, tmpOutlineFilePath));
+    return new StringBuffer(build(hCtx, incremental(hCtx), RulesObj, source(RulesObj, DataObj, UserName, Password), null,
+        ErrFileName, tmpOutlineFilePath));
   }
 
   /** isParallelBuild carries the caller's addToBuffer: the log is returned only then. */
@@ -2246,7 +2322,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
         synchronized (cube)
         {
           Outline n = cube.outline.copy();
-          build(n, rules(x.rules), x.text);
+          build(n, rules(x.rules), x.records);
           cube.restructure(n, 0);
         }
   }
