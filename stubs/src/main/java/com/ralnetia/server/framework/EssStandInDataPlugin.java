@@ -2343,7 +2343,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
           rf.getField(3).getDimbuildProperties().setAlias((short) 0, dim);
           StringBuilder records = new StringBuilder();
           records(d, records);
-          log.append(build(w.build, rf, records.toString()));
+          log.append(build(w.build, rf, records(rf, records.toString())));
         }
       }
       if (own)
