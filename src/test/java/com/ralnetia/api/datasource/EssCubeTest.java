@@ -4,12 +4,15 @@ import com.ralnetia.api.base.EssException;
 
 import org.junit.jupiter.api.Test;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * Administering cubes through IEssOlapApplication and IEssCube (issue 15: J5).
+ * Administering cubes through IEssOlapApplication and IEssCube (issue 15: J5); EssCube's statistics and settings
+ * (issue 29).
  */
 class EssCubeTest extends OlapTestBase
 {
@@ -60,5 +63,45 @@ class EssCubeTest extends OlapTestBase
     assertEquals(2, cube.getDeclaredBlockSize());
     assertEquals(3, cube.getDeclaredMaxBlocks());
     assertEquals(0, cube.getTotalBlocks());
+  }
+
+  @Test
+  void statisticsAndSettings() throws Exception
+  {
+    embeddedAndHttp(EssCubeTest::statisticsAndSettings);
+  }
+
+  /** Blocks, cells, files and requests counted from the store; settings kept; filters taken from users. */
+  private static void statisticsAndSettings(IEssOlapServer olap) throws Exception
+  {
+    IEssOlapApplication app = olap.createApplication(name("Cs"));
+    EssCube cube = (EssCube) withOutline(app.createCube("Db", IEssCube.EEssCubeType.NORMAL));
+    cube.loadData(true, false, "East Sales 10\nWest Sales 20\nEast Measures 5");
+    assertEquals(1, cube.getAreaBlockCount("East"));
+    assertEquals(2, cube.getAreaBlockCount("@CHILDREN(Market)"));
+    EssSMStatistics[] sm = cube.getSMStats();
+    assertEquals("Blocks 2.0 Cells 3.0", sm[0].getKeyWord() + " " + sm[0].getdValue() + " " + sm[1].getKeyWord() + " " + sm[1].getdValue());
+    cube.locateInvalidBlockHeaders();
+    File ibh = File.createTempFile("ibh", ".txt");
+    cube.getInvalidBlockHeaders(ibh.getPath());
+    assertEquals("2 blocks checked, 0 invalid\n", new String(Files.readAllBytes(ibh.toPath())));
+    cube.copyOlapFileObjectToServer(2, "calc1", "CALC ALL;".getBytes(), false);
+    EssDBFILEINFO[] files = cube.listDbFiles((short) 6);
+    assertEquals("calc1 9", files[0].getFilePath() + " " + files[0].getFileSize());
+    app.createCDF("Mean", "com.x.Stats.mean", 1, "V", "");
+    assertTrue(cube.getCalcFunctions().startsWith("Mean\n"));
+
+    cube.resetPerformanceStatisticsTables(0, 0);
+    cube.setKeepCellProperties(true);
+    assertTrue(cube.getKeepCellProperties());
+    assertEquals("dump performance statistics\t1\nget load cell props\t1\nset load cell props\t1\n", cube.getPerformanceStatistics());
+    cube.setUMCData(app.getName());
+    assertEquals(app.getName(), cube.getUMCData());
+    cube.setSpanRelationalSource(true);
+    ((EssOlapServer) olap).setSpanRelationalSource(false);
+    IEssCube.IEssSecurityFilter filter = cube.createSecurityFilter("Readers");
+    cube.setSecurityFilterList(filter, new String[] { "admin" });
+    cube.invalidateFilters(new String[] { "admin" });
+    assertEquals(0, filter.getSecurityFilterList().length);
   }
 }

@@ -6,9 +6,12 @@ import com.ralnetia.api.metadata.IEssCubeOutline;
 import com.ralnetia.api.metadata.IEssDimension;
 import com.ralnetia.api.metadata.IEssMember;
 import com.ralnetia.api.session.IRalnetia;
+import com.ralnetia.api.session.UDPLocate;
+import com.ralnetia.server.framework.EssStandInProvider;
 
 import org.junit.jupiter.api.BeforeAll;
 
+import java.net.DatagramSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,7 +38,51 @@ public abstract class OlapTestBase
 
   static IEssDomain signOn() throws Exception
   {
-    return IRalnetia.Home.create("21.1.0").signOn("admin", "password", false, null, "Embedded");
+    return signOn("Embedded");
+  }
+
+  static IEssDomain signOn(String url) throws Exception
+  {
+    return IRalnetia.Home.create("21.1.0").signOn("admin", "password", false, null, url);
+  }
+
+  protected interface Job<T>
+  {
+    void run(T t) throws Exception;
+  }
+
+  /** Runs the job with the URL of the stand-in provider, started for it on free ports. */
+  protected static void overHttp(Job<String> job) throws Exception
+  {
+    String port = System.getProperty(UDPLocate.PROP_PORT);
+    try (DatagramSocket free = new DatagramSocket(0))
+    {
+      System.setProperty(UDPLocate.PROP_PORT, "" + free.getLocalPort());
+    }
+    try
+    {
+      job.run(EssStandInProvider.start(0));
+    }
+    finally
+    {
+      EssStandInProvider.stop();
+      if (port == null)
+        System.clearProperty(UDPLocate.PROP_PORT);
+      else
+        System.setProperty(UDPLocate.PROP_PORT, port);
+    }
+  }
+
+  /** Runs the job on this machine's OLAP server signed on Embedded, then over HTTP. */
+  protected static void embeddedAndHttp(Job<IEssOlapServer> job) throws Exception
+  {
+    job.run(s_olap);
+    overHttp(url ->
+    {
+      IEssOlapServer olap = signOn(url).getOlapServer("localhost");
+      olap.connect();
+      job.run(olap);
+    });
   }
 
   /** A new application name. */
@@ -74,7 +121,12 @@ public abstract class OlapTestBase
    */
   protected static IEssCube smallCube() throws Exception
   {
-    IEssCube cube = s_olap.createApplication(name("Small")).createCube("Db", IEssCube.EEssCubeType.NORMAL);
+    return smallCube(s_olap);
+  }
+
+  protected static IEssCube smallCube(IEssOlapServer olap) throws Exception
+  {
+    IEssCube cube = olap.createApplication(name("Small")).createCube("Db", IEssCube.EEssCubeType.NORMAL);
     IEssCubeOutline otl = cube.openOutline(new EssOutlineEditOption());
     IEssMember year = otl.createDimension("Year").getDimensionRootMember();
     year.createChildMember("Qtr2", year.createChildMember("Qtr1"));

@@ -299,10 +299,14 @@ public class EssStandInCube implements Serializable
     /** On a dimension root: the user-defined property definitions and the enabled system property tags (1..11). */
     public List<EssPropertyInfo> propertyDefs = new ArrayList<EssPropertyInfo>();
     public List<Integer> systemProperties = new ArrayList<Integer>();
-    /** User-defined property values by property name; smart list handle (0 none); members-on-the-fly count (0 none). */
+    /**
+     * User-defined property values by property name; smart list handle (0 none); members-on-the-fly count (0 none);
+     * whether it was added on the fly.
+     */
     public Map<String, EssValueAny> propertyValues = new TreeMap<String, EssValueAny>(String.CASE_INSENSITIVE_ORDER);
     public long smartList;
     public short motfCount;
+    public boolean onTheFly;
     /** Alias table + "\n" + alias -> member combination. */
     public Map<String, String> aliasCombinations = new TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER);
     /** Generation / level number -> {name, "true"/"false" unique}, on a dimension root. */
@@ -343,6 +347,12 @@ public class EssStandInCube implements Serializable
     public boolean isShared()
     {
       return props.usShare == 3 || props.usShare == 9;
+    }
+
+    /** Its members-on-the-fly count less its children added on the fly. */
+    public long freeOnTheFly()
+    {
+      return motfCount - children.stream().filter(c -> c.onTheFly).count();
     }
 
     public String getAlias(String table)

@@ -18,9 +18,12 @@ import com.ralnetia.api.domain.EssConnPoolProperties;
 import com.ralnetia.api.domain.EssUserProperties;
 import com.ralnetia.api.metadata.EssMemberProperties;
 import com.ralnetia.api.session.IEssCustomMessageHandler;
+import com.ralnetia.api.session.RalnetiaProperties;
 import com.ralnetia.server.framework.EssStandInCube.Member;
 import com.ralnetia.server.framework.EssStandInCube.Outline;
 
+import java.io.File;
+import java.io.IOException;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -1024,6 +1027,27 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
       b.append("</tr>\n");
     }
     return b.append("</table></body></html>\n").toString();
+  }
+
+  /**
+   * No mail server here: the message (recipients, subject, the grid as getHtmlOutput renders it) is written as a file
+   * of its own to the folder mail of the data directory (system.dataDir).
+   */
+  public void emailCubeViewOutput(int ihCubeView, String to, String cc, String bcc, String subject, String[][] grid)
+      throws EssException
+  {
+    String message = "To: " + to + "\nCc: " + cc + "\nBcc: " + bcc + "\nSubject: " + subject + "\n\n"
+        + getHtmlOutput(ihCubeView, grid);
+    File dir = new File(getRalnetiaProperty(RalnetiaProperties.PROP_system_dataDir), "mail");
+    try
+    {
+      dir.mkdirs();
+      writeLocal(File.createTempFile("mail", ".txt", dir).getPath(), message, false);
+    }
+    catch (IOException x)
+    {
+      throw new EssException(x);
+    }
   }
 
   /** The rows and cells of the XML as a table; other XML is shown as text. */

@@ -8,6 +8,7 @@ import com.ralnetia.api.datasource.EssCalcLIST;
 import com.ralnetia.api.datasource.EssCalcRunTimeSubVarDesc;
 import com.ralnetia.api.datasource.EssCalcStatus;
 import com.ralnetia.api.datasource.EssCubeLock;
+import com.ralnetia.api.datasource.EssDBFILEINFO;
 import com.ralnetia.api.datasource.EssLOADBUFFER;
 import com.ralnetia.api.datasource.EssLOG_DATALOAD;
 import com.ralnetia.api.datasource.EssLOG_DIMBUILD;
@@ -1770,6 +1771,32 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
         parent.children.isEmpty() ? null : parent.children.get(parent.children.size() - 1));
   }
 
+  /**
+   * Adds members to the active cube's outline on the fly: a line of memberPaths each, the names down to the new member
+   * separated by "/", the one before it its parent, which must have a free count (essOtlGetCountMemberOnTheFly).
+   * The reply: the paths added.
+   */
+  public String[] essAddMemberOnTheFly(long hCtx, String memberPaths) throws EssException
+  {
+    EssStandInCube cube = getActiveCube(hCtx);
+    List<String> added = new ArrayList<String>();
+    synchronized (cube)
+    {
+      for (String path : memberPaths.trim().split("\\s*\\R\\s*"))
+      {
+        String[] names = path.split("\\s*/\\s*");
+        Member parent = names.length < 2 ? null : mbr(cube.outline, names[names.length - 2]);
+        if (parent == null || parent.freeOnTheFly() <= 0)
+          throw err("Invalid_parameter");
+        if (cube.outline.find(names[names.length - 1]) != null)
+          throw err("Member_already_exists", names[names.length - 1]);
+        child(cube.outline, parent.getDimension(), parent, names[names.length - 1]).onTheFly = true;
+        added.add(path);
+      }
+    }
+    return added.toArray(new String[0]);
+  }
+
   /** Builds the records (rules file of a dimension build) into the outline; the error log. */
   static String build(Outline o, EssRFRulesFile rf, String text) throws EssException
   {
@@ -2097,6 +2124,45 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
       }
     }
     writeFile(conn(hCtx), cube.application, cube.name, FileName, b.toString().getBytes(StandardCharsets.UTF_8));
+  }
+
+  /**
+   * Checks the active cube's blocks (see block): one is invalid where a cell of it names what the outline lacks in that
+   * dimension. The report, a count line and a line per invalid block, is kept for essMainGetIBH (settings "ibh").
+   */
+  public void essMainLocateIBH(long hCtx) throws EssException
+  {
+    EssStandInCube cube = getActiveCube(hCtx);
+    synchronized (cube)
+    {
+      Set<List<String>> blocks = new HashSet<List<String>>(), invalid = new LinkedHashSet<List<String>>();
+      for (List<String> k : cube.cells.keySet())
+      {
+        blocks.add(block(cube, k));
+        for (int i = 0; i < k.size(); i++)
+          if (cube.outline.find(k.get(i)) == null || cube.outline.find(k.get(i)).getDimension() != cube.outline.dims.get(i))
+            invalid.add(block(cube, k));
+      }
+      StringBuilder b = new StringBuilder(blocks.size() + " blocks checked, " + invalid.size() + " invalid\n");
+      for (List<String> x : invalid)
+        b.append(String.join("\t", x)).append('\n');
+      cube.settings.put("ibh", b.toString());
+    }
+  }
+
+  /** The last report of essMainLocateIBH ("" before one): written to the file of this machine when named, else the reply. */
+  public byte[] essMainGetIBH(long hCtx, String AppName) throws EssException
+  {
+    EssStandInCube cube = getActiveCube(hCtx);
+    byte[] b;
+    synchronized (cube)
+    {
+      b = String.valueOf(cube.settings.getOrDefault("ibh", "")).getBytes(StandardCharsets.UTF_8);
+    }
+    if (AppName == null)
+      return b;
+    writeLocal(AppName, b, false);
+    return null;
   }
 
   private static List<String> quoted(List<String> names)
@@ -2496,6 +2562,25 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
         l.add(copy(info(c, AppName, DbName, ObjType, n)));
     }
     return l.toArray(new EssOlapFileObjectProperties[0]);
+  }
+
+  /** The cube's file objects of each type that a bit of the mask stands for: path their name, size their bytes, open if locked. */
+  public EssDBFILEINFO[] essMainListDbFiles(long hCtx, String szAppName, String szDbName, short usMask) throws EssException
+  {
+    Conn c = conn(hCtx);
+    List<EssDBFILEINFO> l = new ArrayList<EssDBFILEINFO>();
+    synchronized (store())
+    {
+      for (int type = 1; type <= 0x8000; type <<= 1)
+      {
+        Map<String, Object> objs = (usMask & type) == 0 ? Collections.emptyMap() : objects(c, szAppName, szDbName, type);
+        short n = 0;
+        for (Map.Entry<String, Object> e : objs.entrySet())
+          l.add(new EssDBFILEINFO(szAppName, szDbName, e.getKey(), ((byte[]) e.getValue()).length, ++n, (short) objs.size(),
+              (short) type, info(c, szAppName, szDbName, type, e.getKey()).Locked));
+      }
+    }
+    return l.toArray(new EssDBFILEINFO[0]);
   }
 
   public EssOlapFileObjectProperties essMainGetObjectInfo(long hCtx, int ObjType, String ApplicationName,

@@ -1265,6 +1265,17 @@ public abstract class EssStandInObjectsPlugin extends EssStandInCubeViewPlugin
     }
   }
 
+  /** The names of the functions and macros of the active cube's application and of the server (getCDM_CDF), one a line. */
+  public String essMainGetCalcFunctions(long hCtx) throws EssException
+  {
+    EssStandInCube cube = getActiveCube(hCtx);
+    StringBuilder b = new StringBuilder();
+    for (String app : new String[] { cube.application, null })
+      for (String[] f : getCDM_CDF(hCtx, app))
+        b.append(f[1]).append('\n');
+    return b.toString();
+  }
+
   // ---- J29 pluggable engines ----
 
   /** Loads the engine class and starts an instance, which becomes the connection's active engine. */

@@ -23,6 +23,7 @@ import com.ralnetia.api.datasource.EssPartDefType;
 import com.ralnetia.api.datasource.EssPartHeader;
 import com.ralnetia.api.datasource.EssPartSelection;
 import com.ralnetia.api.datasource.EssPartitionInfo;
+import com.ralnetia.api.datasource.EssSMStatistics;
 import com.ralnetia.api.datasource.EssSYSTEMCONFIG_INFO;
 import com.ralnetia.api.datasource.IEssOlapApplication;
 import com.ralnetia.api.datasource.SystemInfo;
@@ -51,10 +52,10 @@ import java.util.regex.Pattern;
 /**
  * Stand-in for the servers (part of EssOrbPluginDirect): the typed requests of an OLAP server: connection, applications, cubes, security, MaxL, licence, variables,
  * over EssStandInStore. The tables of a server: APPLICATIONS ("") -> App; CUBES (application) ->
- * EssStandInCube, whose settings hold "info", "state", "note", "filters", "access", "variables" and
- * "locks" (login id -> EssCubeLock); USERS and GROUPS ("") -> EssOlapUserProperties (a user's groups
+ * EssStandInCube, whose settings hold "info", "state", "note", "filters", "access", "variables",
+ * "keepCellProps", "perfStats" and "locks" (login id -> EssCubeLock); USERS and GROUPS ("") -> EssOlapUserProperties (a user's groups
  * name the groups it is in); VARIABLES ("") -> the server's variables; LOGS ("") -> "" the agent log;
- * MODE ("") -> "" Unicode mode on.
+ * MODE ("") -> "" Unicode mode on; UMC ("") -> "" the UMC data.
  * A server exists when it is this machine or the domain store knows it. Logins live in s_conns by
  * their handle, which is also the login id. Records go out and come in as copies.
  */
@@ -63,6 +64,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
   static final String LOGS = "logs";
   static final String LICENCE = "licence";
   static final String MODE = "mode";
+  static final String UMC = "umc";
   static final int SUPERVISOR = 0xFFFF;
 
   /** A login to an OLAP server. */
@@ -76,6 +78,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     volatile boolean killed;     // its running request is to end with an error
     Filter filter;               // the filter that essMainSetFilterRow adds rows to
     Iterator<EssFilterRow> rows; // the rows left for essMainGetFilterRow
+    boolean spanRelSrc;          // queries are to span the relational source (essMainSpanRelationalSource)
   }
 
   /** An application of a server. */
@@ -319,8 +322,8 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
   /**
    * A request that sends (after the session id) the handle of another login of the session runs
    * on that login: it becomes the main connection. Notes the request running on the login, for
-   * the request and session lists (not one that runs beside it, killOwnRequest); a request killed
-   * meanwhile ends with an error.
+   * the request and session lists (not one that runs beside it, killOwnRequest), and counts it on
+   * the login's active cube (essMainDumpPerfStats); a request killed meanwhile ends with an error.
    */
   protected Serializable _invokeMethod2(Serializable[] params) throws EssException
   {
@@ -332,6 +335,12 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
       return super._invokeMethod2(params);
     c.request = (Integer) params[0];
     c.requestTime = System.currentTimeMillis();
+    synchronized (store())
+    {
+      EssStandInCube cube = (EssStandInCube) table(c, EssStandInStore.CUBES, c.app).get(c.cube);
+      if (cube != null)
+        perfStats(cube).merge(getMethodName(c.request), 1, Integer::sum);
+    }
     try
     {
       Serializable result = super._invokeMethod2(params);
@@ -859,6 +868,24 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     }
   }
 
+  public boolean essMainGetKeepCellProps(long hCtx) throws EssException
+  {
+    EssStandInCube cube = getActiveCube(hCtx);
+    synchronized (store())
+    {
+      return cube.settings.get("keepCellProps") == Boolean.TRUE;
+    }
+  }
+
+  public void essMainSetKeepCellProps(long hCtx, boolean keepCellProps) throws EssException
+  {
+    EssStandInCube cube = getActiveCube(hCtx);
+    synchronized (store())
+    {
+      cube.settings.put("keepCellProps", keepCellProps);
+    }
+  }
+
   /**
    * Statistics of the cells: dimensions of storage 1 are sparse, the others dense; a block holds
    * the cells of one combination of sparse members, and its size is the number of combinations
@@ -906,6 +933,48 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
       st.BlockDensity = blocks.isEmpty() ? 0 : 100.0 * cube.cells.size() / blocks.size() / st.DeclaredBlockSize;
       st.SparseDensity = 100.0 * blocks.size() / st.DeclaredMaxBlocks;
       return st;
+    }
+  }
+
+  /** Storage counts of the cube: 1 its blocks (as essMainGetDatabaseStats counts them), 2 its cells with a value. */
+  public EssSMStatistics[] essMainGetSMStats(long hCtx, String AppName, String DbName) throws EssException
+  {
+    EssCubeStatistics st = essMainGetDatabaseStats(hCtx, AppName, DbName);
+    int cells;
+    synchronized (store())
+    {
+      cells = cube(conn(hCtx), AppName, DbName).cells.size();
+    }
+    return new EssSMStatistics[] { new EssSMStatistics((short) 1, "Blocks", st.TotalBlocks),
+        new EssSMStatistics((short) 2, "Cells", cells) };
+  }
+
+  /** The requests run on the cube while it was a login's active one, by method name (settings "perfStats"); lock the store. */
+  static Map<String, Integer> perfStats(EssStandInCube cube)
+  {
+    return setting(cube, "perfStats", TreeMap::new);
+  }
+
+  /** The active cube's request counts since they were last reset, a line "method TAB count" each. */
+  public String essMainDumpPerfStats(long hCtx) throws EssException
+  {
+    EssStandInCube cube = getActiveCube(hCtx);
+    StringBuilder b = new StringBuilder();
+    synchronized (store())
+    {
+      for (Map.Entry<String, Integer> e : perfStats(cube).entrySet())
+        b.append(e.getKey()).append('\t').append(e.getValue()).append('\n');
+    }
+    return b.toString();
+  }
+
+  /** Clears the active cube's request counts (what to keep and where to export them are not told apart). */
+  public void essMainResetPerfStats(long hCtx, int Persistence, int ExportFlag) throws EssException
+  {
+    EssStandInCube cube = getActiveCube(hCtx);
+    synchronized (store())
+    {
+      perfStats(cube).clear();
     }
   }
 
@@ -1064,6 +1133,21 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
       for (String name : UserGroupList)
         userOrGroup(c, name);
       f.users = UserGroupList.clone();
+    }
+  }
+
+  /** The cube's filters no longer apply to the users: they are taken off each filter's list. */
+  public void essMainInvalidateFilters(long hCtx, String AppName, String DbName, String[] userNames)
+      throws EssException
+  {
+    Conn c = conn(hCtx);
+    synchronized (store())
+    {
+      for (String name : userNames)
+        userOrGroup(c, name);
+      for (Filter f : filters(cube(c, AppName, DbName)).values())
+        f.users = Arrays.stream(f.users).filter(u -> Arrays.stream(userNames).noneMatch(u::equalsIgnoreCase))
+            .toArray(String[]::new);
     }
   }
 
@@ -1721,6 +1805,31 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     }
   }
 
+  /** The server's UMC data (UMC ("") -> ""), kept as set. */
+  public String getSrvUMCData(long hCtx) throws EssException
+  {
+    Conn c = conn(hCtx);
+    synchronized (store())
+    {
+      return (String) table(c, UMC, "").get("");
+    }
+  }
+
+  public void essMainSetSrvUMCData(long hCtx, String umcData) throws EssException
+  {
+    Conn c = conn(hCtx);
+    synchronized (store())
+    {
+      table(c, UMC, "").put("", umcData);
+    }
+  }
+
+  /** Kept on the login; the stand-in has no relational source to span. */
+  public void essMainSpanRelationalSource(long hCtx, boolean spansource) throws EssException
+  {
+    conn(hCtx).spanRelSrc = spansource;
+  }
+
   // ---- J13 partitions ----
 
   /**
@@ -2029,6 +2138,31 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     {
       List<Map<Integer, Set<String>>> area = Arrays.asList(slice(cube, pszPartArea));
       return cube.cells.keySet().stream().filter(k -> inArea(k, area)).count();
+    }
+  }
+
+  /** The block of a cell (its member names in dimension order): its members of the sparse dimensions (storage 1). */
+  static List<String> block(EssStandInCube cube, List<String> cell)
+  {
+    List<String> block = new ArrayList<String>();
+    for (int i = 0; i < cell.size(); i++)
+      if (cube.outline.dims.get(i).props.usStorage == 1)
+        block.add(cell.get(i));
+    return block;
+  }
+
+  /** The blocks with a value of the active cube in the area (one slice): its cells' combinations of sparse members. */
+  public double essMainGetAreaBlockCount(long hCtx, String Slice) throws EssException
+  {
+    EssStandInCube cube = getActiveCube(hCtx);
+    synchronized (store())
+    {
+      List<Map<Integer, Set<String>>> area = Arrays.asList(slice(cube, Slice));
+      Set<List<String>> blocks = new HashSet<List<String>>();
+      for (List<String> k : cube.cells.keySet())
+        if (inArea(k, area))
+          blocks.add(block(cube, k));
+      return blocks.size();
     }
   }
 

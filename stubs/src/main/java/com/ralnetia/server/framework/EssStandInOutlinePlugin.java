@@ -1103,6 +1103,14 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     return newHandle(h);
   }
 
+  /** The pool or cluster only carries the connection: the query reads the saved outline as openOutlineQuery's does. */
+  public int openOutlineQueryPooled(boolean bUseCluster, String sPoolOrClusterName, String serverName, String userName,
+      String password, boolean passwordIsToken, String appName, String dbName, String fileName, boolean queryOverCache,
+      boolean spanRelSrc) throws EssException
+  {
+    return openOutlineQuery(serverName, userName, password, passwordIsToken, appName, dbName, fileName, queryOverCache, spanRelSrc);
+  }
+
   public void closeOutlineQuery(int hQuery, boolean ignoreErrors) throws EssException
   {
     closeOutline(hQuery, ignoreErrors);
@@ -1585,6 +1593,21 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     return r.toArray(new String[0]);
   }
 
+  public EssPropertyInfo[] essOtlGetDimensionPropertiesMS(int hOutline, String dimensionName, String[] propertyName) throws EssException
+  {
+    return essOtlGetDimensionProperties(hOutline, dimensionName, propertyName);
+  }
+
+  public EssPropertyInfo[] essOtlGetDimensionPropertiesMS(int hOutline, String dimensionName, int[] systemPropertyTags) throws EssException
+  {
+    return essOtlGetDimensionProperties(hOutline, dimensionName, systemPropertyTags);
+  }
+
+  public String[] essOtlGetDimensionPropertyNamesMS(int hOutline, String dimensionName) throws EssException
+  {
+    return essOtlGetDimensionPropertyNames(hOutline, dimensionName);
+  }
+
   /** A member's value of each property: its own, else the definition's default (null for no such property). */
   public EssValueAny[] essOtlGetPropertyValuesMS(int hOutline, String memberName, String[] propertyName) throws EssException
   {
@@ -1607,6 +1630,11 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     return setValues(hOutline, memberName, propertyName, propertyValue);
   }
 
+  public String[] essOtlDeletePropertyValuesMS(int hOutline, String memberName, String[] propertyName) throws EssException
+  {
+    return setValues(hOutline, memberName, propertyName, null);
+  }
+
   private static String[] setValues(int hOutline, String memberName, String[] names, EssValueAny[] values) throws EssException
   {
     Member m = named(handle(hOutline), memberName);
@@ -1615,10 +1643,40 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     {
       if (propertyDef(m.getDimension(), names[i]) == null)
         failed.add(names[i]);
+      else if (values == null)
+        m.propertyValues.remove(names[i]);
       else
         m.propertyValues.put(names[i], EssStandInCube.deepCopy(values[i]));
     }
     return failed.toArray(new String[0]);
+  }
+
+  /** Members of the dimension whose value of the property compares to the given one by operator (IEssMemberSelection OP_EQ..OP_LTE). */
+  public Object[] essOtlQueryMembersWithPropertyValue(int hOutline, String dimensionName, String propertyName,
+      short operator, EssValueAny propertyValue, int startMbrIndex, int maxMbrIndex) throws EssException
+  {
+    Handle h = handle(hOutline);
+    Member d = dim(h, dimensionName);
+    EssPropertyInfo def = needDef(d, propertyName);
+    List<Member> r = new ArrayList<Member>();
+    for (Member m : tree(d))
+    {
+      EssValueAny v = m.propertyValues.containsKey(propertyName) ? m.propertyValues.get(propertyName) : def.defaultValue;
+      if (v != null && operator(operator, compareValues(v, propertyValue)))
+        r.add(m);
+    }
+    return page(h.otl, r, false, startMbrIndex, maxMbrIndex, null);
+  }
+
+  /** Numbers and dates by value, anything else by its text. */
+  private static int compareValues(EssValueAny a, EssValueAny b) throws EssException
+  {
+    Object x = a.getObject(), y = b.getObject();
+    if (x instanceof Number && y instanceof Number)
+      return Double.compare(((Number) x).doubleValue(), ((Number) y).doubleValue());
+    if (x instanceof java.util.Date && y instanceof java.util.Date)
+      return ((java.util.Date) x).compareTo((java.util.Date) y);
+    return a.getString().compareTo(b.getString());
   }
 
   /** The comparison operators of IEssPropertyDefinition: 0 =, 1 !=, 2 >, 3 <, 4 >=, 5 <=. */
@@ -1873,7 +1931,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     return onTheFly(ms);
   }
 
-  /** No members are ever added on the fly here, so all of a member's count is free. */
+  /** A member's count is free less the children added on the fly (essAddMemberOnTheFly). */
   private static EssMemberOnTheFly[] onTheFly(List<Member> ms)
   {
     EssMemberOnTheFly[] r = new EssMemberOnTheFly[ms.size()];
@@ -1884,7 +1942,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
       r[i].setMemberHandle(m.handle);
       r[i].setParentHandle(m.parent == null ? 0 : m.parent.handle);
       r[i].setMaxCount(m.motfCount);
-      r[i].setFreeCount(m.motfCount);
+      r[i].setFreeCount((short) m.freeOnTheFly());
     }
     return r;
   }
@@ -1911,6 +1969,48 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     synchronized (c)
     {
       return c.member(MbrName).info(c.outline);
+    }
+  }
+
+  /** Whether the active cube's outline has a member of the name. */
+  public boolean essMainCheckMemberName(long hCtx, String MbrName) throws EssException
+  {
+    EssStandInCube c = getActiveCube(hCtx);
+    synchronized (c)
+    {
+      return c.outline.find(MbrName) != null;
+    }
+  }
+
+  /** {attribute member, its dimension, type code, value} per attribute member of the base member (of attrDimName only, when given). */
+  public String[][] essMainGetAssociatedAttributesInfo(long hCtx, String baseMbrName, String attrDimName) throws EssException
+  {
+    EssStandInCube c = getActiveCube(hCtx);
+    synchronized (c)
+    {
+      List<String[]> r = new ArrayList<String[]>();
+      for (Member a : c.member(baseMbrName).attributes)
+        if (attrDimName == null || attrDimName.isEmpty() || c.outline.nameEquals(a.getDimension().getName(), attrDimName))
+          r.add(new String[] { a.getName(), a.getDimension().getName(), a.attributeValue()[0], a.attributeValue()[1] });
+      return r.toArray(new String[0][]);
+    }
+  }
+
+  /** The names of the members that the selection (read as essOtlQueryMembersEx reads it) picks from the active cube's outline, one a line. */
+  public String essMainQueryDatabaseMembers(long hCtx, String MbrQuery) throws EssException
+  {
+    EssStandInCube c = getActiveCube(hCtx);
+    int hOtl = openOutlineQuery(c.server, null, null, false, c.application, c.name, null, false, false);
+    try
+    {
+      StringBuilder b = new StringBuilder();
+      for (EssMemberProperties p : (EssMemberProperties[]) essOtlQueryMembersEx(hOtl, "", MbrQuery, Integer.MAX_VALUE)[1])
+        b.append(p.szMember).append('\n');
+      return b.toString();
+    }
+    finally
+    {
+      closeOutline(hOtl, true);
     }
   }
 
