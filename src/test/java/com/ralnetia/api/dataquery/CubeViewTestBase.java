@@ -1,5 +1,6 @@
 package com.ralnetia.api.dataquery;
 
+import com.ralnetia.api.datasource.IEssOlapServer;
 import com.ralnetia.api.datasource.OlapTestBase;
 
 /**
@@ -24,7 +25,12 @@ abstract class CubeViewTestBase extends OlapTestBase
   /** A view on a new cube that stored Sales and COGS of Jan and Feb in East: 100 120 / 40 50. */
   static IEssCubeView stored() throws Exception
   {
-    IEssCubeView cv = smallCube().openCubeView("v");
+    return stored(s_olap);
+  }
+
+  static IEssCubeView stored(IEssOlapServer olap) throws Exception
+  {
+    IEssCubeView cv = smallCube(olap).openCubeView("v");
     perform(cv, cv.createIEssOpUpdate(), new String[] { "East", "", "" }, new String[] { "", "Jan", "Feb" },
         new String[] { "Sales", "100", "120" }, new String[] { "COGS", "40", "50" });
     return cv;

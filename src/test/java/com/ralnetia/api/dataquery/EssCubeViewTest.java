@@ -2,15 +2,20 @@ package com.ralnetia.api.dataquery;
 
 import com.ralnetia.api.base.EssException;
 import com.ralnetia.api.datasource.IEssCube;
+import com.ralnetia.api.datasource.IEssOlapServer;
 import com.ralnetia.api.domain.IEssConnectionPool;
 import com.ralnetia.api.session.IEssCustomMessageHandler;
+import com.ralnetia.api.session.RalnetiaProperties;
 
 import org.junit.jupiter.api.Test;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * Cube views and grid operations (issue 19: J1-J6, J14, J15).
+ * Cube views and grid operations (issue 19: J1-J6, J14, J15); output mailed (issue 29).
  */
 class EssCubeViewTest extends CubeViewTestBase
 {
@@ -203,12 +208,25 @@ class EssCubeViewTest extends CubeViewTestBase
   @Test
   void reportsAndHtml() throws Exception
   {
-    IEssCubeView cv = stored();
+    embeddedAndHttp(EssCubeViewTest::reportsAndHtml);
+  }
+
+  /** The output mailed is the message written to the data directory's folder mail. */
+  private static void reportsAndHtml(IEssOlapServer olap) throws Exception
+  {
+    IEssCubeView cv = stored(olap);
     IEssOpReport r = cv.createIEssOpReport();
     r.setReportSpec("<PAGE (Market) East <COLUMN (Year) <CHILD Qtr1 <ROW (Measures) Sales COGS !");
     cv.performOperation(r);
     assertEquals(STORED, text(cv.getGridView()));
     assertTrue(cv.getHtmlOutput().contains("<tr><td></td><td>Jan</td><td>Feb</td></tr>"));
+    String subject = cv.getCube().getApplication().getName();
+    cv.emailOutput("a@x", "b@x", "", subject);
+    String mail = "";
+    for (File f : new File(RalnetiaProperties.getInstance().getStringValue(RalnetiaProperties.PROP_system_dataDir), "mail").listFiles())
+      mail = Files.readString(f.toPath()).contains("Subject: " + subject + "\n") ? Files.readString(f.toPath()) : mail;
+    assertTrue(mail.startsWith("To: a@x\nCc: b@x\nBcc: \nSubject: " + subject + "\n\n<html>"));
+    assertTrue(mail.contains("<tr><td>Sales</td><td>100</td><td>120</td></tr>"));
     r.setNoParsing(true);
     cv.performOperation(r);
     assertEquals(0, cv.getGridView().getCountRows());

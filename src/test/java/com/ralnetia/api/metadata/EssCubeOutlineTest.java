@@ -4,6 +4,7 @@ import com.ralnetia.api.base.EssException;
 import com.ralnetia.api.base.EssValueAny;
 import com.ralnetia.api.base.IEssValueAny;
 import com.ralnetia.api.datasource.IEssCube;
+import com.ralnetia.api.datasource.IEssOlapServer;
 import com.ralnetia.api.datasource.OlapTestBase;
 
 import org.junit.jupiter.api.Test;
@@ -210,7 +211,13 @@ class EssCubeOutlineTest extends OlapTestBase
   @Test
   void propertyDefinitionsAndValues() throws Exception
   {
-    IEssCube cube = smallCube();
+    embeddedAndHttp(EssCubeOutlineTest::propertyDefinitionsAndValues);
+  }
+
+  /** Then a member selection (of a pool) reads the definitions, finds members by value and deletes a value (issue 29). */
+  private static void propertyDefinitionsAndValues(IEssOlapServer olap) throws Exception
+  {
+    IEssCube cube = smallCube(olap);
     IEssCubeOutline otl = cube.openOutline(false, false, false);
     IEssDimension market = otl.findDimension("Market");
     IEssPropertyDefinition color = otl.createPropertyDefinition(market, "Color",
@@ -229,7 +236,7 @@ class EssCubeOutlineTest extends OlapTestBase
     otl.save();
     otl.close();
 
-    IEssMemberSelection sel = cube.openMemberSelection("props");
+    EssMemberSelection sel = (EssMemberSelection) cube.openMemberSelection(true, false, "Pool", "props");
     sel.executeQuery("East");
     EssMember east = (EssMember) sel.getMembers().getAt(0);
     assertArrayEquals(new String[] { "Size" }, east.setPropertyValues(new String[] { "Hue", "Size" },
@@ -237,6 +244,16 @@ class EssCubeOutlineTest extends OlapTestBase
     assertEquals("blue", east.getPropertyValues(new String[] { "Hue" })[0].getString());
     sel.executeQuery("West");
     assertEquals("red", ((EssMember) sel.getMembers().getAt(0)).getPropertyValues(new String[] { "Hue" })[0].getString());
+    assertArrayEquals(new String[] { "Hue" }, sel.getDimensionPropertyNames(market));
+    IEssPropertyDefinition hue = sel.getDimensionPropertyDefinitions(market, new String[] { "Hue" })[0];
+    assertEquals("red", hue.getDefaultValue().getString());
+    assertNotNull(sel.getDimensionPropertyDefinitions(market, new IEssPropertyDefinition.EEssSystemPropertyTags[] {
+        IEssPropertyDefinition.EEssSystemPropertyTags.WEIGHT })[0]);
+    IEssMember[] blue = sel.queryMembersWithPropertyValue(market, hue, IEssPropertyDefinition.OP_EQ, new EssValueAny("blue"), 0, 10);
+    assertEquals("East", blue[0].getName());
+    assertEquals(1, blue.length);
+    assertArrayEquals(new String[0], east.deletePropertyValues(new String[] { "Hue" }));
+    assertEquals("red", east.getPropertyValues(new String[] { "Hue" })[0].getString());
     sel.close();
   }
 

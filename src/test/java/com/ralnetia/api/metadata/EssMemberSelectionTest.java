@@ -1,18 +1,21 @@
 package com.ralnetia.api.metadata;
 
 import com.ralnetia.api.base.EssException;
+import com.ralnetia.api.datasource.EssCube;
 import com.ralnetia.api.datasource.IEssCube;
+import com.ralnetia.api.datasource.IEssOlapServer;
 import com.ralnetia.api.datasource.OlapTestBase;
 
 import org.junit.jupiter.api.Test;
 
+import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
  * Member selection through IEssCube.openMemberSelection and IEssCubeOutline.executeQuery, and
- * attribute queries (issue 22: J8, J9).
+ * attribute queries (issue 22: J8, J9); EssCube's member calls (issue 29).
  */
 class EssMemberSelectionTest extends OlapTestBase
 {
@@ -64,7 +67,13 @@ class EssMemberSelectionTest extends OlapTestBase
   @Test
   void attributeQueries() throws Exception
   {
-    IEssCube cube = smallCube();
+    embeddedAndHttp(EssMemberSelectionTest::attributeQueries);
+  }
+
+  /** Then EssCube's member calls read the saved outline: names, attributes, a selection; members added on the fly. */
+  private static void attributeQueries(IEssOlapServer olap) throws Exception
+  {
+    EssCube cube = (EssCube) smallCube(olap);
     IEssCubeOutline otl = cube.openOutline(false, false, false);
     IEssDimension pop = otl.createAttributeDimension("Pop", IEssDimension.EEssAttributeDataType.NUMERIC, null);
     pop.getDimensionRootMember().createChildAttributeMember("100", IEssDimension.EEssAttributeDataType.NUMERIC, null);
@@ -72,6 +81,7 @@ class EssMemberSelectionTest extends OlapTestBase
     otl.associateAttributeDimension(otl.findDimension("Market"), pop);
     otl.associateAttributeMember("East", "200");
     otl.associateAttributeMember("West", "100");
+    otl.setCountMemberOnTheFly(new IEssMember[] { otl.findMember("East") }, new short[] { 1 });
     otl.save();
     otl.close();
 
@@ -93,5 +103,14 @@ class EssMemberSelectionTest extends OlapTestBase
     q.set((short) 0, (short) 0);
     assertThrows(EssException.class, () -> sel.queryAttributes(q));
     sel.close();
+
+    assertTrue(cube.isValidMember("east"));
+    assertArrayEquals(new String[][] { { "200", "Pop", "8", "200" } }, cube.getAssociatedAttributes("East", "Pop"));
+    assertEquals("Qtr1\nJan\nFeb\nWest\n", cube.queryMembers("@ICHILDREN(Qtr1), West"));
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    cube.addMemberOnTheFly("Market/East/Boston", out);
+    assertEquals("Market/East/Boston\n", out.toString());
+    assertTrue(cube.isValidMember("Boston"));
+    assertThrows(EssException.class, () -> cube.addMemberOnTheFly("East/Cambridge", out));
   }
 }
