@@ -208,7 +208,7 @@ class EssCubeViewTest extends CubeViewTestBase
   @Test
   void reportsAndHtml() throws Exception
   {
-    embeddedAndHttp(EssCubeViewTest::reportsAndHtml);
+    onOlapServer(EssCubeViewTest::reportsAndHtml);
   }
 
   /** The output mailed is the message written to the data directory's folder mail. */

@@ -68,11 +68,11 @@ class EssCubeTest extends OlapTestBase
   @Test
   void statisticsAndSettings() throws Exception
   {
-    embeddedAndHttp(EssCubeTest::statisticsAndSettings);
+    onOlapServer(EssCubeTest::statisticsAndSettings);
   }
 
   /** Blocks, cells, files and requests counted from the store; settings kept; filters taken from users. */
-  private static void statisticsAndSettings(IEssOlapServer olap) throws Exception
+  private static void statisticsAndSettings(EssOlapServer olap) throws Exception
   {
     IEssOlapApplication app = olap.createApplication(name("Cs"));
     EssCube cube = (EssCube) withOutline(app.createCube("Db", IEssCube.EEssCubeType.NORMAL));
@@ -98,7 +98,7 @@ class EssCubeTest extends OlapTestBase
     cube.setUMCData(app.getName());
     assertEquals(app.getName(), cube.getUMCData());
     cube.setSpanRelationalSource(true);
-    ((EssOlapServer) olap).setSpanRelationalSource(false);
+    olap.setSpanRelationalSource(false);
     IEssCube.IEssSecurityFilter filter = cube.createSecurityFilter("Readers");
     cube.setSecurityFilterList(filter, new String[] { "admin" });
     cube.invalidateFilters(new String[] { "admin" });

@@ -4,9 +4,13 @@ import com.ralnetia.api.base.EssException;
 import com.ralnetia.api.base.IEssIterator;
 import com.ralnetia.api.domain.IEssDomain;
 import com.ralnetia.api.scripting.IEssPluggableEngine;
+import com.ralnetia.api.session.IRalnetia;
+import com.ralnetia.api.session.UDPLocate;
+import com.ralnetia.server.framework.EssStandInProvider;
 
 import org.junit.jupiter.api.Test;
 
+import java.net.DatagramSocket;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -265,9 +269,14 @@ class EssOlapServerTest extends OlapTestBase
   void serverProperties() throws Exception
   {
     // the HTTP provider (on free ports): an embedded session does not read the domain store back
-    overHttp(url ->
+    try (DatagramSocket free = new DatagramSocket(0))
     {
-      IEssDomain domain = signOn(url);
+      System.setProperty(UDPLocate.PROP_PORT, "" + free.getLocalPort());
+    }
+    String url = EssStandInProvider.start(0);
+    try
+    {
+      IEssDomain domain = IRalnetia.Home.create("21.1.0").signOn("admin", "password", false, null, url);
       String server = name("olapprops");
       domain.createOlapServer(server);
       IEssOlapServer olap = domain.getOlapServer(server);
@@ -277,7 +286,12 @@ class EssOlapServerTest extends OlapTestBase
       IEssOlapServer read = domain.getOlapServer(server);
       assertEquals("main", read.getDescription());
       assertEquals("run.sh", read.getStartCommand());
-    });
+    }
+    finally
+    {
+      EssStandInProvider.stop();
+      System.clearProperty(UDPLocate.PROP_PORT);
+    }
   }
 
   @Test

@@ -38,51 +38,47 @@ public abstract class OlapTestBase
 
   static IEssDomain signOn() throws Exception
   {
-    return signOn("Embedded");
+    return IRalnetia.Home.create("21.1.0").signOn("admin", "password", false, null, "Embedded");
   }
 
-  static IEssDomain signOn(String url) throws Exception
+  /** A job of a caller signed on to the domain. */
+  interface DomainJob
   {
-    return IRalnetia.Home.create("21.1.0").signOn("admin", "password", false, null, url);
+    void run(IEssDomain domain) throws Exception;
   }
 
-  protected interface Job<T>
+  /** Runs the job signed on Embedded, then over HTTP. */
+  static void embeddedAndHttp(DomainJob job) throws Exception
   {
-    void run(T t) throws Exception;
+    job.run(signOn());
+    overHttp(job);
   }
 
-  /** Runs the job with the URL of the stand-in provider, started for it on free ports. */
-  protected static void overHttp(Job<String> job) throws Exception
+  /** Runs the job signed on over HTTP, to the stand-in provider started on free ports. */
+  static void overHttp(DomainJob job) throws Exception
   {
-    String port = System.getProperty(UDPLocate.PROP_PORT);
     try (DatagramSocket free = new DatagramSocket(0))
     {
       System.setProperty(UDPLocate.PROP_PORT, "" + free.getLocalPort());
     }
+    String url = EssStandInProvider.start(0);
     try
     {
-      job.run(EssStandInProvider.start(0));
+      job.run(IRalnetia.Home.create("21.1.0").signOn("admin", "password", false, null, url));
     }
     finally
     {
       EssStandInProvider.stop();
-      if (port == null)
-        System.clearProperty(UDPLocate.PROP_PORT);
-      else
-        System.setProperty(UDPLocate.PROP_PORT, port);
+      System.clearProperty(UDPLocate.PROP_PORT);
     }
   }
 
-  /** Runs the job on this machine's OLAP server signed on Embedded, then over HTTP. */
-  protected static void embeddedAndHttp(Job<IEssOlapServer> job) throws Exception
+  /** This machine's OLAP server, connected. */
+  static EssOlapServer olapServer(IEssDomain domain) throws Exception
   {
-    job.run(s_olap);
-    overHttp(url ->
-    {
-      IEssOlapServer olap = signOn(url).getOlapServer("localhost");
-      olap.connect();
-      job.run(olap);
-    });
+    IEssOlapServer olap = domain.getOlapServer("localhost");
+    olap.connect();
+    return (EssOlapServer) olap;
   }
 
   /** A new application name. */
@@ -141,6 +137,17 @@ public abstract class OlapTestBase
     otl.save();
     otl.close();
     return cube;
+  }
+
+  protected interface OlapJob
+  {
+    void run(EssOlapServer olap) throws Exception;
+  }
+
+  /** Runs the job on this machine's OLAP server (olapServer), signed on Embedded, then over HTTP (embeddedAndHttp). */
+  protected static void onOlapServer(OlapJob job) throws Exception
+  {
+    embeddedAndHttp(domain -> job.run(olapServer(domain)));
   }
 
   /** The names of the objects of an iterator. */

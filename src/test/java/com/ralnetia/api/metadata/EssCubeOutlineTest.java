@@ -211,7 +211,7 @@ class EssCubeOutlineTest extends OlapTestBase
   @Test
   void propertyDefinitionsAndValues() throws Exception
   {
-    embeddedAndHttp(EssCubeOutlineTest::propertyDefinitionsAndValues);
+    onOlapServer(EssCubeOutlineTest::propertyDefinitionsAndValues);
   }
 
   /** Then a member selection (of a pool) reads the definitions, finds members by value and deletes a value (issue 29). */

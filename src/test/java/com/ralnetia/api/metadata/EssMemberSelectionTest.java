@@ -67,7 +67,7 @@ class EssMemberSelectionTest extends OlapTestBase
   @Test
   void attributeQueries() throws Exception
   {
-    embeddedAndHttp(EssMemberSelectionTest::attributeQueries);
+    onOlapServer(EssMemberSelectionTest::attributeQueries);
   }
 
   /** Then EssCube's member calls read the saved outline: names, attributes, a selection; members added on the fly. */
