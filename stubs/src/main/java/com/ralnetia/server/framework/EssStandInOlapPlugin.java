@@ -52,8 +52,8 @@ import java.util.regex.Pattern;
 /**
  * Stand-in for the servers (part of EssOrbPluginDirect): the typed requests of an OLAP server: connection, applications, cubes, security, MaxL, licence, variables,
  * over EssStandInStore. The tables of a server: APPLICATIONS ("") -> App; CUBES (application) ->
- * EssStandInCube, whose settings hold "info", "state", "note", "filters", "access", "variables",
- * "keepCellProps", "perfStats" and "locks" (login id -> EssCubeLock); USERS and GROUPS ("") -> EssOlapUserProperties (a user's groups
+ * EssStandInCube, whose settings hold "info", "state", "note", "filters", "access", "variables" and
+ * "locks" (login id -> EssCubeLock); USERS and GROUPS ("") -> EssOlapUserProperties (a user's groups
  * name the groups it is in); VARIABLES ("") -> the server's variables; LOGS ("") -> "" the agent log;
  * MODE ("") -> "" Unicode mode on; UMC ("") -> "" the UMC data.
  * A server exists when it is this machine or the domain store knows it. Logins live in s_conns by
@@ -76,9 +76,9 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     volatile int request;        // the request running on it, 0 none
     volatile long requestTime;
     volatile boolean killed;     // its running request is to end with an error
+    boolean spanRelSrc;          // queries are to span the relational source (essMainSpanRelationalSource)
     Filter filter;               // the filter that essMainSetFilterRow adds rows to
     Iterator<EssFilterRow> rows; // the rows left for essMainGetFilterRow
-    boolean spanRelSrc;          // queries are to span the relational source (essMainSpanRelationalSource)
   }
 
   /** An application of a server. */
@@ -868,6 +868,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     }
   }
 
+  /** The active cube's setting "keepCellProps", kept as set (false before). */
   public boolean essMainGetKeepCellProps(long hCtx) throws EssException
   {
     EssStandInCube cube = getActiveCube(hCtx);
