@@ -75,13 +75,13 @@ class EssMemberSelectionTest extends OlapTestBase
   {
     EssCube cube = (EssCube) smallCube(olap);
     IEssCubeOutline otl = cube.openOutline(false, false, false);
+    otl.setCountMemberOnTheFly(new IEssMember[] { otl.findMember("East") }, new short[] { 1 });
     IEssDimension pop = otl.createAttributeDimension("Pop", IEssDimension.EEssAttributeDataType.NUMERIC, null);
     pop.getDimensionRootMember().createChildAttributeMember("100", IEssDimension.EEssAttributeDataType.NUMERIC, null);
     pop.getDimensionRootMember().createChildAttributeMember("200", IEssDimension.EEssAttributeDataType.NUMERIC, null);
     otl.associateAttributeDimension(otl.findDimension("Market"), pop);
     otl.associateAttributeMember("East", "200");
     otl.associateAttributeMember("West", "100");
-    otl.setCountMemberOnTheFly(new IEssMember[] { otl.findMember("East") }, new short[] { 1 });
     otl.save();
     otl.close();
 
