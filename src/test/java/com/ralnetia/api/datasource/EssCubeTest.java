@@ -83,6 +83,7 @@ class EssCubeTest extends OlapTestBase
     assertEquals("Blocks 2.0 Cells 3.0", sm[0].getKeyWord() + " " + sm[0].getdValue() + " " + sm[1].getKeyWord() + " " + sm[1].getdValue());
     cube.locateInvalidBlockHeaders();
     File ibh = File.createTempFile("ibh", ".txt");
+    ibh.deleteOnExit();
     cube.getInvalidBlockHeaders(ibh.getPath());
     assertEquals("2 blocks checked, 0 invalid\n", new String(Files.readAllBytes(ibh.toPath())));
     cube.copyOlapFileObjectToServer(2, "calc1", "CALC ALL;".getBytes(), false);
