@@ -6,13 +6,17 @@ import com.ralnetia.api.datasource.IEssCube;
 import com.ralnetia.api.domain.IEssConnectionPool;
 import com.ralnetia.api.metadata.IEssCubeOutline;
 import com.ralnetia.api.session.IEssCustomMessageHandler;
+import com.ralnetia.api.session.RalnetiaProperties;
 
 import org.junit.jupiter.api.Test;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * Cube views and grid operations (issue 19: J1-J6, J14, J15).
+ * Cube views and grid operations (issue 19: J1-J6, J14, J15); output mailed (issue 29).
  */
 class EssCubeViewTest extends CubeViewTestBase
 {
@@ -227,6 +231,7 @@ class EssCubeViewTest extends CubeViewTestBase
     assertEquals("East|\n|Qtr1\nSales|220\nCOGS|95\n", text(cv.getGridView()));
   }
 
+  /** The output mailed is the message written to the data directory's folder mail. */
   @Test
   void reportsAndHtml() throws Exception
   {
@@ -236,6 +241,13 @@ class EssCubeViewTest extends CubeViewTestBase
     cv.performOperation(r);
     assertEquals(STORED, text(cv.getGridView()));
     assertTrue(cv.getHtmlOutput().contains("<tr><td></td><td>Jan</td><td>Feb</td></tr>"));
+    String subject = cv.getCube().getApplication().getName();
+    cv.emailOutput("a@x", "b@x", "", subject);
+    String mail = "";
+    for (File f : new File(RalnetiaProperties.getInstance().getStringValue(RalnetiaProperties.PROP_system_dataDir), "mail").listFiles())
+      mail = Files.readString(f.toPath()).contains("Subject: " + subject + "\n") ? Files.readString(f.toPath()) : mail;
+    assertTrue(mail.startsWith("To: a@x\nCc: b@x\nBcc: \nSubject: " + subject + "\n\n<html>"));
+    assertTrue(mail.contains("<tr><td>Sales</td><td>100</td><td>120</td></tr>"));
     r.setNoParsing(true);
     cv.performOperation(r);
     assertEquals(0, cv.getGridView().getCountRows());

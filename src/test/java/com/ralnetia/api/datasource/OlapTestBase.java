@@ -117,7 +117,12 @@ public abstract class OlapTestBase
    */
   protected static IEssCube smallCube() throws Exception
   {
-    IEssCube cube = s_olap.createApplication(name("Small")).createCube("Db", IEssCube.EEssCubeType.NORMAL);
+    return smallCube(s_olap);
+  }
+
+  protected static IEssCube smallCube(IEssOlapServer olap) throws Exception
+  {
+    IEssCube cube = olap.createApplication(name("Small")).createCube("Db", IEssCube.EEssCubeType.NORMAL);
     IEssCubeOutline otl = cube.openOutline(new EssOutlineEditOption());
     IEssMember year = otl.createDimension("Year").getDimensionRootMember();
     year.createChildMember("Qtr2", year.createChildMember("Qtr1"));
@@ -132,6 +137,17 @@ public abstract class OlapTestBase
     otl.save();
     otl.close();
     return cube;
+  }
+
+  protected interface OlapJob
+  {
+    void run(EssOlapServer olap) throws Exception;
+  }
+
+  /** Runs the job on this machine's OLAP server (olapServer), signed on Embedded, then over HTTP (embeddedAndHttp). */
+  protected static void onOlapServer(OlapJob job) throws Exception
+  {
+    embeddedAndHttp(domain -> job.run(olapServer(domain)));
   }
 
   /** The names of the objects of an iterator. */
