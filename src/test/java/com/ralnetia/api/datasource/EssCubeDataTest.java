@@ -422,6 +422,10 @@ class EssCubeDataTest extends OlapTestBase
     cube.exportData(exp.getPath(), IEssCube.EEssDataLevel.LEVEL_ZERO_DATA, false);
     assertEquals("\"Jan\" \"Sales\" \"East\" 100\n\"Feb\" \"Sales\" \"East\" 50\n",
         new String(Files.readAllBytes(exp.toPath()), UTF_8));
+    cube.loadData(true, false, "Qtr2 Sales East 7");
+    cube.exportData(exp.getPath(), IEssCube.EEssDataLevel.INPUT_DATA, false);
+    assertEquals("\"Jan\" \"Sales\" \"East\" 100\n\"Feb\" \"Sales\" \"East\" 50\n\"Qtr2\" \"Sales\" \"East\" 7\n",
+        new String(Files.readAllBytes(exp.toPath()), UTF_8));
 
     File bak = new File(m_dir, "db.bak");
     cube.archiveDatabase(bak.getPath(), null, false);
@@ -436,9 +440,9 @@ class EssCubeDataTest extends OlapTestBase
     List<Short> types = new ArrayList<Short>();
     for (EssTRANSACTION x : t)
       types.add(x.type);
-    assertEquals(Arrays.asList((short) 1, (short) 3, (short) 1), types);
+    assertEquals(Arrays.asList((short) 1, (short) 3, (short) 1, (short) 1), types);
     cube.replayTransactions(new EssTRANSACTION_REPLAY(EssTRANSACTION_REPLAY.ESS_REPLAY_BASED_SEQUENCEID, 0L, 1),
-        new EssSEQID[] { new EssSEQID(t[2].seqId) });
+        new EssSEQID[] { new EssSEQID(t[3].seqId) });
     assertEquals("1", value(cube, "Jan Sales East"));
   }
 

@@ -2489,7 +2489,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
 
   // ---------------------------------------------------------------- J10 export, archive, transactions
 
-  /** Writes the cells: 1 all, 2 level 0, 3 input (the stand-in keeps no input flag: level 0); columns by the last dimension. */
+  /** Writes the cells: 1 all, 2 level 0, 3 input (those no calculation wrote); columns by the last dimension. */
   public void essMainExportToFile(long hCtx, String AppName, String DbName, String FileName, short Level,
       boolean multFile) throws EssException
   {
@@ -2513,7 +2513,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
         boolean l0 = true;
         for (String n : e.getKey())
           l0 &= o.find(n) != null && o.find(n).getLevel() == 0;
-        if (Level == 1 || l0)
+        if (Level == 1 || (Level == 3 ? !cube.calculated.contains(e.getKey()) : l0))
         {
           String col = multFile ? e.getKey().get(last) : "";
           rows.computeIfAbsent(e.getKey().subList(0, last), k -> new HashMap<String, Double>()).put(col, e.getValue());
