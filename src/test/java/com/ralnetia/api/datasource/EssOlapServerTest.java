@@ -162,13 +162,14 @@ class EssOlapServerTest extends OlapTestBase
 
       File backup = new File(dir, name("bak"));
       assertTrue(app.backup(backup.getPath(), false));
-      long size = backup.length();
       assertFalse(app.backup(backup.getPath(), false));
       cube.loadData(true, false, "East Sales 1");
       assertTrue(app.backup(backup.getPath(), true));
-      assertTrue(backup.length() > size);
-
       checksum = app.getApplicationChecksum();
+      cube.loadData(true, false, "East Sales 3");
+      cube.restoreDatabase(backup.getPath(), false, null, null);
+      assertEquals(checksum, app.getApplicationChecksum());
+
       olap.convertApplicationToUnicode(app.getName());
       assertEquals("utf8", olap.getApplication(app.getName()).getType());
       assertEquals(checksum, app.getApplicationChecksum());

@@ -146,6 +146,7 @@ class OlapSecurityTest extends OlapTestBase
       app.setUserOrGroupAccess(group, IEssOlapApplication.EEssOlapApplicationAccess.DESIGN_APPLICATION);
       olap.getOlapGroup(group).syncGroupWithApp(app);
       assertEquals(IEssOlapApplication.EEssOlapApplicationAccess.DESIGN_APPLICATION, app.getUserOrGroupAccess(user));
+      assertTrue(olap.getLogSize(false, app.getName()) > 0);
       String gone = name("gone");
       olap.createOlapUser(gone, "pw");
       app.setUserOrGroupAccess(gone, IEssOlapApplication.EEssOlapApplicationAccess.DESIGN_APPLICATION);

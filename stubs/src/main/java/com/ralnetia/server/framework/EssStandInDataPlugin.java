@@ -2632,8 +2632,8 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
   }
 
   /**
-   * A server file of the application (see writeFile) holding its record and the snapshots of its cubes; an
-   * existing one is replaced only when forced (else false).
+   * A server file of the application (see writeFile) holding its record ("") and the snapshots of its cubes
+   * by name, which essMainRestoreDatabase takes back; an existing one is replaced only when forced (else false).
    */
   public boolean essMainBackupApplication(long hCtx, String AppName, String BackupPath, boolean isForce)
       throws EssException
@@ -2641,14 +2641,15 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     Conn c = conn(hCtx);
     if (!isForce && exists(c, AppName, "", BackupPath))
       return false;
-    ArrayList<Object> backup = new ArrayList<Object>(), cubes;
+    TreeMap<String, Object> backup = map();
+    ArrayList<Object> cubes;
     synchronized (store())
     {
-      backup.add(copy(app(c, AppName)));
+      backup.put("", copy(app(c, AppName)));
       cubes = new ArrayList<Object>(table(c, EssStandInStore.CUBES, AppName).values());
     }
     for (Object cube : cubes)
-      backup.add(snapshot((EssStandInCube) cube));
+      backup.put(((EssStandInCube) cube).name, snapshot((EssStandInCube) cube));
     try
     {
       writeFile(c, AppName, "", BackupPath, EssObject.getByteStreamFromSerializableObj(backup));
@@ -2660,7 +2661,10 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     return true;
   }
 
-  /** Takes back the outline and cells of a snapshot (of another cube only with forceDiffName). */
+  /**
+   * Takes back the outline and cells of a snapshot (of another cube only with forceDiffName), or of the
+   * cube's own snapshot in an application's backup.
+   */
   @SuppressWarnings("unchecked")
   public void essMainRestoreDatabase(long hCtx, String appName, String oldName, String backupPath,
       boolean forceDiffName, String[] srcPartitions, String[] destPartitions) throws EssException
@@ -2669,7 +2673,10 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     Object[] s;
     try
     {
-      s = (Object[]) EssObject.getSerializableObjFromByteStream(readFile(conn(hCtx), appName, oldName, TEXT, backupPath));
+      Object o = EssObject.getSerializableObjFromByteStream(readFile(conn(hCtx), appName, oldName, TEXT, backupPath));
+      if (o instanceof Map)
+        o = EssObject.getSerializableObjFromByteStream((byte[]) ((Map<?, ?>) o).get(oldName));
+      s = (Object[]) o;
     }
     catch (EssException x)
     {
