@@ -105,6 +105,7 @@ class OlapSecurityTest extends OlapTestBase
       EssCube cube = (EssCube) olap.createApplication(name("Xf")).createCube("Db", IEssCube.EEssCubeType.NORMAL);
       cube.createExternalSecurityFilter("Ext", "com.example.Filter", true, (short) 273);
       assertEquals(Arrays.asList("Ext"), names(cube.getSecurityFiltersWithNameOnly()));
+      assertEquals(273, cube.getSecurityFilter("Ext").getAccess());
 
       IEssOlapGroup group = olap.createOlapGroup(name("ga"));
       group.setAccess(0x200);
