@@ -101,6 +101,12 @@ class OlapSecurityTest extends OlapTestBase
       olap.createOlapExtUserWithType(ext, "pw", "LDAP", "host=h", (short) 3);
       assertTrue(names(olap.getOlapUsers(null, null, null, false)).contains(user));
       assertTrue(names(olap.getOlapUsers(null, null, "LDAP", true)).contains(ext));
+      IEssOlapUser typed = olap.getOlapUser(user);
+      assertEquals(4, typed.getUserType());
+      typed.setUserType((short) 1, (short) 0);
+      typed.renameUser(user + "r");
+      assertEquals(1, olap.getOlapUser(user + "r").getUserType());
+      assertEquals(0, olap.getOlapUser("admin").getUserType());
 
       EssCube cube = (EssCube) olap.createApplication(name("Xf")).createCube("Db", IEssCube.EEssCubeType.NORMAL);
       cube.createExternalSecurityFilter("Ext", "com.example.Filter", true, (short) 273);
@@ -145,6 +151,9 @@ class OlapSecurityTest extends OlapTestBase
 
       IEssOlapApplication app = olap.createApplication(name("Sy"));
       app.setUserOrGroupAccess(group, IEssOlapApplication.EEssOlapApplicationAccess.DESIGN_APPLICATION);
+      olap.getOlapUser(user).syncUserWithApp(app);
+      assertEquals(IEssOlapApplication.EEssOlapApplicationAccess.DESIGN_APPLICATION, app.getUserOrGroupAccess(user));
+      app.setUserOrGroupAccess(user, IEssOlapApplication.EEssOlapApplicationAccess.NONE);
       olap.getOlapGroup(group).syncGroupWithApp(app);
       assertEquals(IEssOlapApplication.EEssOlapApplicationAccess.DESIGN_APPLICATION, app.getUserOrGroupAccess(user));
       assertTrue(olap.getLogSize(false, app.getName()) > 0);

@@ -59,7 +59,7 @@ import java.util.regex.Pattern;
  * "properties" (essMainSetDBProperty), "connection" (data source parameters), "paused" (data writes
  * paused) and "locks" (login id -> EssCubeLock); USERS and GROUPS ("") -> EssOlapUserProperties (a user's groups
  * name the groups it is in); VARIABLES ("") -> the server's variables; LOGS ("") -> "" the agent log;
- * MODE ("") -> "" Unicode mode on; UMC ("") -> "" the UMC data.
+ * MODE ("") -> "" Unicode mode on; UMC ("") -> "" the UMC data; USER_TYPES ("") -> a user's type, as created or set.
  * A server exists when it is this machine or the domain store knows it. Logins live in s_conns by
  * their handle, which is also the login id. Records go out and come in as copies.
  */
@@ -69,6 +69,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
   static final String LICENCE = "licence";
   static final String MODE = "mode";
   static final String UMC = "umc";
+  static final String USER_TYPES = "userTypes";
   static final int SUPERVISOR = 0xFFFF;
 
   /** A login to an OLAP server. */
@@ -1474,16 +1475,37 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     createUser(hCtx, UserName, Password, Protocol, ConnParam);
   }
 
-  /** The user's type (scope) is not kept: nothing reads it back. */
   public void essMainCreateUserWithType(long hCtx, String UserName, String Password, short Type) throws EssException
   {
     createUser(hCtx, UserName, Password, null, null);
+    essMainSetUserType(hCtx, UserName, Type, (short) 0);
   }
 
   public void essMainCreateExtUserWithType(long hCtx, String UserName, String Password, String Protocol,
       String ConnParam, short Type) throws EssException
   {
     createUser(hCtx, UserName, Password, Protocol, ConnParam);
+    essMainSetUserType(hCtx, UserName, Type, (short) 0);
+  }
+
+  /** The user's type (scope) as sent; the option is not told apart. */
+  public void essMainSetUserType(long hCtx, String UserName, short Type, short Cmd) throws EssException
+  {
+    Conn c = conn(hCtx);
+    synchronized (store())
+    {
+      table(c, USER_TYPES, "").put(user(c, UserName).name, Type);
+    }
+  }
+
+  /** 0 for a user given no type. */
+  public short essMainGetUserType(long hCtx, String UserName) throws EssException
+  {
+    Conn c = conn(hCtx);
+    synchronized (store())
+    {
+      return (Short) table(c, USER_TYPES, "").getOrDefault(user(c, UserName).name, (short) 0);
+    }
   }
 
   private void createUser(long hCtx, String name, String password, String protocol, String param)
@@ -1594,6 +1616,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     synchronized (store())
     {
       table(c, EssStandInStore.USERS, "").remove(user(c, UserName).name);
+      table(c, USER_TYPES, "").remove(UserName);
     }
   }
 
@@ -1606,6 +1629,9 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
       if (olapUser(c, NewName) != null)
         throw err("Object_already_exists", "User", NewName);
       table(c, EssStandInStore.USERS, "").remove(u.name);
+      Object type = table(c, USER_TYPES, "").remove(u.name);
+      if (type != null)
+        table(c, USER_TYPES, "").put(NewName, type);
       u.name = NewName;
       table(c, EssStandInStore.USERS, "").put(NewName, u);
     }
@@ -1811,9 +1837,28 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
       String g = group(c, UserName).name;
       Long access = a.access.get(g);
       for (String u : essMainGetOlapGroupList(hCtx, g))
-        if (access != null && !access.equals(a.access.put(u, access)))
-          a.log.append("User ").append(u).append(" access ").append(access).append('\n');
+        syncAccess(a, u, access);
     }
+  }
+
+  /** The user takes the access to the application of each group it is in, as syncGroupWithApp gives it. */
+  public void essMainSyncUserWithApp(long hCtx, String UserName, String AppName) throws EssException
+  {
+    Conn c = conn(hCtx);
+    synchronized (store())
+    {
+      App a = app(c, AppName);
+      EssOlapUserProperties u = user(c, UserName);
+      for (String g : u.groups)
+        syncAccess(a, u.name, a.access.get(g));
+    }
+  }
+
+  /** The user takes the access (if any); a change goes to the application's log. */
+  private static void syncAccess(App a, String user, Long access)
+  {
+    if (access != null && !access.equals(a.access.put(user, access)))
+      a.log.append("User ").append(user).append(" access ").append(access).append('\n');
   }
 
   /** Access of users and groups the server no longer has goes; each group's members take its access. */
