@@ -159,9 +159,19 @@ class EssCubeDataTest extends OlapTestBase
     cube.sendString("Sales East Jan 1");
     cube.sendString("00\n\"COGS\", East, Jan, 30\n");
     cube.endUpdate();
-    // a header of members of one dimension heads the columns
-    cube.loadData(true, false, "Feb East\nSales COGS\n7 3");
+    // a header of members of one dimension heads the columns, header lines in a row head them together
+    cube.loadData(true, false, "East\nSales Sales COGS\nFeb Apr Feb\n7 8 3");
     assertEquals("3", value(cube, "Feb COGS East"));
+    assertEquals("8", value(cube, "Apr Sales East"));
+    // 8 MB of text goes at once, here within a record: the stream goes on across it
+    cube.beginUpdate(true, false);
+    for (int i = 0; i < 38700; i++)
+    {
+      cube.sendString("Jan Sales West" + " ".repeat(200) + "1");
+      cube.sendString("7\n");
+    }
+    cube.endUpdate();
+    assertEquals("17", value(cube, "Jan Sales West"));
     String[][] errs = cube.loadDataEx(true, false, "Jan Sales West 5\nJan Salez West 6\nJan West 7");
     assertEquals("[[2, Unknown member Salez, Jan Salez West 6], [3, No member of dimension Measures, Jan West 7]]",
         Arrays.deepToString(errs));

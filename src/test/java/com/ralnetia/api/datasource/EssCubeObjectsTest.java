@@ -2,6 +2,8 @@ package com.ralnetia.api.datasource;
 
 import com.ralnetia.api.base.EssException;
 import com.ralnetia.api.base.EssObject;
+import com.ralnetia.api.dataquery.IEssCubeView;
+import com.ralnetia.api.dataquery.IEssOpMdxQuery;
 import com.ralnetia.api.dataquery.IEssURLDrillThrough;
 import com.ralnetia.api.datasource.IEssCustomObject.CustomObjectCopyOption;
 import com.ralnetia.api.datasource.IEssCustomObject.CustomObjectType;
@@ -231,6 +233,12 @@ class EssCubeObjectsTest extends OlapTestBase
     IEssCube cube = asoCube();
     calc(cube, "Sales", "", "East := 10; West := 30;").performCustomCalc(false, null);
     assertEquals("40", EssCubeDataTest.value(cube, "Market Sales"));
+    IEssCubeView cv = cube.openCubeView("v");
+    IEssOpMdxQuery q = cv.createIEssOpMdxQuery();
+    q.setQuery(false, "SELECT {Market} ON COLUMNS FROM Db WHERE (Sales)", true, IEssOpMdxQuery.EEssMemberIdentifierType.NAME);
+    cv.performOperation(q);
+    assertEquals(40, cv.getMdDataSet().getCellValue(0));
+    cv.close();
     assertEquals(0, cube.listExistingAggregateViews(false).length);
     EssAggregationFilter f = new EssAggregationFilter();
     assertEquals(3, cube.aggregateSelection(f).length);

@@ -222,6 +222,8 @@ class EssOlapServerTest extends OlapTestBase
     IEssOlapServer other = signOn().getOlapServer("localhost");
     other.connect();
     other.getApplication(app.getName()).getCube("Db").report("<ROW (Market) East West !", false, true);
+    // a block locked again counts once
+    other.getApplication(app.getName()).getCube("Db").report("East !", false, true);
 
     IEssIterator sessions = s_olap.getConnections(0, "admin", app.getName(), "Db");
     assertEquals(1, sessions.getCount());

@@ -177,8 +177,8 @@ class OlapSecurityTest extends OlapTestBase
     String made = name("Mx");
     assertFalse(maxl.execute("create application '" + made + "';"));
     assertEquals(made, s_olap.getApplication(made).getName());
-    assertFalse(maxl.execute("alter database " + app.getName() + ".Basic add variable Month 'Jan'"));
-    assertEquals("Jan", app.getCube("Basic").getSubstitutionVariableValue("Month"));
+    assertFalse(maxl.execute("alter database " + app.getName() + ".Basic add variable Month 'Jan 1'"));
+    assertEquals("Jan 1", app.getCube("Basic").getSubstitutionVariableValue("Month"));
     assertFalse(maxl.execute("drop database " + app.getName() + ".Other"));
     assertEquals(Arrays.asList("Basic"), names(app.getCubes()));
     s_olap.createOlapGroup(made);

@@ -771,12 +771,6 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
 
   // ---- J4 lock, update, unlock
 
-  @SuppressWarnings("unchecked")
-  private static Map<List<String>, Long> cellLocks(EssStandInCube cube)
-  {
-    return setting(cube, "cellLocks", HashMap::new);
-  }
-
   /** Locks the grid's cells for the view's login; cells another login holds refuse it. */
   private static void lock(EssStandInCube cube, View v, Layout l) throws EssException
   {
@@ -796,7 +790,7 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
     EssCubeLock lock = new EssCubeLock();
     lock.userName = v.user;
     lock.loginId = v.hCtx;
-    lock.nBlocks = locks.values().stream().filter(h -> h == v.hCtx).count();
+    lock.nBlocks = lockedBlocks(cube, v.hCtx);
     lock.time = now();
     byLogin.put(v.hCtx, lock);
   }
@@ -1656,6 +1650,7 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
     ESS_MDX_CELL[] cells = new ESS_MDX_CELL[dataless ? 0 : count];
     int[] cellStatus = new int[status && !dataless ? count : 0];
     List<Lro> lros = lros(cube);
+    Map<List<String>, Double> read = readCells(cube);
     for (int c = 0; c < cells.length; c++)
     {
       Map<Member, Member> at = new HashMap<Member, Member>();
@@ -1674,7 +1669,7 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
         key.add(at.get(d).getName());
         dynamic |= at.get(d).props.usShare == 4 || at.get(d).props.usShare == 5;
       }
-      Double d = cube.cells.get(key);
+      Double d = read.get(key);
       ESS_MDX_CELL x = cells[c] = new ESS_MDX_CELL();
       x.dbVal = d == null ? -2E-15D : d;
       x.fmtVal = (props & 1) == 0 ? null : d == null ? "#Missing" : num(d);

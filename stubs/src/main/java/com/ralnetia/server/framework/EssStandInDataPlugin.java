@@ -87,8 +87,9 @@ import org.xml.sax.InputSource;
  * tab-separated, a page line of page members, one header line per column dimension (after empty row-label cells),
  * then a line per row: row members and values (#Missing where none); names with blanks are quoted.</li>
  * <li>Free-form data: per line, members (one per dimension with the header lines) and a value or #Missing; a line
- * of members only is a header: several members of one dimension head columns (then a line has one value a column),
- * else they stand for their dimensions on the following lines. A bad record is an error row {line, message,
+ * of members only is a header: several members of one dimension head columns (then a line has one value a column;
+ * such lines in a row, as many members each, head them together), else they stand for their dimensions on the
+ * following lines. A bad record is an error row {line, message,
  * record}. With a rules file: records split by its delimiter, or the rows of its SQL source (EssRFSQLSource: the
  * server names sql.NAME of standin.properties, a JDBC URL; select/from/where run as given with the login the caller
  * sends), reshaped by its fields (EssRFRulesFile); a field
@@ -1122,8 +1123,8 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     return b.append(tail).toString();
   }
 
-  /** Takes (lock) or notes block locks of the login on the cube. */
-  private void lock(long hCtx, EssStandInCube cube, long blocks) throws EssException
+  /** Takes (lock) or notes block locks of the login on the cube: the blocks given, each counted once. */
+  private void lock(long hCtx, EssStandInCube cube, Set<List<String>> blocks) throws EssException
   {
     Conn c = conn(hCtx);
     synchronized (store())
@@ -1132,16 +1133,31 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
       EssCubeLock l = locks.computeIfAbsent(c.hCtx, k -> new EssCubeLock());
       l.userName = c.user;
       l.loginId = c.hCtx;
-      l.nBlocks += blocks;
+      blocks.forEach(b -> cellLocks(cube).putIfAbsent(b, c.hCtx));
+      l.nBlocks = lockedBlocks(cube, c.hCtx);
       l.time = now();
     }
   }
 
+  /** The cells (or blocks) that logins lock: cell -> login id (settings "cellLocks"). */
+  static Map<List<String>, Long> cellLocks(EssStandInCube cube)
+  {
+    return setting(cube, "cellLocks", HashMap::new);
+  }
+
+  /** The number of blocks (see block) of the cells the login locks. */
+  static long lockedBlocks(EssStandInCube cube, long hCtx)
+  {
+    return cellLocks(cube).entrySet().stream().filter(e -> e.getValue() == hCtx).map(e -> block(cube, e.getKey())).distinct().count();
+  }
+
   private void unlock(long hCtx, EssStandInCube cube) throws EssException
   {
+    long login = conn(hCtx).hCtx;
     synchronized (store())
     {
-      setting(cube, "locks", TreeMap::new).remove(conn(hCtx).hCtx);
+      setting(cube, "locks", TreeMap::new).remove(login);
+      cellLocks(cube).values().removeIf(h -> h == login);
     }
   }
 
@@ -1170,7 +1186,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
       }
     }
     if (Lock)
-      lock(hCtx, cube, blocks.size());
+      lock(hCtx, cube, blocks);
     r = Output ? r : "";
     if (PartStreams != 1)
       return r;
@@ -1380,22 +1396,25 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
         throw err("Data_load_error", line, msg);
     }
 
-    /** The cell of members k (one per dimension) and the column members for the values (null: one value). */
-    void cell(Outline o, String[] k, Member[] head, List<Member> cols, List<Double> vals, int n,
+    /**
+     * The cell of members k (one per dimension) and the column members for the values, a line of them per dimension
+     * (null: one value).
+     */
+    void cell(Outline o, String[] k, Member[] head, List<List<Member>> cols, List<Double> vals, int n,
         String line) throws EssException
     {
-      int cd = cols == null ? -1 : dim(o, cols.get(0));
-      boolean byCols = cols != null && k[cd] == null && head[cd] == null;
-      if (vals.size() != (byCols ? cols.size() : 1))
+      boolean byCols = cols != null && cols.stream().allMatch(h -> k[dim(o, h.get(0))] == null && head[dim(o, h.get(0))] == null);
+      int width = byCols ? cols.get(0).size() : 1;
+      if (vals.size() != width)
       {
-        reject(n, vals.size() + " values where " + (byCols ? cols.size() : 1) + " are expected", line);
+        reject(n, vals.size() + " values where " + width + " are expected", line);
         return;
       }
       for (int j = 0; j < vals.size(); j++)
       {
         String[] c = k.clone();
-        if (byCols)
-          c[cd] = cols.get(j).getName();
+        for (List<Member> h : byCols ? cols : Collections.<List<Member>> emptyList())
+          c[dim(o, h.get(0))] = h.get(j).getName();
         for (int d = 0; d < c.length; d++)
           if (c[d] == null && head[d] != null)
             c[d] = head[d].getName();
@@ -1463,7 +1482,8 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
   static void freeForm(Outline o, String text, Load l) throws EssException
   {
     Member[] head = new Member[o.dims.size()];
-    List<Member> cols = null;
+    List<List<Member>> cols = null;
+    boolean lastHeader = false;  // header lines in a row head the columns together, one dimension each
     int n = 0;
     for (String line : text.split("\r?\n"))
     {
@@ -1494,12 +1514,17 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
       if (bad != null)
         l.reject(n, bad, line);
       else if (header)
-        cols = new ArrayList<Member>(ms);
+      {
+        if (!lastHeader || cols.get(0).size() != ms.size())
+          cols = new ArrayList<List<Member>>();
+        cols.add(ms);
+      }
       else if (vals.isEmpty())
         for (Member m : ms)
           head[dim(o, m)] = m;
       else
         l.cell(o, k, head, cols, vals, n, line);
+      lastHeader = header && bad == null;
     }
   }
 
@@ -1588,7 +1613,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
       else if (cols.isEmpty())
         l.cell(o, k, new Member[k.length], null, vals, n, line);
       else if (cols.size() == vals.size() && cols.stream().allMatch(c -> c.getDimension() == cols.get(0).getDimension()))
-        l.cell(o, k, new Member[k.length], cols, vals, n, line);
+        l.cell(o, k, new Member[k.length], Collections.singletonList(cols), vals, n, line);
       else
         l.reject(n, "Data fields of different dimensions", line);
     }
@@ -1678,18 +1703,24 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
 
   public void essMainSendString(long hCtx, String DataString) throws EssException
   {
+    stream(hCtx).append(DataString).append('\n');
+  }
+
+  /** The text of the login's update in progress. */
+  private StringBuilder stream(long hCtx) throws EssException
+  {
     Work w = work(hCtx);
     if (w.mode == 0)
       throw err("No_update_in_progress");
-    w.text.append(DataString).append('\n');
+    return w.text;
   }
 
-  /** A packet of the update: UTF-8 text (GZIP when compressed). */
+  /** A packet of the update: UTF-8 text (GZIP when compressed), a piece of the stream the client cached (no line end added). */
   public void essMainSendStringEx(long hCtx, byte[] dataString, boolean compressed) throws EssException
   {
     try
     {
-      essMainSendString(hCtx, text(compressed ? CompressionUtils.uncompress(dataString) : dataString));
+      stream(hCtx).append(text(compressed ? CompressionUtils.uncompress(dataString) : dataString));
     }
     catch (java.io.IOException x)
     {

@@ -2680,8 +2680,8 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
       essMainCreateApplication(maxlHndl, t[2], null, null);
     else if (s.matches("drop database [^. ]+\\.[^. ]+"))
       essMainDeleteDatabase(maxlHndl, db[0], db[1]);
-    else if (s.matches("alter database [^. ]+\\.[^. ]+ add variable \\S+ \\S+"))
-      essMainCreateVariable(maxlHndl, m.conn.server, db[0], db[1], t[5], t[6]);
+    else if (s.matches("alter database [^. ]+\\.[^. ]+ add variable \\S+ .+"))
+      essMainCreateVariable(maxlHndl, m.conn.server, db[0], db[1], t[5], String.join(" ", Arrays.copyOfRange(t, 6, t.length)));
     else
       done = false;
     if (done)
