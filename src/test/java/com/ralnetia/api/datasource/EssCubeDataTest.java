@@ -190,6 +190,12 @@ class EssCubeDataTest extends OlapTestBase
     assertEquals("100", value(cube, "Jan Sales East"));
     assertEquals("30", value(cube, "Jan COGS East"));
     assertThrows(EssException.class, () -> cube.loadData(8, "ld", 2048, "sales", true));
+    // into a load buffer its duplicate method counts (1: the last record of a cell), not the rules file's option
+    cube.loadBufferInit(9, 1, 0, 0);
+    put(cube, 2048, "twice", "West,Apr,1\nWest,Apr,2\n");
+    cube.beginDataload("ld", 8, "twice", 2048, false, 9);
+    cube.loadBufferTerm(new long[] { 9 }, 0, 1, 0);
+    assertEquals("2", value(cube, "Apr Sales West"));
   }
 
   /** J8: the parallel (wildcard), load-buffer and asynchronous forms. */

@@ -1387,7 +1387,9 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     Map<List<String>, Double> cells = new LinkedHashMap<List<String>, Double>();
     List<String[]> errors = new ArrayList<String[]>();
     int mode = 1;
-    boolean abort, add;  // add: duplicate records of a cell add up (a load buffer's method 0), whatever the mode
+    boolean abort;
+    // into a load buffer: its duplicate method (0: duplicate records of a cell add up, else the last counts), not the mode
+    int dup = -1;
 
     void reject(int line, String msg, String record) throws EssException
     {
@@ -1425,7 +1427,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
             return;
           }
         Double v = vals.get(j);
-        cells.merge(Arrays.asList(c), v, (a, b) -> mode == 1 && !add || a.isNaN() ? b : b.isNaN() ? a : a + b);
+        cells.merge(Arrays.asList(c), v, (a, b) -> (dup < 0 ? mode == 1 : dup != 0) || a.isNaN() ? b : b.isNaN() ? a : a + b);
       }
     }
   }
@@ -1651,7 +1653,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     synchronized (cube)
     {
       Buffer b = store && bufferId != 0 ? buffers(cube).get((long) bufferId) : null;
-      l.add = b != null && b.info.getDuplicateAggregationMethod() == 0;
+      l.dup = b == null ? -1 : b.info.getDuplicateAggregationMethod();
       if (rb == null)
         freeForm(cube.outline, text, l);
       else
@@ -1660,7 +1662,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
       {
         if (b == null)
           throw err("Object_does_not_exist", "Load buffer", bufferId);
-        l.cells.forEach((k, v) -> b.cells.merge(k, v, (x, y) -> l.add && !x.isNaN() && !y.isNaN() ? x + y : y));
+        l.cells.forEach((k, v) -> b.cells.merge(k, v, (x, y) -> l.dup == 0 && !x.isNaN() && !y.isNaN() ? x + y : y));
       }
       else if (store)
       {
