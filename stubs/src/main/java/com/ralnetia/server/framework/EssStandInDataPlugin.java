@@ -1399,14 +1399,15 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     }
 
     /**
-     * The cell of members k (one per dimension) and the column members for the values, a line of them per dimension
-     * (null: one value).
+     * The cell of members k (one per dimension) and the column members for the values, a line of them per dimension,
+     * each where neither k nor head gives its dimension (none: one value).
      */
     void cell(Outline o, String[] k, Member[] head, List<List<Member>> cols, List<Double> vals, int n,
         String line) throws EssException
     {
-      boolean byCols = cols != null && cols.stream().allMatch(h -> k[dim(o, h.get(0))] == null && head[dim(o, h.get(0))] == null);
-      int width = byCols ? cols.get(0).size() : 1;
+      List<List<Member>> free = new ArrayList<List<Member>>(cols == null ? Collections.emptyList() : cols);
+      free.removeIf(h -> k[dim(o, h.get(0))] != null || head[dim(o, h.get(0))] != null);
+      int width = free.isEmpty() ? 1 : free.get(0).size();
       if (vals.size() != width)
       {
         reject(n, vals.size() + " values where " + width + " are expected", line);
@@ -1415,7 +1416,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
       for (int j = 0; j < vals.size(); j++)
       {
         String[] c = k.clone();
-        for (List<Member> h : byCols ? cols : Collections.<List<Member>> emptyList())
+        for (List<Member> h : free)
           c[dim(o, h.get(0))] = h.get(j).getName();
         for (int d = 0; d < c.length; d++)
           if (c[d] == null && head[d] != null)
