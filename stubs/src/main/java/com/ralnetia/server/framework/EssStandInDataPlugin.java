@@ -1148,7 +1148,8 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
   /** The number of blocks (see block) of the cells the login locks. */
   static long lockedBlocks(EssStandInCube cube, long hCtx)
   {
-    return cellLocks(cube).entrySet().stream().filter(e -> e.getValue() == hCtx).map(e -> block(cube, e.getKey())).distinct().count();
+    return cellLocks(cube).entrySet().stream().filter(e -> e.getValue() == hCtx).map(e -> block(cube, e.getKey()))
+        .distinct().count();
   }
 
   private void unlock(long hCtx, EssStandInCube cube) throws EssException
@@ -1388,7 +1389,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     List<String[]> errors = new ArrayList<String[]>();
     int mode = 1;
     boolean abort;
-    // into a load buffer: its duplicate method (0: duplicate records of a cell add up, else the last counts), not the mode
+    // into a load buffer: its duplicate method (0: duplicate records of a cell add up, else the last), not the mode
     int dup = -1;
 
     void reject(int line, String msg, String record) throws EssException
@@ -1718,7 +1719,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     return w.text;
   }
 
-  /** A packet of the update: UTF-8 text (GZIP when compressed), a piece of the stream the client cached (no line end added). */
+  /** A packet of the update: UTF-8 text (GZIP when compressed), a piece of the stream the client cached (no line end). */
   public void essMainSendStringEx(long hCtx, byte[] dataString, boolean compressed) throws EssException
   {
     try

@@ -2665,7 +2665,8 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
    * display group [all | GROUP]              -> group, access
    * display session [all | USER]             -> user, session (login id), application, database, login_time
    * and, as the API's calls for them do, without rows ({false}):
-   * create application APP; drop database APP.DB; alter database APP.DB add variable NAME VALUE.
+   * create application APP; drop database APP.DB; alter database APP.DB add variable NAME VALUE (the rest, blanks
+   * and all).
    * Any other statement is refused.
    */
   public Serializable executeMaxlStatement(long maxlHndl, String statement, int maxRowsFetchSize, int m_maxFldSize)
@@ -2681,7 +2682,8 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     else if (s.matches("drop database [^. ]+\\.[^. ]+"))
       essMainDeleteDatabase(maxlHndl, db[0], db[1]);
     else if (s.matches("alter database [^. ]+\\.[^. ]+ add variable \\S+ .+"))
-      essMainCreateVariable(maxlHndl, m.conn.server, db[0], db[1], t[5], String.join(" ", Arrays.copyOfRange(t, 6, t.length)));
+      essMainCreateVariable(maxlHndl, m.conn.server, db[0], db[1], t[5],
+          String.join(" ", Arrays.copyOfRange(t, 6, t.length)));
     else
       done = false;
     if (done)
