@@ -111,8 +111,9 @@ class EssCubeOutlineTest extends OlapTestBase
     IEssCube cube = smallCube();
     cube.loadData(true, false, "Jan Sales East 1\nQtr1 Sales East 3\n");
     IEssCubeOutline otl = cube.openOutline(false, true, false);
-    otl.findMember("West").createChildMember("East", null, IEssMember.EEssShareOption.SHARED_MEMBER);
-    otl.findMember("East").rename("Eastern");
+    otl.findMember("West").createChildMember("East", null, IEssMember.EEssShareOption.SHARED_MEMBER).rename("E");
+    assertEquals(2, otl.getSharedMembers("E").getCount());
+    otl.findMember("E").rename("Eastern");
     assertEquals(Arrays.asList("Eastern"), names(otl.findMember("West").getChildMembers()));
     IEssMember ghost = otl.findMember("Qtr2").createChildMember("Ghost", null, IEssMember.EEssShareOption.SHARED_MEMBER);
     otl.findMember("Sales").setFormula("COGS + Nothing");

@@ -62,6 +62,7 @@ class EssMemberSelectionTest extends OlapTestBase
     assertEquals(2, sel.getCountMembers());
     sel.executeQuery(null, IEssMemberSelection.QUERY_TYPE_DTSMEMBERS, 1, "", "", "");
     assertEquals("Year", ((IEssMember) sel.getMembers().getAt(0)).getDimensionName());
+    assertEquals(0, ((IEssMember) sel.getMembers().getAt(0)).getChildMembers().getCount());
     assertEquals(Arrays.asList("Q-T-D"), names(sel.getMembers()));
     sel.executeQuery(null, IEssMemberSelection.QUERY_TYPE_DIMUSERATTRIBUTES, 1, "Market", "", "");
     assertEquals(Arrays.asList("Coast"), names(sel.getMembers()));
@@ -100,6 +101,10 @@ class EssMemberSelectionTest extends OlapTestBase
     flavor.getDimensionRootMember().createChildAttributeMember("Sweet", IEssDimension.EEssAttributeDataType.TEXT, null);
     otl.associateAttributeDimension(otl.findDimension("Market"), flavor);
     otl.associateAttributeMember("East", "Sweet");
+    IEssDimension coastal = otl.createAttributeDimension("Coastal", IEssDimension.EEssAttributeDataType.BOOLEAN, null);
+    coastal.getDimensionRootMember().createChildAttributeMember("False", IEssDimension.EEssAttributeDataType.BOOLEAN, null);
+    otl.associateAttributeDimension(otl.findDimension("Market"), coastal);
+    otl.associateAttributeMember("West", "False");
     otl.save();
     otl.close();
 
@@ -112,6 +117,8 @@ class EssMemberSelectionTest extends OlapTestBase
     IEssMember[] lt = sel.queryAttributes(q);
     assertEquals("West", lt[0].getName());
     assertEquals(1, lt.length);
+    q.setAttributeValue(IEssPropertyDefinition.OP_LT, true);
+    assertEquals("West", sel.queryAttributes(q)[0].getName());
     q.setInputMember("100");
     q.setAttributeValue((short) 7, 0.0);
     assertEquals("West", sel.queryAttributes(q)[0].getName());

@@ -42,6 +42,8 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     String user;
     boolean readOnly;
     boolean lock;
+    /** The records that query types 15 and 16 gave (see select), whose handles stay valid as the members'. */
+    List<Member> records = new ArrayList<Member>();
   }
 
   private static final Map<Integer, Handle> s_handles = new HashMap<Integer, Handle>();
@@ -75,6 +77,8 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
   private static Member mbr(Handle h, long hMbr) throws EssException
   {
     Member m = h.otl.member(hMbr);
+    if (m == null)
+      m = h.records.stream().filter(r -> r.handle == hMbr).findFirst().orElse(null);
     if (m == null)
       throw new EssException("Cannot_find_member_Object_not_found", new Object[0], 2, 5);
     return m;
@@ -702,11 +706,13 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     return Boolean.TRUE;
   }
 
-  /** A stored member's shared members (its name, share option shared) take the new name too. */
+  /** A stored member's shared members (its name, share option shared) take the new name too; a shared member renames its stored one. */
   public void essOtlRenameMember(int hOutline, long hMbr, String newname) throws EssException
   {
     Handle h = writable(hOutline);
     Member m = mbr(h, hMbr);
+    if (m.isShared())
+      m = h.otl.find(m.getName());
     if (!newname.equals(m.getName()))
     {
       if (!newname.equalsIgnoreCase(m.getName()) || h.otl.props.caseSensitive)
@@ -1230,12 +1236,12 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
         break;
       case 15:
         for (String t : o.dts.keySet())
-          r.add(record(t, o.dims.stream().filter(x -> x.props.usCategory == 2).findFirst().orElse(null)));
+          r.add(record(h, t, o.dims.stream().filter(x -> x.props.usCategory == 2).findFirst().orElse(null)));
         break;
       case 16:
         Member ud = m != null ? m.getDimension() : dim(h, dimName);
         for (String u : udas(ud))
-          r.add(record(u, ud));
+          r.add(record(h, u, ud));
         break;
       case 17:
         for (Member x : o.dims)
@@ -1254,13 +1260,14 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     return essOtlQueryMembersByName(hOutline, mbrName, queryType, queryOptions, dimName, input1, input2, startMemberIndex, maxMemberCount);
   }
 
-  /** A member of this name under the dimension d (if any) that is not one of d's children. */
-  private static Member record(String name, Member d)
+  /** A member of this name under the dimension d (if any) that is not one of d's children; kept with the handle. */
+  private static Member record(Handle h, String name, Member d)
   {
     EssMemberProperties p = new EssMemberProperties();
     p.szMember = name;
     Member x = new Member(p);
     x.parent = d;
+    h.records.add(x);
     return x;
   }
 
@@ -1539,7 +1546,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
         break;
       case "9":
       case "10":
-        c = value[0].equals("9") ? av[1].equalsIgnoreCase(value[1]) ? 0 : 1 : av[1].compareTo(value[1]);
+        c = value[0].equals("9") ? Boolean.compare(Boolean.parseBoolean(av[1]), Boolean.parseBoolean(value[1])) : av[1].compareTo(value[1]);
         break;
       default:
         throw new EssException("Invalid_parameter", new Object[0], 2, 5);
