@@ -433,14 +433,17 @@ class EssCubeDataTest extends OlapTestBase
     assertThrows(EssException.class, () -> cube.loadData(true, false, "Jan Sales East 1"));
     cube.archiveEnd();
     cube.loadData(true, false, "Jan Sales East 1");
+    cube.calculate();
     cube.restoreDatabase(bak.getPath(), false, null, null);
     assertEquals("100", value(cube, "Jan Sales East"));
+    ((EssCube) cube).restructure((short) 1);
+    assertEquals("7", value(cube, "Qtr2 Sales East"));
 
     EssTRANSACTION[] t = cube.listTransactions((short) 0, "01/01/2000:00:00:00", (short) 0, null);
     List<Short> types = new ArrayList<Short>();
     for (EssTRANSACTION x : t)
       types.add(x.type);
-    assertEquals(Arrays.asList((short) 1, (short) 3, (short) 1, (short) 1), types);
+    assertEquals(Arrays.asList((short) 1, (short) 3, (short) 1, (short) 1, (short) 3), types);
     cube.replayTransactions(new EssTRANSACTION_REPLAY(EssTRANSACTION_REPLAY.ESS_REPLAY_BASED_SEQUENCEID, 0L, 1),
         new EssSEQID[] { new EssSEQID(t[3].seqId) });
     assertEquals("1", value(cube, "Jan Sales East"));

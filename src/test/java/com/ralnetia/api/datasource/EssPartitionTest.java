@@ -63,7 +63,9 @@ class EssPartitionTest extends OlapTestBase
     String sales = "<COLUMN (Measures) Sales <ROW (Market) East West !";
     assertTrue(tgt.report(sales, true, false).contains("East\t5\nWest\t#Missing"));
     src.loadData(true, false, "East Sales 6\n");
+    tgt.calculate("East = East * 2;", false);
     src.refreshReplicatedPartition(src.getPartitionList((short) 1, (short) 1, (short) 3)[0], false);
+    ((EssCube) tgt).restructure((short) 1);
     assertTrue(tgt.report(sales, true, false).contains("East\t6\n"));
     // updatedOnly: the target's own value stays until the source's cell changes
     tgt.loadData(true, false, "East Sales 1\n");

@@ -3,6 +3,7 @@ package com.ralnetia.api.domain;
 import com.ralnetia.api.base.EssException;
 import com.ralnetia.api.base.IRalneTiaObject;
 import com.ralnetia.api.dataquery.IEssCubeView;
+import com.ralnetia.api.datasource.EssCube;
 import com.ralnetia.api.datasource.EssOlapServer;
 import com.ralnetia.api.datasource.EssOutlineEditOption;
 import com.ralnetia.api.datasource.IEssCube;
@@ -376,7 +377,9 @@ class EssDomainTest
     message(() -> s_dom.copyOlapApplication("localhost", "d13None", "localhost", "d13X"));
 
     primary.loadData(true, false, "Jan 7");
+    replica.calculate("Jan = 3;", false);
     s_dom.syncCubeReplicas("localhost/d13App/Db", new String[] { "localhost/d13App/Db2", "localhost/d13Copy/Db" });
+    ((EssCube) replica).restructure((short) 1);
     assertTrue(replica.report("Jan !", true, false).endsWith("7\n"));
     assertEquals(primary.report("Jan !", true, false), copy.report("Jan !", true, false));
     message(() -> s_dom.syncCubeReplicas("localhost/d13App/Db", new String[] { "localhost/d13App/None" }));

@@ -103,7 +103,7 @@ import org.xml.sax.InputSource;
  * <li>Server files: an absolute path is a file of this machine, any other name a text object (2048) of the cube.
  * Object types: 2 calc script, 4 report script, 8 rules file, 2048 text/data file, 33280 XML. Export writes
  * "member"... value lines (columns: the last dimension heads the columns); an archive is a snapshot of outline
- * and cells (partition names are not mapped); transactions (load, build, calc) are logged per cube and replayed
+ * and cells, with which of them a calculation wrote (partition names are not mapped); transactions (load, build, calc) are logged per cube and replayed
  * from what was logged. Calc lists hold per user and cube the calc scripts (type 2) a user may run.</li>
  * </ul>
  */
@@ -2593,7 +2593,8 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     {
       synchronized (cube)
       {
-        return EssObject.getByteStreamFromSerializableObj(new Object[] { cube.name, cube.outline, new HashMap<List<String>, Double>(cube.cells) });
+        return EssObject.getByteStreamFromSerializableObj(new Object[] { cube.name, cube.outline, new HashMap<List<String>, Double>(cube.cells),
+            new HashSet<List<String>>(cube.calculated) });
       }
     }
     catch (Exception x)
@@ -2660,7 +2661,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     return true;
   }
 
-  /** Takes back the outline and cells of a snapshot (of another cube only with forceDiffName). */
+  /** Takes back the outline and cells (and their calculated flags) of a snapshot (of another cube only with forceDiffName). */
   @SuppressWarnings("unchecked")
   public void essMainRestoreDatabase(long hCtx, String appName, String oldName, String backupPath,
       boolean forceDiffName, String[] srcPartitions, String[] destPartitions) throws EssException
@@ -2685,6 +2686,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     {
       cube.outline = ((Outline) s[1]).copy();
       cube.cells = (Map<List<String>, Double>) s[2];
+      cube.calculated = (Set<List<String>>) s[3];
     }
   }
 

@@ -18,6 +18,7 @@ import com.ralnetia.api.session.IRalnetia;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -496,7 +497,7 @@ public abstract class EssStandInDomainPlugin extends EssStandInSessionPlugin
         essMainCopyDatabase(hCtx, hSrcCtx, sourceApplication, targetApplication, sourceCube, targetCube));
   }
 
-  /** Gives each replica the primary's data; all are named "server/application/cube". */
+  /** Gives each replica the primary's data (and which cells a calculation wrote); all are named "server/application/cube". */
   public void syncCubeReplicas(String primaryCubeName, String[] replicaCubeNames) throws EssException
   {
     EssStandInCube primary = cube(primaryCubeName);
@@ -504,13 +505,16 @@ public abstract class EssStandInDomainPlugin extends EssStandInSessionPlugin
     {
       EssStandInCube replica = cube(name);
       Map<List<String>, Double> cells;
+      Set<List<String>> calculated;
       synchronized (primary)
       {
         cells = new HashMap<List<String>, Double>(primary.cells);
+        calculated = new HashSet<List<String>>(primary.calculated);
       }
       synchronized (replica)
       {
         replica.cells = cells;
+        replica.calculated = calculated;
       }
     }
   }

@@ -2465,7 +2465,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
   }
 
   /**
-   * Copies the cells of the source's area into the target (replicated partitions): member names
+   * Copies the cells of the source's area into the target as input data (replicated partitions): member names
    * through the area map, laid out by the target's dimensions; a cell that does not land in the
    * target's area is left out. onlyIfUpdated copies only the cells changed since the last refresh (the source keeps
    * its cells as they were then in its settings "refreshed", by target cube).
@@ -2498,7 +2498,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
             key[to.outline.dims.indexOf(m.getDimension())] = m.getName();
         }
         if (!Arrays.asList(key).contains(null) && inArea(Arrays.asList(key), toArea))
-          to.cells.put(Arrays.asList(key), cell.getValue());
+          to.setCell(cell.getValue(), key);
       }
       refreshed.put(target, new HashMap<List<String>, Double>(from.cells));
       type(p[0]).setLastRefreshed(now());
