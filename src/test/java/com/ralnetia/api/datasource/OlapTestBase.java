@@ -57,6 +57,7 @@ public abstract class OlapTestBase
   /** Runs the job signed on over HTTP, to the stand-in provider started on free ports. */
   static void overHttp(DomainJob job) throws Exception
   {
+    int port = Integer.getInteger(UDPLocate.PROP_PORT, UDPLocate.DEFAULT_PORT);
     try (DatagramSocket free = new DatagramSocket(0))
     {
       System.setProperty(UDPLocate.PROP_PORT, "" + free.getLocalPort());
@@ -69,7 +70,7 @@ public abstract class OlapTestBase
     finally
     {
       EssStandInProvider.stop();
-      System.clearProperty(UDPLocate.PROP_PORT);
+      System.setProperty(UDPLocate.PROP_PORT, "" + port);
     }
   }
 

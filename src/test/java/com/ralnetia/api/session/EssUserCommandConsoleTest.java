@@ -27,6 +27,8 @@ class EssUserCommandConsoleTest
 {
   private static final String SIGNON = "signon\nadmin,password,Embedded\n";
   private static String s_url;
+  /** The locating port the run was given, back in place when the provider stops. */
+  private static final int s_port = Integer.getInteger(UDPLocate.PROP_PORT, UDPLocate.DEFAULT_PORT);
 
   /** The provider answers the locating ping on a free port, so that other providers on this machine don't clash. */
   @BeforeAll
@@ -43,7 +45,7 @@ class EssUserCommandConsoleTest
   static void stopProvider()
   {
     EssStandInProvider.stop();
-    System.clearProperty(UDPLocate.PROP_PORT);
+    System.setProperty(UDPLocate.PROP_PORT, "" + s_port);
   }
 
   static String run(String input)
