@@ -2661,7 +2661,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     return true;
   }
 
-  /** Takes back the outline and cells (and their calculated flags) of a snapshot (of another cube only with forceDiffName). */
+  /** Takes back the outline and cells of a snapshot (of another cube only with forceDiffName). */
   @SuppressWarnings("unchecked")
   public void essMainRestoreDatabase(long hCtx, String appName, String oldName, String backupPath,
       boolean forceDiffName, String[] srcPartitions, String[] destPartitions) throws EssException
