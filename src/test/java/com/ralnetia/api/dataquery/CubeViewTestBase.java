@@ -4,7 +4,6 @@ import com.ralnetia.api.datasource.IEssOlapServer;
 import com.ralnetia.api.datasource.OlapTestBase;
 import com.ralnetia.api.domain.IEssDomain;
 import com.ralnetia.api.session.IRalnetia;
-import com.ralnetia.server.framework.EssStandInProvider;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -26,7 +25,7 @@ abstract class CubeViewTestBase extends OlapTestBase
     {
       s_embeddedDomain = s_domain;
       s_embeddedOlap = s_olap;
-      s_domain = IRalnetia.Home.create("21.1.0").signOn("admin", "password", false, null, EssStandInProvider.start(0));
+      s_domain = IRalnetia.Home.create("21.1.0").signOn("admin", "password", false, null, startProvider());
       s_olap = s_domain.getOlapServer("localhost");
       s_olap.connect();
     }
@@ -34,7 +33,7 @@ abstract class CubeViewTestBase extends OlapTestBase
     @AfterAll
     static void embedded()
     {
-      EssStandInProvider.stop();
+      stopProvider();
       s_domain = s_embeddedDomain;
       s_olap = s_embeddedOlap;
     }

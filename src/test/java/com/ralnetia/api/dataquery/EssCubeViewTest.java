@@ -90,15 +90,17 @@ class EssCubeViewTest extends CubeViewTestBase
     String both = "East|||\n||Jan|Feb\nSales|Revenue|100|120\nCOGS|COGS|40|50\n";
     assertEquals(both, text(g));
     assertArrayEquals(new String[] { "Feb", "Feb" }, g.getValueAndKey(1, 3));
+    sv.setAliasNames(true);
+    sv.updatePropertyValues();
     sv.performOperation(sv.createIEssOpRetrieve());
-    assertEquals(both, text(g));
+    assertEquals(both.replace("Sales|Revenue", "Revenue|Sales"), text(g));
     sv.setSpecifyLatestMember(true);
     sv.setLatestMemberName("Feb");
     sv.setSuppressMissing(true);
     sv.setEmptyGridError(true);
     sv.updatePropertyValues();
-    assertEquals("Feb||\n||Sales\nEast|East|120\n", text(perform(sv, sv.createIEssOpRetrieve(), new String[] { "", "Sales" },
-        new String[] { "East", "" }, new String[] { "West", "" })));
+    assertEquals("Feb||\n||Revenue\nEast|East|120\n", text(perform(sv, sv.createIEssOpRetrieve(),
+        new String[] { "", "Sales", "Net_Sales" }, new String[] { "East", "" }, new String[] { "West", "" })));
     assertThrows(EssException.class, () -> perform(sv, sv.createIEssOpRetrieve(), new String[] { "", "Sales" },
         new String[] { "West", "" }));
   }
@@ -257,7 +259,7 @@ class EssCubeViewTest extends CubeViewTestBase
     cv.performOperation(r);
     assertTrue(cv.getXmlOutput().contains("<row><cell>Sales</cell><cell>100</cell><cell>120</cell></row>"));
     assertTrue(cv.getHtmlOutput().contains("<td>Sales</td><td>100</td>"));
-    r.setReportSpec("<PAGE (Market) East <SYM <outxml <COLUMN (Year) <CHILD Qtr1 <ROW (Measures) Sales COGS !");
+    r.setReportSpec("<PAGE (Market) East <SYM <outxml <COLUMN (Year) <CHILD Qtr1 Sales COGS !");
     cv.performOperation(r);
     assertEquals(STORED, text(cv.getGridView()));
     r.setNoParsing(true);

@@ -24,6 +24,7 @@ public abstract class OlapTestBase
   protected static IEssDomain s_domain;
   protected static IEssOlapServer s_olap;
   private static int s_count;
+  private static String s_port;
 
   @BeforeAll
   static void connect() throws Exception
@@ -57,20 +58,36 @@ public abstract class OlapTestBase
   /** Runs the job signed on over HTTP, to the stand-in provider started on free ports. */
   static void overHttp(DomainJob job) throws Exception
   {
-    try (DatagramSocket free = new DatagramSocket(0))
-    {
-      System.setProperty(UDPLocate.PROP_PORT, "" + free.getLocalPort());
-    }
-    String url = EssStandInProvider.start(0);
+    String url = startProvider();
     try
     {
       job.run(IRalnetia.Home.create("21.1.0").signOn("admin", "password", false, null, url));
     }
     finally
     {
-      EssStandInProvider.stop();
-      System.clearProperty(UDPLocate.PROP_PORT);
+      stopProvider();
     }
+  }
+
+  /** Starts the stand-in provider on free ports (its UDP locate port too): its URL. */
+  protected static String startProvider() throws Exception
+  {
+    s_port = System.getProperty(UDPLocate.PROP_PORT);
+    try (DatagramSocket free = new DatagramSocket(0))
+    {
+      System.setProperty(UDPLocate.PROP_PORT, "" + free.getLocalPort());
+    }
+    return EssStandInProvider.start(0);
+  }
+
+  /** Stops the provider; the UDP locate port of the run (if one was set) holds again. */
+  protected static void stopProvider()
+  {
+    EssStandInProvider.stop();
+    if (s_port == null)
+      System.clearProperty(UDPLocate.PROP_PORT);
+    else
+      System.setProperty(UDPLocate.PROP_PORT, s_port);
   }
 
   /** This machine's OLAP server, connected. */

@@ -41,6 +41,7 @@ import java.util.TreeMap;
 import java.util.Vector;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -877,9 +878,9 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
 
   /**
    * The grid answer of a layout: its cells retrieved; rows suppressed (missing, zero, or a member name with an
-   * underscore), names as aliases and row names indented (two blanks a generation below the top for sub items, a
-   * level above level 0 for totals), row members by name and alias (two columns) as the view's properties say; no
-   * row left is an error with emptyGridError.
+   * underscore; columns too for that), names as aliases and row names indented (two blanks a generation below the
+   * top for sub items, a level above level 0 for totals), row members by name and alias (two columns, the other one
+   * second) as the view's properties say; no row left is an error with emptyGridError.
    */
   private Vector<Object> answer(View v, EssStandInCube cube, Layout l) throws EssException
   {
@@ -891,6 +892,8 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
       List<Member[]> rows = new ArrayList<Member[]>();
       List<Double[]> vals = new ArrayList<Double[]>();
       Map<List<String>, Double> cells = readCells(cube);
+      Predicate<Member[]> underscore = x -> p.suppressUnderscore && Arrays.stream(x).anyMatch(m -> m.getName().contains("_"));
+      l.cols.removeIf(underscore);
       for (Member[] r : l.rows)
       {
         Double[] x = new Double[l.cols.size()];
@@ -900,7 +903,7 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
           x[j] = p.enableDatalessNavigation ? null : cells.get(cell(cube, l, r, l.cols.get(j)));
           keep |= x[j] != null && (x[j] != 0 || !p.suppressZeros);
         }
-        if (keep && !(p.suppressUnderscore && Arrays.stream(r).anyMatch(m -> m.getName().contains("_"))))
+        if (keep && !underscore.test(r))
         {
           rows.add(r);
           vals.add(x);
@@ -945,7 +948,8 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
           boolean repeat = p.repeatMemberNames || k / span == l.rowDims.size() - 1 || i == 0
               || !same(rows.get(i - 1), rows.get(i), k / span);
           String indent = "  ".repeat(p.indentStyle == 1 ? m.getGeneration() - 1 : p.indentStyle == 2 ? m.getLevel() : 0);
-          g[gi][k] = !repeat ? "" : k % span == 1 ? Objects.toString(m.getAlias(table(p)), m.getName()) : indent + name(m, p);
+          g[gi][k] = !repeat ? "" : k % span == 0 ? indent + name(m, p)
+              : p.aliasNames ? m.getName() : Objects.toString(m.getAlias(table(p)), m.getName());
           t[gi][k] = (byte) (repeat ? mt : 0);
           a[gi][k] = memberAttributes(cube, m, lros);
         }

@@ -82,8 +82,9 @@ import org.xml.sax.InputSource;
  * MDX scripts: target := expr; with a target [m] or ([m], [m]...).</li>
  * <li>Report scripts: &lt;PAGE, &lt;COLUMN, &lt;ROW (dims); members; &lt;CHILD, &lt;ICHILD, &lt;DESC, &lt;IDESC
  * (and &lt;CHILDREN...) member; ! ends a report. Dimensions not laid out are pages (at their root when no member is
- * named). MDX: SELECT set ON COLUMNS|ROWS|PAGES (or AXIS(n), n) ... FROM cube [WHERE (members)], a set being
- * {items}, an item a member, m.Children, m.Members, Descendants(m) or a tuple (items). The answer is a text grid:
+ * named; rows where members are named in a layout with no &lt;ROW). MDX: SELECT set ON COLUMNS|ROWS|PAGES (or
+ * AXIS(n), n) ... FROM cube [WHERE (members)], a set being {items}, an item a member, m.Children, m.Members,
+ * Descendants(m) or a tuple (items). The answer is a text grid:
  * tab-separated, a page line of page members, one header line per column dimension (after empty row-label cells),
  * then a line per row: row members and values (#Missing where none); names with blanks are quoted.</li>
  * <li>Free-form data: per line, members (one per dimension with the header lines) and a value or #Missing; a line
@@ -1059,12 +1060,12 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
       {
         if (sel.isEmpty() && i == t.size())
           break;
-        List<Integer> pages = new ArrayList<Integer>(order.get(0));
+        List<Integer> pages = new ArrayList<Integer>(order.get(0)), rows = new ArrayList<Integer>(order.get(2));
         for (int d = 0; d < o.dims.size(); d++)
           if (!axis.containsKey(d))
-            pages.add(d);
+            (!axis.isEmpty() && order.get(2).isEmpty() && sel.containsKey(d) ? rows : pages).add(d);
         out.append(grid(o, readCells(cube), tuples(o, pages, sel), tuples(o, order.get(1), sel),
-            tuples(o, order.get(2), sel), roots(o), blocks));
+            tuples(o, rows, sel), roots(o), blocks));
         sel.clear();
       }
       else if (w.equalsIgnoreCase("<SYM") || w.equalsIgnoreCase("<OUTXML"))
