@@ -368,7 +368,8 @@ class EssCubeDataTest extends OlapTestBase
 
   /**
    * J8, J9 from a SQL source (PostgreSQL): a rules file loads a table's rows (its where applied) and builds members
-   * from another; a wrong password and an unknown source are errors.
+   * from another (incrementally, then asynchronously with the whole statement in select); a wrong password and an
+   * unknown source are errors.
    */
   @Test
   void sqlDataLoadAndBuild() throws Exception
@@ -389,7 +390,7 @@ class EssCubeDataTest extends OlapTestBase
     assertEquals("20", value(cube, "Feb Sales West"));
     assertEquals("#Missing", value(cube, "Apr Sales East"));
 
-    EssRFRulesFile bld = sql("pgsql", "region, city", "cities", "");
+    EssRFRulesFile bld = sql("pgsql", "region, city", "cities", "region = 'East'");
     bld.getEditorProperties().setViewMode((short) 2);
     for (short g = 2; g <= 3; g++)
     {
@@ -400,6 +401,12 @@ class EssCubeDataTest extends OlapTestBase
     cube.beginIncrementalBuildDim().close();
     assertEquals("", cube.incrementalBuildDim("sqlbld", 8, null, 0, "ralnetia", "ralnetia", 0, "tmp", (String) null).toString());
     cube.endIncrementalBuildDim("tmp", (short) 0, new StringBuffer());
+    // the select field may hold the whole statement; the asynchronous build reads the source too
+    bld.getDatasource().setSQLProperties(sql("pgsql", "SELECT region, city FROM cities WHERE region = 'North'", "", "")
+        .getDatasource().getSQLProperties());
+    put(cube, "sqlbld", bld);
+    ((EssCube) cube).asyncBuildDimension("sqlbld", 8, null, 0, "ralnetia", "ralnetia", 0, null);
+    cube.closeAsyncProcess();
     String xml = new String(cube.exportOutline(new EssOtlExportOptions(), null), UTF_8);
     assertTrue(xml.contains("<member name=\"East\" consolidation=\"+\">\n   <member name=\"Boston\""), xml);
     assertTrue(xml.contains("<member name=\"North\" consolidation=\"+\">\n   <member name=\"Oslo\""), xml);

@@ -1430,8 +1430,10 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
       String url = store().getSetting("sql." + s.getServer());
       if (url == null)
         throw err("Object_does_not_exist", "SQL source", s.getServer());
-      String sql = "select " + s.getSelectStatement() + " from " + s.getFromStatement()
-          + (s.getWhereStatement().trim().isEmpty() ? "" : " where " + s.getWhereStatement());
+      // the select field holds the column list, or the whole statement (then from and where are empty)
+      String sel = s.getSelectStatement().trim(), from = s.getFromStatement().trim(), where = s.getWhereStatement().trim();
+      String sql = (sel.matches("(?is)select\\s.*") ? "" : "select ") + sel + (from.isEmpty() ? "" : " from " + from)
+          + (where.isEmpty() ? "" : " where " + where);
       List<String[]> rows = new ArrayList<String[]>();
       try (Connection c = DriverManager.getConnection(url, user, password);
           ResultSet r = c.createStatement().executeQuery(sql))
@@ -1960,7 +1962,8 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
   public void essMainAsyncBuildDimension(long hCtx, EssiObjectDef rulesObj, EssiObjectDef dataFileObj, String userName,
       String password, int options, String dimBuildTmpOtlFileExpl) throws EssException
   {
-    async(hCtx, (short) 1, work(hCtx), () -> build(hCtx, null, rulesObj, dataFileObj, null, null, null));
+    EssiObjectDef data = source(rulesObj, dataFileObj, userName, password);
+    async(hCtx, (short) 1, work(hCtx), () -> build(hCtx, null, rulesObj, data, null, null, null));
   }
 
   /** The log of the last async process; written to logFileName if given (appended unless overwrite). */
