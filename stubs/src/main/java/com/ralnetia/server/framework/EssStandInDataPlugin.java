@@ -1431,7 +1431,8 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
       if (url == null)
         throw err("Object_does_not_exist", "SQL source", s.getServer());
       // the select field holds the column list, or the whole statement (then from and where are empty)
-      String sel = s.getSelectStatement().trim(), from = s.getFromStatement().trim(), where = s.getWhereStatement().trim();
+      String sel = s.getSelectStatement().trim(), from = s.getFromStatement().trim();
+      String where = s.getWhereStatement().trim();
       String sql = (sel.matches("(?is)select\\s.*") ? "" : "select ") + sel + (from.isEmpty() ? "" : " from " + from)
           + (where.isEmpty() ? "" : " where " + where);
       List<String[]> rows = new ArrayList<String[]>();
