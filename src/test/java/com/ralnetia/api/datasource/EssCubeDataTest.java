@@ -293,10 +293,10 @@ class EssCubeDataTest extends OlapTestBase
       cube.sendString("</member></dimension></outline>");
       assertEquals("", cube.endStreamXMLOutline(null, true).toString());
 
-      put(cube, 2048, "more", "Colas,Lime,+\n");
+      put(cube, 2048, "more", "Colas,Lime,+\nJan,Root,+\n");
       cube.asyncBuildDimension("bld", 8, "more", 2048, null, null, 0, null);
       assertEquals(1, cube.getAsyncProcessState().processType);
-      assertEquals("", cube.cancelAsyncProcess(null, false, true).toString());
+      assertEquals("Record 2: Member Jan is in dimension Year.\nJan,Root,+\n", cube.cancelAsyncProcess(null, false, true).toString());
       cube.closeAsyncProcess();
       assertTrue(outline(cube).contains(" <dimension name=\"Product\">\n  <member name=\"Colas\" consolidation=\"+\">\n"
           + "   <member name=\"Cola\" consolidation=\"+\"/>\n   <member name=\"Diet\" consolidation=\"-\"/>\n"
@@ -368,7 +368,7 @@ class EssCubeDataTest extends OlapTestBase
 
   /**
    * J8, J9 from a SQL source (PostgreSQL): a rules file loads a table's rows (its where applied) and builds members
-   * from another; a wrong password and an unknown source are errors.
+   * from another (incrementally, then asynchronously); a wrong password and an unknown source are errors.
    */
   @Test
   void sqlDataLoadAndBuild() throws Exception
@@ -400,6 +400,8 @@ class EssCubeDataTest extends OlapTestBase
     cube.beginIncrementalBuildDim().close();
     assertEquals("", cube.incrementalBuildDim("sqlbld", 8, null, 0, "ralnetia", "ralnetia", 0, "tmp", (String) null).toString());
     cube.endIncrementalBuildDim("tmp", (short) 0, new StringBuffer());
+    ((EssCube) cube).asyncBuildDimension("sqlbld", 8, null, 0, "ralnetia", "ralnetia", 0, null);
+    assertEquals(2, cube.closeAsyncProcess().state);
     String xml = new String(cube.exportOutline(new EssOtlExportOptions(), null), UTF_8);
     assertTrue(xml.contains("<member name=\"East\" consolidation=\"+\">\n   <member name=\"Boston\""), xml);
     assertTrue(xml.contains("<member name=\"North\" consolidation=\"+\">\n   <member name=\"Oslo\""), xml);

@@ -1960,7 +1960,8 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
   public void essMainAsyncBuildDimension(long hCtx, EssiObjectDef rulesObj, EssiObjectDef dataFileObj, String userName,
       String password, int options, String dimBuildTmpOtlFileExpl) throws EssException
   {
-    async(hCtx, (short) 1, work(hCtx), () -> build(hCtx, null, rulesObj, dataFileObj, null, null, null));
+    EssiObjectDef data = source(rulesObj, dataFileObj, userName, password);
+    async(hCtx, (short) 1, work(hCtx), () -> build(hCtx, null, rulesObj, data, null, null, null));
   }
 
   /** The log of the last async process; written to logFileName if given (appended unless overwrite). */
