@@ -9,6 +9,9 @@ import com.ralnetia.api.datasource.OlapTestBase;
 import org.junit.jupiter.api.Test;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -137,9 +140,20 @@ class EssMemberSelectionTest extends OlapTestBase
     assertArrayEquals(new String[][] { { "200", "Pop", "8", "200" } }, cube.getAssociatedAttributes("East", "Pop"));
     assertEquals("Qtr1\nJan\nFeb\nWest\n", cube.queryMembers("@ICHILDREN(Qtr1), West"));
     ByteArrayOutputStream out = new ByteArrayOutputStream();
-    cube.addMemberOnTheFly("Market/East/Boston", out);
+    cube.addMemberOnTheFly(eastXml("Boston"), out);
     assertEquals("Market/East/Boston\n", out.toString());
     assertTrue(cube.isValidMember("Boston"));
-    assertThrows(EssException.class, () -> cube.addMemberOnTheFly("East/Cambridge", out));
+    String cambridge = eastXml("Cambridge");
+    assertThrows(EssException.class, () -> cube.addMemberOnTheFly(cambridge, out));
+  }
+
+  /** The path of an outline XML file that holds a member of the name under Market's East. */
+  private static String eastXml(String name) throws Exception
+  {
+    File f = File.createTempFile("otf", ".xml");
+    f.deleteOnExit();
+    Files.write(f.toPath(), ("<outline><dimension name=\"Market\"><member name=\"East\"><member name=\"" + name
+        + "\"/></member></dimension></outline>").getBytes(StandardCharsets.UTF_8));
+    return f.getPath();
   }
 }

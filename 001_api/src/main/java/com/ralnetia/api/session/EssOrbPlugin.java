@@ -7215,9 +7215,9 @@ StringBuffer ret = (StringBuffer) (invokeMethod( params));
 		return (EssCustObjStateNDefinition) invokeMethod( arguments ); 
 	}
 	
-	public String[] essAddMemberOnTheFly(long hCtx, String memberPaths) throws EssException {
+	public String[] essAddMemberOnTheFly(long hCtx, String boeXmlFile) throws EssException {
         Serializable arguments[] = { _IID(65897),
-                m_sessId, memberPaths };
+                m_sessId, boeXmlFile };
 			return (String[])invokeMethod( arguments ); 
 	}
 	

@@ -2058,29 +2058,59 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
   }
 
   /**
-   * Adds members to the active cube's outline on the fly: a line of memberPaths each, the names down to the new member
-   * separated by "/", the one before it its parent, which must have a free count (essOtlGetCountMemberOnTheFly).
-   * The reply: the paths added.
+   * Adds members to the active cube's outline on the fly from the outline XML in the file boeXmlFile names (a text
+   * object of the cube, else a path of this machine; dimension and member elements as buildXml reads them): each
+   * member the outline lacks goes under its parent, which must have a free count (essOtlGetCountMemberOnTheFly).
+   * The reply: the paths added, the names from the dimension down separated by "/".
    */
-  public String[] essAddMemberOnTheFly(long hCtx, String memberPaths) throws EssException
+  public String[] essAddMemberOnTheFly(long hCtx, String boeXmlFile) throws EssException
   {
     EssStandInCube cube = getActiveCube(hCtx);
+    String text = text(readFile(conn(hCtx), cube.application, cube.name, TEXT, boeXmlFile));
     List<String> added = new ArrayList<String>();
     synchronized (cube)
     {
-      for (String path : memberPaths.trim().split("\\s*\\R\\s*"))
+      try
       {
-        String[] names = path.split("\\s*/\\s*");
-        Member parent = names.length < 2 ? null : mbr(cube.outline, names[names.length - 2]);
-        if (parent == null || parent.freeOnTheFly() <= 0)
-          throw err("Invalid_parameter");
-        if (cube.outline.find(names[names.length - 1]) != null)
-          throw err("Member_already_exists", names[names.length - 1]);
-        child(cube.outline, parent.getDimension(), parent, names[names.length - 1]).onTheFly = true;
-        added.add(path);
+        for (Element d : elements(DocumentBuilderFactory.newInstance().newDocumentBuilder()
+            .parse(new InputSource(new java.io.StringReader(text))).getDocumentElement(), "dimension"))
+        {
+          Member dim = cube.outline.findDimension(d.getAttribute("name"));
+          if (dim == null)
+            throw err("Object_does_not_exist", "Dimension", d.getAttribute("name"));
+          onTheFly(cube.outline, d, dim, dim.getName(), added);
+        }
+      }
+      catch (EssException x)
+      {
+        throw x;
+      }
+      catch (Exception x)
+      {
+        throw new EssException(x.getMessage());
       }
     }
     return added.toArray(new String[0]);
+  }
+
+  /** The members under e that the outline lacks, added under parent (at path) on the fly; the others lead down. */
+  private static void onTheFly(Outline o, Element e, Member parent, String path, List<String> added)
+      throws EssException
+  {
+    for (Element m : elements(e, "member"))
+    {
+      String name = m.getAttribute("name");
+      Member c = o.find(name);
+      if (c == null)
+      {
+        if (parent.freeOnTheFly() <= 0)
+          throw err("Invalid_parameter");
+        c = child(o, parent.getDimension(), parent, name);
+        c.onTheFly = true;
+        added.add(path + "/" + name);
+      }
+      onTheFly(o, m, c, path + "/" + name, added);
+    }
   }
 
   /** Builds the records (rules file of a dimension build) into the outline; the error log. */
