@@ -2070,24 +2070,12 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     List<String> added = new ArrayList<String>();
     synchronized (cube)
     {
-      try
+      for (Element d : elements(xmlRoot(text), "dimension"))
       {
-        for (Element d : elements(DocumentBuilderFactory.newInstance().newDocumentBuilder()
-            .parse(new InputSource(new java.io.StringReader(text))).getDocumentElement(), "dimension"))
-        {
-          Member dim = cube.outline.findDimension(d.getAttribute("name"));
-          if (dim == null)
-            throw err("Object_does_not_exist", "Dimension", d.getAttribute("name"));
-          onTheFly(cube.outline, d, dim, dim.getName(), added);
-        }
-      }
-      catch (EssException x)
-      {
-        throw x;
-      }
-      catch (Exception x)
-      {
-        throw new EssException(x.getMessage());
+        Member dim = cube.outline.findDimension(d.getAttribute("name"));
+        if (dim == null)
+          throw err("Object_does_not_exist", "Dimension", d.getAttribute("name"));
+        onTheFly(cube.outline, d, dim, dim.getName(), added);
       }
     }
     return added.toArray(new String[0]);
@@ -2418,8 +2406,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     StringBuilder log = new StringBuilder();
     try
     {
-      Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder()
-          .parse(new InputSource(new java.io.StringReader(text))).getDocumentElement();
+      Element root = xmlRoot(text);
       synchronized (getActiveCube(hCtx))
       {
         for (Element d : elements(root, "dimension"))
@@ -2461,6 +2448,20 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     }
     apsFile(errFile, log.toString());
     return log.toString();
+  }
+
+  /** The root element of the XML text. */
+  private static Element xmlRoot(String text) throws EssException
+  {
+    try
+    {
+      return DocumentBuilderFactory.newInstance().newDocumentBuilder()
+          .parse(new InputSource(new java.io.StringReader(text))).getDocumentElement();
+    }
+    catch (Exception x)
+    {
+      throw new EssException(x.getMessage());
+    }
   }
 
   private static List<Element> elements(Element e, String tag)
