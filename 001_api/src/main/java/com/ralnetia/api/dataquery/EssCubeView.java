@@ -1266,9 +1266,15 @@ public class EssCubeView extends EssObject
                File file = new File(objRef);
                objProps[1] = file.getName();
                RandomAccessFile raf = new RandomAccessFile(file, "r");
-               objProps[2] = new byte[(int)raf.length()];
-               raf.readFully((byte[])(byte[])objProps[2]);
-               raf.close();
+               try
+               {
+                  objProps[2] = new byte[(int)raf.length()];
+                  raf.readFully((byte[])(byte[])objProps[2]);
+               }
+               finally
+               {
+                  raf.close();
+               }
             }
             catch (Throwable x)
             {
@@ -1315,9 +1321,15 @@ public class EssCubeView extends EssObject
                File file = new File(objRef);
                objProps[1] = file.getName();
                RandomAccessFile raf = new RandomAccessFile(file, "r");
-               objProps[2] = new byte[(int)raf.length()];
-               raf.readFully((byte[])(byte[])objProps[2]);
-               raf.close();
+               try
+               {
+                  objProps[2] = new byte[(int)raf.length()];
+                  raf.readFully((byte[])(byte[])objProps[2]);
+               }
+               finally
+               {
+                  raf.close();
+               }
             }
             else
             {
