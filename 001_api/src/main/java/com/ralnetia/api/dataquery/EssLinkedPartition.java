@@ -162,19 +162,31 @@ public class EssLinkedPartition extends EssLinkedObject implements IEssLinkedPar
 			Ralnetia parentRalnetia = (Ralnetia)domain.getParent ();
 			// This opens a new session with the partition's own credentials, using the same
 			// connect mode as the parent session.
-			IEssDomain m_linkedDom = IRalnetia.Home.create(
-				"21.1.0").
+			IRalnetia linkedRal = IRalnetia.Home.create(
+				"21.1.0");
+			IEssDomain m_linkedDom = linkedRal.
 					signOn (m_userName, m_password, false, null, parentRalnetia.getConnectMode());
-			m_linkedCv = m_linkedDom.openCubeView (
-				cubeViewName, EssObject.getFinalHostName (m_olapHostName), m_appName, m_cubeName);
+			try {
+				m_linkedCv = m_linkedDom.openCubeView (
+					cubeViewName, EssObject.getFinalHostName (m_olapHostName), m_appName, m_cubeName);
+			} catch (EssException e) {
+				signOffQuietly (linkedRal);
+				throw e;
+			}
 		} else if (parent instanceof EssDomain){
 			EssDomain domain = (EssDomain) parent;
 			Ralnetia parentRalnetia = (Ralnetia)domain.getParent ();
-			IEssDomain m_linkedDom = IRalnetia.Home.create(
-				"21.1.0").
+			IRalnetia linkedRal = IRalnetia.Home.create(
+				"21.1.0");
+			IEssDomain m_linkedDom = linkedRal.
 					signOn (m_userName, m_password, false, null, parentRalnetia.getConnectMode());
-			m_linkedCv = m_linkedDom.openCubeView (
-				cubeViewName, EssObject.getFinalHostName (m_olapHostName), m_appName, m_cubeName);
+			try {
+				m_linkedCv = m_linkedDom.openCubeView (
+					cubeViewName, EssObject.getFinalHostName (m_olapHostName), m_appName, m_cubeName);
+			} catch (EssException e) {
+				signOffQuietly (linkedRal);
+				throw e;
+			}
 		} else {
 			// Only cube and domain parents lead to a server session. Any other parent throws.
 			throw new EssException ("Cannot_open_cube_view_Unexpected_parent_object", new Object[0], 2, 5);
@@ -195,5 +207,12 @@ public class EssLinkedPartition extends EssLinkedObject implements IEssLinkedPar
 							null, null);
 					
 		return m_linkedCv;
+	}
+
+	private static void signOffQuietly (IRalnetia ral) {
+		try {
+			ral.signOff ();
+		} catch (EssException ignore) {
+		}
 	}
 }
