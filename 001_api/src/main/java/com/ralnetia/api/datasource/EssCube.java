@@ -34,6 +34,7 @@ import com.ralnetia.api.session.EssOrbPluginEmbedded;
 import com.ralnetia.api.session.EssOrbPluginHttp;
 import com.ralnetia.api.session.IRalnetia;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -206,7 +207,10 @@ public class EssCube extends EssObject implements IEssCube
 				out.close();
 			}
 		}	
-   	catch (IOException ex) {}
+   	catch (IOException ex)
+   	{
+   		throw new EssException(ex.getMessage());
+   	}
    }  
    public String getModifiedBy()   
    throws EssException
@@ -3201,7 +3205,7 @@ public class EssCube extends EssObject implements IEssCube
 		{
 			// The local temp file is removed whatever happened, and the input stream is closed
 			// after that.
-			if (tempErrorFile.isFile())
+			if (tempErrorFile != null && tempErrorFile.isFile())
 			{
 				tempErrorFile.delete();
 			}
@@ -3491,7 +3495,7 @@ public class EssCube extends EssObject implements IEssCube
     	  if (in == null)
     	  	System.arraycopy(content, position, chunkData, 0, chunkLength);
     	  else
-    	  	in.read(chunkData);
+    	  	new DataInputStream(in).readFully(chunkData);
    	      // Only the first chunk goes through essMainPutObject, together with the total length.
    	      // Every later chunk uses essMainPutObjectInternal.
    	      m_olapCxt.orbPlugin.essMainPutObject(m_olapCxt.hCtx, objType, 
@@ -3523,7 +3527,7 @@ public class EssCube extends EssObject implements IEssCube
 	      	if (in == null)
 		    	  	System.arraycopy(content, position, chunkData, 0, chunkData.length);
 		    	  else
-		    	  	in.read(chunkData);
+		    	  	new DataInputStream(in).readFully(chunkData);
 		      m_olapCxt.orbPlugin.essMainPutObjectInternal(m_olapCxt.hCtx, objType, getApplication().getName(), 
 		         getName(), objName, chunkData, unlock);
 	      } while (true);
@@ -5382,8 +5386,10 @@ public class EssCube extends EssObject implements IEssCube
 			{
 				// The uploaded server object is deleted even when verification fails, and so is
 				// the local temp file.
-				deleteOlapFileObject(8, fileName);
-				tempRuleFile.delete();
+				if (fileName.length() > 0)
+					deleteOlapFileObject(8, fileName);
+				if (tempRuleFile != null)
+					tempRuleFile.delete();
 			}
 		}
 		else if (ruleFileName != null)
