@@ -563,6 +563,13 @@ class EssCubeDataTest extends OlapTestBase
     return l;
   }
 
+  /** The parts in turn, each read on its own, as a stream that gives fewer bytes than asked. */
+  private static java.io.InputStream inParts(String first, String second)
+  {
+    return new java.io.SequenceInputStream(new java.io.ByteArrayInputStream(first.getBytes(UTF_8)),
+        new java.io.ByteArrayInputStream(second.getBytes(UTF_8)));
+  }
+
   /** J20: file objects of a cube and an application: put, list, get with a lock, put with unlock, rename, copy, run, calc list, delete. */
   @Test
   void fileObjects() throws Exception
@@ -576,10 +583,13 @@ class EssCubeDataTest extends OlapTestBase
     IEssOlapFileObject o = s_olap.getOlapFileObject(app, "Db", 2, "calc1");
     assertTrue(o.isLocked());
     assertEquals("admin", o.getLockedBy());
-    cube.copyOlapFileObjectToServer(2, "calc1", "Sales = 7;".getBytes(UTF_8), true);
+    ((EssCube) cube).copyOlapFileObjectToServer(2, "calc1", inParts("Sales", " = 7;"), true, 10);
     assertFalse(cube.getOlapFileObject(2, "calc1").isLocked());
-    s_olap.copyOlapFileObjectToServer(app, null, 2048, "notes", new java.io.ByteArrayInputStream(new byte[3]), false, 3);
+    s_olap.copyOlapFileObjectToServer(app, null, 2048, "notes", inParts("no", "tes"), false, 5);
     assertEquals(Arrays.asList("notes"), objectNames(s_olap.getOlapFileObjects(app, null, 2048)));
+    java.io.ByteArrayOutputStream notes = new java.io.ByteArrayOutputStream();
+    s_olap.copyOlapFileObjectFromServer(app, null, 2048, "notes", notes, false);
+    assertEquals("notes", notes.toString());
     cube.renameOlapFileObject(2, "calc1", "calc2");
     cube.copyOlapFileObject(2, "calc2", app, "Db", "calc3");
     assertEquals(Arrays.asList("calc2", "calc3"), objectNames(s_olap.getOlapFileObjects(app, "Db", 2)));

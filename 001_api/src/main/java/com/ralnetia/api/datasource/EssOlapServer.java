@@ -18,6 +18,7 @@ import com.ralnetia.api.session.EssSignOnContext;
 import com.ralnetia.api.session.IEssCustomMessageHandler;
 import com.ralnetia.api.session.IRalnetia;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -2228,7 +2229,7 @@ public class EssOlapServer extends EssObject implements IEssOlapServer {
             int chunkLength = (int) l;
             // The first chunk's buffer holds min(lTotalSize, 2097152) bytes.
             byte b[] = new byte[chunkLength];
-            inStream.read(b);            
+            new DataInputStream(inStream).readFully(b);
             m_olapCxt.orbPlugin.essMainPutObject(m_olapCxt.hCtx,
                                         objType,
                                         appName,
@@ -2264,7 +2265,7 @@ public class EssOlapServer extends EssObject implements IEssOlapServer {
                         } else {
                             chunkData = new byte[2097152];
                         }
-                        inStream.read(chunkData);
+                        new DataInputStream(inStream).readFully(chunkData);
                         m_olapCxt.orbPlugin.essMainPutObjectInternal(m_olapCxt.hCtx,
                                                             objType,
                                                             appName,
@@ -2454,7 +2455,7 @@ public class EssOlapServer extends EssObject implements IEssOlapServer {
                                                fromSrvrFile,
                                                null);
             // client side write
-            FileOutputStream fos;
+            FileOutputStream fos = null;
             try {
                 // The whole server file arrives as one array from essMainFTPGetObject, called with
                 // a null target, and is written here. An existing client file is truncated. Unlike
@@ -2470,6 +2471,13 @@ public class EssOlapServer extends EssObject implements IEssOlapServer {
                                                                2) +
                                  x.getMessage());
                 throw ex;
+            } finally {
+                try {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                } catch (IOException x) {
+                }
             }
 
         }
@@ -2501,8 +2509,9 @@ public class EssOlapServer extends EssObject implements IEssOlapServer {
 
             // client side read
             byte[] bytes = null;
+            RandomAccessFile raf = null;
             try {
-                RandomAccessFile raf =
+                raf =
                     new RandomAccessFile(fromSrcClientFile, "r");
                 // The whole client file is loaded into a single array and sent in one
                 // essMainFTPPutObject call, without chunking.
@@ -2517,6 +2526,13 @@ public class EssOlapServer extends EssObject implements IEssOlapServer {
                                                                2) +
                                  x.getMessage());
                 throw ex;
+            } finally {
+                try {
+                    if (raf != null) {
+                        raf.close();
+                    }
+                } catch (IOException x) {
+                }
             }
 
             m_olapCxt.orbPlugin.essMainFTPPutObject(m_olapCxt.hCtx, toSvrFile, null,
