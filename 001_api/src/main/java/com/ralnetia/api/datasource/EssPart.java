@@ -119,6 +119,7 @@ public class EssPart implements Serializable {
 
         // Display Partition header
         EssPartHeader essPartHeader = getFileHeader();
+        if (essPartHeader != null) {
         builder.append("Partition:Header:Server = ").append(checkNULLorEmpty(essPartHeader.getServer()))
                 .append(mPa).append(nl);
         builder.append("Partition:Header:User = ").append(checkNULLorEmpty(essPartHeader.getUser())).append(nl);
@@ -127,6 +128,9 @@ public class EssPart implements Serializable {
                 checkNULLorEmpty(essPartHeader.getApplication())).append(mPa).append(nl);
         builder.append("Partition:Header:DB = ").append(
                 checkNULLorEmpty(essPartHeader.getDatabase())).append(mPa).append(nl);
+        } else {
+            builder.append("Partition:Header is NULL").append(mPa).append(nl);
+        }
 
         EssPartDef[] partsArray = getParts();
         // Iteration follows the array length, not PartCount. A null or zero-length array yields
