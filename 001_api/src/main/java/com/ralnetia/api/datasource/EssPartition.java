@@ -298,16 +298,8 @@ public void setSliceMap(String[] sourceMbrs, String[] targetMbrs, String sliceNa
 @Override
 public double getAreaCellCount(String area)throws com.ralnetia.api.base.EssException
 {
-	// A failed call and an empty area both give 0.
-	double cellCount = 0;
-	try{
-		cellCount = m_olapCxt.orbPlugin.essMainPartitionGetAreaCellCount(m_olapCxt.hCtx, area);
-	}
-    catch(EssException e)
-	{
-		// errors are ignored and 0 is returned
-	}
-	return cellCount;
+	// An empty area gives 0; a failed call passes its exception to the caller.
+	return m_olapCxt.orbPlugin.essMainPartitionGetAreaCellCount(m_olapCxt.hCtx, area);
 }
 
 	@Override
