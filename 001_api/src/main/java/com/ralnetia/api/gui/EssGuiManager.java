@@ -92,11 +92,11 @@ public class EssGuiManager implements IEssGuiManager {
 
    public void showHtmlViewer(String htmlFileOrString, boolean isFile) throws EssException {
       JFrame frame = new JFrame();
-      // Closing this viewer window ends the whole JVM, not just the frame, including any caller
-      // that opened it.
+      // Closing this viewer window disposes only this frame, leaving any caller that opened it
+      // running.
       frame.addWindowListener(new WindowAdapter() {
          public void windowClosing(WindowEvent e) {
-            System.exit(0);
+            e.getWindow().dispose();
          }
       });
       HtmlViewer ht = new HtmlViewer();
