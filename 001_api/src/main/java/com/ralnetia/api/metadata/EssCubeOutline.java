@@ -2204,8 +2204,8 @@ public class EssCubeOutline
     	if (hMbrToMove==0 && hNewParent==0 && hNewPrevSibling==0) {
             m_otlCxt.olapCxt.orbPlugin.essOtlMoveMember(m_otlCxt.hOtl,
                                              mbrToMove.getName(),
-                                             newParent.getName(),
-                                             newPrevSibling.getName());    		
+                                             newParent == null ? null : newParent.getName(),
+                                             newPrevSibling == null ? null : newPrevSibling.getName());    		
     	}
     	else {
     		m_otlCxt.olapCxt.orbPlugin.essOtlMoveMember(m_otlCxt.hOtl, hMbrToMove, hNewParent, hNewPrevSibling);
