@@ -188,8 +188,8 @@ public class EssMember extends EssObject implements IEssMember {
             throws EssException {
 
         // Must equal the length of s_propNames and the number of cases in getOrSetPropertyValue,
-        // which are IDs 0 to 17.
-        return (18);
+        // which are IDs 0 to 21.
+        return (s_countProperties);
     }
 
 
@@ -329,8 +329,32 @@ public class EssMember extends EssObject implements IEssMember {
                 else
                     propertyValue = new EssValueAny(getUniqueName());
                 break;
+            case 18: // IndependentDim
+                if (op_set)
+                    throw new EssException("Operation_not_supported", new Object[0], 2, 5);
+                else
+                    propertyValue = new EssValueAny(isIndependentDim());
+                break;
+            case 19: // HierarchyType
+                if (op_set)
+                    throw new EssException("Operation_not_supported", new Object[0], 2, 5);
+                else
+                    propertyValue = new EssValueAny(getHierarchyType());
+                break;
+            case 20: // DimensionSolveOrder
+                if (op_set)
+                    throw new EssException("Operation_not_supported", new Object[0], 2, 5);
+                else
+                    propertyValue = new EssValueAny(getDimensionSolveOrder());
+                break;
+            case 21: // SolveOrder
+                if (op_set)
+                    throw new EssException("Operation_not_supported", new Object[0], 2, 5);
+                else
+                    propertyValue = new EssValueAny(getSolveOrder());
+                break;
 
-            // Reached for any ID outside 0 to 17.
+            // Reached for any ID outside 0 to 21.
             default:
                 throw new EssException("Property_not_found", new Object[0], 2, 5);
         }
@@ -1123,7 +1147,7 @@ public class EssMember extends EssObject implements IEssMember {
         mbrInfo.szCurMember = curCatOrName;
         mbrInfo.usTimeBalance = (short) timeBalance.intValue();
         mbrInfo.usSkip = (short) timeBalSkip.intValue();
-        mbrInfo.usShare = (short) shareOption.intValue();
+        mbrInfo.usShare = (short) EssMemberProperties.convShareOption(shareOption);
 
         IEssMember retval = new EssMember(name, 1, this, 0, mbrInfo, hPrevSibling);
         m_mbrProps.ulChildCount++;
