@@ -1734,7 +1734,7 @@ public class EssMemberSelection extends EssObject
                 IEssIndepMbrsSet indepMbrSet = null;
                 // A null validity set for a member is passed on as null, so that member has no
                 // independent member set.
-                if (validitySets[i] == null) {
+                if (validitySets == null || validitySets[i] == null) {
                     mbrsWithIMSet[i].setValiditySet( null );
                 } else if (validitySets[i].type == 2) {
                     if (validitySets[i].indepMbrs != null) {
