@@ -187,12 +187,18 @@ class EssRFRulesFileTest extends OlapTestBase
     assertEquals("Année", rf.getField(3).getName());
     String[][] out = rf.getPreviewRecords(new String[][] { { "Jan", "Co", "la", "100" } }).getPreviewRecords2Darray();
     assertArrayEquals(new String[] { "Actual", "Cola", "100", "Jan" }, out[0]);
+    // a field moved to its own place stays; a first capital on an empty value leaves it empty
+    rf.moveField(2, 2);
+    rf.getField(3).setCase(EssRFField.FIRST_CAPITAL_CASE);
+    out = rf.getPreviewRecords(new String[][] { { "jan", "Co", "la", "100" }, { "", "Co", "la", "1" } })
+        .getPreviewRecords2Darray();
+    assertEquals("[[Actual, Cola, 100, Jan], [Actual, Cola, 1, ]]", Arrays.deepToString(out));
 
     rf.joinColumns((short) 1, (short) 2, new short[] { 1, 2 });
     assertEquals("Sales", rf.getField(1).getName());
 
     EssRFRulesFile back = writeAndRead(rf, new EssRFRulesFile());
-    assertEquals(4, back.getRuleList().size());
+    assertEquals(5, back.getRuleList().size());
     assertEquals("Année", back.getField(2).getName());
     assertArrayEquals(new short[] { 2, 3 }, back.getRuleList().get(0).getColumnList());
   }

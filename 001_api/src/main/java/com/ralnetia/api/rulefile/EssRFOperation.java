@@ -290,7 +290,7 @@ public class EssRFOperation
           }
           else if( iSep == highIndex - 1 )
           {
-            if( isFwdMovement == true )
+            if( isFwdMovement == true || lowIndex == highIndex )
             {
               toaddStr = parseField( temp );
               strList.add( toaddStr );              
@@ -425,6 +425,8 @@ public class EssRFOperation
     for (int i = 0; i < previewRecords2DarrayInputRecords.length; i++)
     {
       lineSplitted = previewRecords2DarrayInputRecords[i];
+      lengthToCopy = Integer.parseInt( getOpIndex() );
+      isBPMAdded = false;
       
       // A single record shorter than opField aborts the whole split. The untouched input is
       // returned and the success flag is false.
@@ -822,7 +824,7 @@ public class EssRFOperation
           strList.add(splitValue);
       }
       // In BPM mode a target beyond the record end appends the copied value.
-      if( isBPM() == true && targetIndex > lineSplitted.length )
+      if( isBPM() == true && targetIndex - 1 > lineSplitted.length )
       {
         strList.add( splitValue );
       }
@@ -969,7 +971,7 @@ public class EssRFOperation
                 {
                     // Only the first character is upper-cased and the rest is kept, so "abc DEF"
                     // becomes "Abc DEF".
-                    String capitalized = toaddStr.substring(0,1).toUpperCase() + toaddStr.substring(1,toaddStr.length());
+                    String capitalized = toaddStr.isEmpty() ? toaddStr : toaddStr.substring(0,1).toUpperCase() + toaddStr.substring(1,toaddStr.length());
                     strList.add(capitalized);
                 }
             }
