@@ -791,6 +791,7 @@ private final short DAT_VIEW_RAWDATA        =8;
 				setLocale(ReadRuleEncoding(inf));
 			}
 		} else {
+			inf.close();
 			throw new Exception("Invalid rules file specified");
 		}
 
@@ -1036,7 +1037,8 @@ private final short DAT_VIEW_RAWDATA        =8;
 		EssRFField field;
 		EssRFDimensionProperties dim;
 		_fieldCount = ReadShort(ind);
-		for (int i = 0; i < getFieldCount(); i++) {
+		int noOfFields = _fieldCount;
+		for (int i = 0; i < noOfFields; i++) {
 			field = getField(i);
 			if (field == null) {
 				field = new EssRFField();
@@ -1234,12 +1236,10 @@ private final short DAT_VIEW_RAWDATA        =8;
 					dim.setDoNotCreateAttrMembers(bValue);
 					dim.getAttributeProperties().setBaseDimensionName(ReadString(ind, charsetName));
 					dim.getAttributeProperties().setAttributeType(ReadShort(ind));
-					// Revisions at or above eSS_RUL_REV_HDR_INCRSORT carry one extra short here,
+					// Revisions at or above eSS_RUL_REV_HDR_BIINT carry one extra short here,
 					// which is read and dropped.
-					if(revision >= eSS_RUL_REV_HDR_BIINT) {
-						if(revision >= eSS_RUL_REV_HDR_INCRSORT)
-							ReadShort(ind);
-					}
+					if(revision >= eSS_RUL_REV_HDR_BIINT)
+						ReadShort(ind);
 				}
 
 				dim.setAdded( ReadShort(ind) !=0 );
@@ -1915,6 +1915,7 @@ private final short DAT_VIEW_RAWDATA        =8;
 	 * @throws Exception thrown if rulesObjectName is null or empty, or the file cannot be read.
 	 */
 	public void read(String rulesObjectName) throws Exception {
+		FileInputStream inf = null;
 		try {
 			if (_trace) {
 				System.out.println(rulesObjectName);
@@ -1922,7 +1923,7 @@ private final short DAT_VIEW_RAWDATA        =8;
 			if (rulesObjectName == null || rulesObjectName.length() == 0) {
 				throw new IllegalArgumentException();
 			}
-			FileInputStream inf = OpenRuleFile(rulesObjectName);
+			inf = OpenRuleFile(rulesObjectName);
 			// writeLocale remembers whether the file had its own trailer, before the default
 			// locale below fills the gap.
 			if(getLocale() != null) writeLocale = true;
@@ -1994,6 +1995,10 @@ private final short DAT_VIEW_RAWDATA        =8;
 		} catch (Exception ex) {
 			System.out.print(ex.toString());
 			throw ex;
+		} finally {
+			if (inf != null) {
+				inf.close();
+			}
 		}
 	}
 
@@ -3138,6 +3143,7 @@ private final short DAT_VIEW_RAWDATA        =8;
 	 * Errors are printed and reported as -1, never thrown.
 	 */
 	public int write(String rulesObjectName, boolean keepOldVersion) {
+		FileOutputStream of = null;
 		try {
 			// For a non-UTF-8 file, the charset comes from the locale. A null locale leaves
 			// Latin1, the charset read() takes for a file without a locale.
@@ -3150,7 +3156,7 @@ private final short DAT_VIEW_RAWDATA        =8;
 
 			// Section order is file header, OPEN, HDR, DPE, SQL, RULES, CLOSE, then the locale
 			// trailer. The reader expects CLOSE to end the sections.
-			FileOutputStream of = CreateRuleFile(rulesObjectName);
+			of = CreateRuleFile(rulesObjectName);
 			short rev = 0;
 			WriteFileHeader(of, charsetName, keepOldVersion);
 			rev = _openRevision;
@@ -3172,6 +3178,12 @@ private final short DAT_VIEW_RAWDATA        =8;
 			return 0;
 		} catch (Exception ex) {
 			System.out.println(ex);
+			if (of != null) {
+				try {
+					of.close();
+				} catch (Exception e) {
+				}
+			}
 			return -1;
 		}
 	}
