@@ -24,7 +24,7 @@ public class ApsUserCommandConsole
     public static void main(String[] args)
     {
         // Prints the prompt at once and does not ask for exit confirmation. The process exit code
-        // is 0 on a confirmed exit and 1 when setup fails.
+        // is 0 on a quit or at the end of input, and 1 when setup fails.
         ApsUserCommandConsole console = new ApsUserCommandConsole("APS>", false, false, false);
         if (console.runInterpreter())
             System.exit(0);
@@ -457,8 +457,8 @@ public class ApsUserCommandConsole
 
     /**
      * Returns false only when setup before the loop throws. Errors from single commands are caught
-     * inside the loop so the console keeps running, and "y" to the exit question returns true. The
-     * finally block signs off on both paths.
+     * inside the loop so the console keeps running; a quit, confirmed where asked, or the end of
+     * input returns true. The finally block signs off on both paths.
      */
     public boolean runInterpreter()
     {
@@ -476,7 +476,7 @@ public class ApsUserCommandConsole
                 {
                     cmd = m_reader.readLine();
                     if (cmd == null)
-                        continue;
+                        break;
                     cmd = EssObject.trimBothSides(cmd);
                     // A blank or all-space line does nothing. The prompt is printed again at the
                     // end of the loop body.
@@ -502,6 +502,8 @@ public class ApsUserCommandConsole
                                 System.out.println("Error: " + x.getMessage());
                             }
                         }
+                        if (!m_confirmExit)
+                            break;
 						if (m_calledFromServer)
 							System.out.print("Shutdown the server and exit [y/n] ?");
 						else
