@@ -42,7 +42,7 @@ public class EssDataloadInstance extends Thread {
         public static final int FAILED_STATE = 3;
 
 	// private members
-	private IEssCube cube						= null;
+	private volatile IEssCube cube						= null;
 	private IEssOlapServer olapSvr		= null;
 	private IRalnetia ess						= null;
 
@@ -51,9 +51,9 @@ public class EssDataloadInstance extends Thread {
 	 * or to FAILED when loadData throws inside run; bufferTerm decides between commit and abort
 	 * from it.
 	 */
-	private int ImportThreadStatus		= YET_TO_START_STATE; // 0: Yet to start, 1: Running, 2: Completed, 3: Failed 
-	private Exception threadException	= null;
-	private String[][] errors			= null;
+	private volatile int ImportThreadStatus		= YET_TO_START_STATE; // 0: Yet to start, 1: Running, 2: Completed, 3: Failed 
+	private volatile Exception threadException	= null;
+	private volatile String[][] errors			= null;
 	
 	/**
 	 * Connection details are supplied separately through setOlapInfo, which must be called before
