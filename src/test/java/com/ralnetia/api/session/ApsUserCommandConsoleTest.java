@@ -2,6 +2,8 @@ package com.ralnetia.api.session;
 
 import org.junit.jupiter.api.Test;
 
+import java.util.function.BooleanSupplier;
+
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
@@ -14,8 +16,12 @@ class ApsUserCommandConsoleTest
 
   private static void assertPrints(String input, String... parts)
   {
-    String printed = EssUserCommandConsoleTest.run(input,
-        () -> new ApsUserCommandConsole("APS>", false, false, false).runInterpreter());
+    assertPrints(() -> new ApsUserCommandConsole("APS>", false, false, false).runInterpreter(), input, parts);
+  }
+
+  private static void assertPrints(BooleanSupplier console, String input, String... parts)
+  {
+    String printed = EssUserCommandConsoleTest.run(input, console);
     int at = 0;
     for (String part : parts)
     {
@@ -62,9 +68,19 @@ class ApsUserCommandConsoleTest
   @Test
   void helpDiagnosticsAndQuit()
   {
-    assertPrints("help\nsysmemory\nrungc\nnosuchcommand\n" + SIGNON + "quit\nn\n",
+    assertPrints(() -> new ApsUserCommandConsole().runInterpreter(), "help\nsysmemory\nrungc\nnosuchcommand\n" + SIGNON + "quit\nn\n",
         "14. builddetail        - details about this product build\n", "APS>Total memory: ",
         "APS>\nAPS>Unknown command. Type help for available commands\n",
         "You are signed off.\n\nExit the command console [y/n] ?\nAPS>Exit the command console [y/n] ?");
+  }
+
+  /** Built as main builds it, the console quits without asking; at the end of its input it stops. */
+  @Test
+  void quitWithoutConfirmationAndEndOfInput()
+  {
+    assertEquals("APS>", EssUserCommandConsoleTest.run("",
+        () -> new ApsUserCommandConsole("APS>", false, false, false).runInterpreter()));
+    assertTrue(EssUserCommandConsoleTest.runToEndOfInput(
+        () -> new ApsUserCommandConsole("APS>", true, false, false).runInterpreter()));
   }
 }

@@ -74,6 +74,21 @@ class EssUserCommandConsoleTest
     return bytes.toString();
   }
 
+  /** Runs the console on an input that ends without a quit; what it returned. */
+  static boolean runToEndOfInput(BooleanSupplier console)
+  {
+    InputStream in = System.in;
+    System.setIn(new ByteArrayInputStream(new byte[0]));
+    try
+    {
+      return assertTimeoutPreemptively(Duration.ofSeconds(60), console::getAsBoolean);
+    }
+    finally
+    {
+      System.setIn(in);
+    }
+  }
+
   /** A program for the console's java command. */
   public static class Program
   {
@@ -89,7 +104,8 @@ class EssUserCommandConsoleTest
   void consoleCommands() throws Exception
   {
     String out = run("help\nhelpalex\nsetprompt X>\nsysmemory\nsetprompt\nY>\nrungc\nsrdebug\nsessinfo\nnosuch\n"
-        + "sleep\n0\nsleep\nabc\njava\n\njava " + Program.class.getName() + " a b\nexit\nn\n");
+        + "sleep\n0\nsleep\nabc\njava\n\njava " + Program.class.getName() + " a b\nexit\nn\n",
+        () -> new EssUserCommandConsole().runInterpreter());
     assertTrue(out.startsWith("ESS>\n1.  quit/exit          - exit the command console\n"));
     assertTrue(out.contains("32. removeedsserver    - removes an eds server in the root domain\n"));
     assertTrue(out.contains("sleep       - sleep <minutes>\n"));
@@ -102,6 +118,14 @@ class EssUserCommandConsoleTest
     for (int i = 0; i < 100 && Program.s_args == null; i++)
       Thread.sleep(50);
     assertArrayEquals(new String[] { "a", "b" }, Program.s_args);
+  }
+
+  /** Built as main builds it, the console quits without asking; at the end of its input it stops. */
+  @Test
+  void quitWithoutConfirmationAndEndOfInput()
+  {
+    assertEquals("ESS>", run(""));
+    assertFalse(runToEndOfInput(() -> new EssUserCommandConsole("ESS>", true, false, false).runInterpreter()));
   }
 
   @Test

@@ -32,7 +32,8 @@ public class EssUserCommandConsole
     private boolean m_calledFromServer;
     
     /**
-     * Exit status 0 means the user confirmed exit. Status 1 means the console could not be set up.
+     * Exit status 0 means the user quit. Status 1 means the console could not be set up or its
+     * input ended.
      */
     public static void main(String[] args) 
     {
@@ -868,6 +869,8 @@ public class EssUserCommandConsole
 		                                System.out.println("Error: " + x.getMessage());
 		                            }
 		                        }
+		                        if (!m_confirmExit)
+		                            return true;
 		                        // The question's wording depends on whether the console was
 		                        // started by a server, matching the quit line in help.
 		                        if (m_calledFromServer) {
@@ -877,9 +880,9 @@ public class EssUserCommandConsole
 		                        	System.out.print("Exit the command console [y/n] ?");
 		                        }
 		                        cmd = m_reader.readLine();
-		                        // Only "y", in any case, ends the loop. This is the only path that
-		                        // makes runInterpreter return true. End of input at the
-		                        // confirmation counts as "no".
+		                        // Only "y", in any case, ends the loop. This and a quit without
+		                        // confirmation are the only paths that make runInterpreter return
+		                        // true. End of input at the confirmation counts as "no".
 		                        if (cmd != null && cmd.equalsIgnoreCase("y"))
 		                            return true;
 		                        System.out.println();
@@ -893,7 +896,7 @@ public class EssUserCommandConsole
                         	executeCmd(cmd);
                      }
                     else
-                        continue; // no input: read again without re-printing the prompt
+                        return false; // end of input: stop the console
                 }
                 catch (Exception x)
                 {
