@@ -1174,15 +1174,24 @@ public class Ralnetia extends EssObject implements IRalnetia
 			thread.start();
 		}
 
-		// An interrupt during join is ignored and the loop goes on to the next thread. The error
-		// count is read only after the join, so it includes everything that thread recorded.
+		// An interrupt during join does not end the wait for that thread. It is restored once every
+		// thread has finished. The error count is read only after the join, so it includes
+		// everything that thread recorded.
+		boolean interrupted = false;
 		for(int index = 0; index < dataloadInstances.size(); index++) {
 			EssDataloadInstance thread = (EssDataloadInstance) dataloadInstances.get(index);
-			try {
-				thread.join();
-			} catch (InterruptedException lerr) {
-			}			
+			while(true) {
+				try {
+					thread.join();
+					break;
+				} catch (InterruptedException lerr) {
+					interrupted = true;
+				}
+			}
 			errors_size += (thread.getLoadErrors() != null ? thread.getLoadErrors().length : 0);
+		}
+		if(interrupted) {
+			Thread.currentThread().interrupt();
 		}
 		// Sized from the summed error counts so the copy loop below fills it exactly. If no thread
 		// reported errors, an empty array is returned rather than null.
