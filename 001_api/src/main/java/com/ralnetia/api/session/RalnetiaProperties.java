@@ -8,6 +8,7 @@ import com.hyperion.dsf.server.framework.DsfLoggingService;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -747,7 +748,7 @@ public class RalnetiaProperties
 	
 	public boolean m_system_allowAppserverScaling = true;
 	
-	private static RalnetiaProperties _instance;
+	private static volatile RalnetiaProperties _instance;
 	private static boolean s_initialized = false;
 	private static String s_essPropsFileName = "ralnetia.properties";
 	public static boolean s_isService = false;
@@ -973,6 +974,10 @@ public class RalnetiaProperties
 				
 				DsfLoggingService.logWarning("com.ralnetia.api.resources.ApiObjectProperties", "Error_accessing_the_properties_file", new Object[] {xx.getMessage()}, "");
 			}
+			finally
+			{
+				closeQuietly(in);
+			}
 		}
 		else
 		{
@@ -1016,9 +1021,10 @@ public class RalnetiaProperties
 
 			if (ralnetiaProperties.exists() && ralnetiaProperties.isFile())
 			{
+				FileInputStream fis = null;
 				try
 				{
-					FileInputStream fis = new FileInputStream(m_propsFileName);
+					fis = new FileInputStream(m_propsFileName);
 					BufferedInputStream bis = new BufferedInputStream(fis);
 					m_props.load(bis);
 					bis.close();
@@ -1028,6 +1034,10 @@ public class RalnetiaProperties
 				{
 					
 					DsfLoggingService.logWarning("com.ralnetia.api.resources.ApiObjectProperties", "Error_accessing_the_properties_file", new Object[] {xx.getMessage()}, "");
+				}
+				finally
+				{
+					closeQuietly(fis);
 				}
 			}
 			else
@@ -1065,8 +1075,8 @@ public class RalnetiaProperties
 
 			additionalInit();
 	
-			// This runs after all files are loaded, so a PROVIDER_ID system property overrides any
-			// configured log file name.
+			// This runs after all files are loaded, so a PROVIDER_ID system property, with a known
+			// home directory, overrides any configured log file name.
 			initializeBasedOnProviderId();
 			// This is reached only when every step above succeeded. Any throw leaves
 			// m_usingDefaults at its initial true.
@@ -1146,12 +1156,12 @@ public class RalnetiaProperties
 	}
 
 	/*
-	 * If the PROVIDER_ID system property is set, name the log file after it
+	 * If the PROVIDER_ID system property is set and the home directory is known, name the log file after it
 	 */
 	private void initializeBasedOnProviderId() 
 	{
 		String providerInstanceName = System.getProperty(SYS_PROP_PROVIDER_ID);
-		if((providerInstanceName != null)&&(!"".equals(providerInstanceName)))
+		if((providerInstanceName != null)&&(!"".equals(providerInstanceName))&&(s_ess_es_home_dir != null))
 		{
 			// For example, PROVIDER_ID=aps1 with a home directory of /opt/eds gives
 			// "/opt/eds/bin/aps1.log". The home directory comes from initPropertiesFileName, so
@@ -1174,6 +1184,7 @@ public class RalnetiaProperties
 			 systemPropsFile = m_props.getProperty(propsFileNameKey); 
 		}
 		
+		FileInputStream fis = null;
 		try
 		{
 			if (systemPropsFile != null && systemPropsFile.trim().length() > 0)
@@ -1185,7 +1196,7 @@ public class RalnetiaProperties
 				{
 					m_props = new Properties(System.getProperties());
 				}
-				FileInputStream fis = new FileInputStream(m_propsFileName);
+				fis = new FileInputStream(m_propsFileName);
 				BufferedInputStream bis = new BufferedInputStream(fis);
 
 				DsfLoggingService.logInfo("com.ralnetia.api.resources.ApiObjectProperties", "Loading_custom_properties", new Object[] {systemPropsFile}, "");
@@ -1202,6 +1213,10 @@ public class RalnetiaProperties
 		}
 		catch (IOException e)
 		{
+		}
+		finally
+		{
+			closeQuietly(fis);
 		}
 
 		return retval;
@@ -1710,7 +1725,7 @@ public class RalnetiaProperties
 	{	
 		if (m_props != null) 
 		{
-			synchronized (m_props) 
+			synchronized (this) 
 			{
 				m_props.setProperty(propName, value);
 				storeProperties();
@@ -1757,9 +1772,10 @@ public class RalnetiaProperties
 	 */
 	private void storeProperties() throws EssException 
 	{
+		FileOutputStream fos = null;
 		try
 		{
-			FileOutputStream fos = new FileOutputStream(m_propsFileName);
+			fos = new FileOutputStream(m_propsFileName);
 			BufferedOutputStream bos = new BufferedOutputStream(fos);
 			m_props.store(bos, "APS Properties File");
 			bos.close();
@@ -1768,6 +1784,24 @@ public class RalnetiaProperties
 		catch (Exception e)
 		{
 			throw new EssException(STORE_PROPRETIES_ERROR_KEY, new Object[] { e.getMessage() }, 2, 5);
+		}
+		finally
+		{
+			closeQuietly(fos);
+		}
+	}
+
+	private static void closeQuietly(Closeable c)
+	{
+		if (c != null)
+		{
+			try
+			{
+				c.close();
+			}
+			catch (IOException e)
+			{
+			}
 		}
 	}
 	
