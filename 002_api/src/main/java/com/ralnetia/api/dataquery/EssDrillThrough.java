@@ -208,8 +208,10 @@ public class EssDrillThrough extends EssLinkedObject implements IEssDrillThrough
                 } else
                 if(!m_rangeSpecified)
                 {
-                    // m_cell is set only by the data-cell constructor.
-                    ranges[0] = new EssGridRange(m_cell.getRowId(), m_cell.getColumnId(), 1, 1);
+                    // m_cell is set only by the data-cell constructor, m_memberCell only by the
+                    // member-cell one.
+                    ranges[0] = m_cell != null ? new EssGridRange(m_cell.getRowId(), m_cell.getColumnId(), 1, 1)
+                                               : new EssGridRange(m_memberCell.m_row, m_memberCell.m_column, 1, 1);
                 } else
                 {
                     ranges = m_ranges;
@@ -275,7 +277,8 @@ public class EssDrillThrough extends EssLinkedObject implements IEssDrillThrough
             } else
             if(!m_rangeSpecified)
             {
-                ranges[0] = new EssGridRange(m_cell.getRowId(), m_cell.getColumnId(), 1, 1);
+                ranges[0] = m_cell != null ? new EssGridRange(m_cell.getRowId(), m_cell.getColumnId(), 1, 1)
+                                           : new EssGridRange(m_memberCell.m_row, m_memberCell.m_column, 1, 1);
             } else
             {
                 ranges = m_ranges;

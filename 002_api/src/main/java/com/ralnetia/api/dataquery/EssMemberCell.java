@@ -358,6 +358,6 @@ public class EssMemberCell implements IEssMemberCell
     }
 
     private IEssGridView m_gridView;
-    private int         m_row;
-    private int         m_column;
+    int                 m_row;
+    int                 m_column;
 }
