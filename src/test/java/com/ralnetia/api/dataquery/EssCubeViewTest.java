@@ -204,6 +204,22 @@ class EssCubeViewTest extends CubeViewTestBase
     assertThrows(EssException.class, () -> readOnly.performOperation(readOnly.createIEssOpUpdate()));
   }
 
+  /** A value set in a grid read with formatted values reads back as set, also after the grid grew. */
+  @Test
+  void setValueOverFormattedValues() throws Exception
+  {
+    IEssCubeView cv = stored();
+    cv.setFormattedValues(true);
+    cv.updatePropertyValues();
+    retrieve(cv);
+    IEssGridView g = cv.getGridView();
+    g.setValue(2, 1, 110.0);
+    assertEquals(110.0, g.getValue(2, 1).getObject());
+    g.setSize(5, 5);
+    g.setValue(4, 4, 1.0);
+    assertEquals(1.0, g.getValue(4, 4).getObject());
+  }
+
   private static double retrieveDouble(IEssCubeView cv, int r, int c) throws Exception
   {
     retrieve(cv);

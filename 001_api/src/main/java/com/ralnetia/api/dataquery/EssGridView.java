@@ -441,6 +441,9 @@ public class EssGridView
 				m_types[rowId][columnId] = 1;
 			}
 		}
+		// A formatted value read with the grid no longer stands for the new value.
+		if (m_frmtValues != null)
+			m_frmtValues[rowId][columnId] = null;
 		// Every IEssValueAny write marks the grid changed, whatever type was set. The String and
 		// double overloads route through here.
 		m_gridChanged = true;
@@ -605,11 +608,12 @@ public class EssGridView
 				(countRows == 0 && countColumns == 0)) {
 			m_countRows		= countRows;
 			m_countColumns	= countColumns;
-			// New arrays discard all previous values, types and attributes. The new types are all
-			// 0.
+			// New arrays discard all previous values, types, attributes and formatted values. The
+			// new types are all 0.
 			m_gridValues	= new String [countRows][countColumns];
 			m_types			= new byte [countRows][countColumns];
 			m_attributes	= new int [countRows][countColumns];
+			m_frmtValues	= null;
 			m_gridChanged	= true;
 		} else {
 			throw ex (EssApiResourceBundle.getString ("The_param_is_not_valid"));

@@ -471,6 +471,7 @@ public class EssGridView extends EssObject implements IEssGridView
     String buff = member + "++" + key;
     m_types[rowId][colId] = 23;
     m_gridValues[rowId][colId] = buff;
+    m_gridChanged = true;
   }
 
 
@@ -512,6 +513,8 @@ public class EssGridView extends EssObject implements IEssGridView
       else
         m_types[rowId][colId] = 1;
     }
+    if (m_frmtValues != null)
+      m_frmtValues[rowId][colId] = null;
     m_gridChanged = true;
   }
 
@@ -743,6 +746,7 @@ public class EssGridView extends EssObject implements IEssGridView
     m_gridValues = new String[numRows][numColumns];
     m_types = new byte[numRows][numColumns];
     m_attributes = new int[numRows][numColumns];
+    m_frmtValues = null;
     m_gridChanged = true;
   }
 
@@ -839,7 +843,7 @@ public class EssGridView extends EssObject implements IEssGridView
       assertRowIdAndColIdAreValid(rowId, colId);
     // Formatted values exist only when init received them. Both constructors pass none, so this
     // array may be null.
-    return m_frmtValues[rowId][colId];
+    return (m_frmtValues == null) ? null : m_frmtValues[rowId][colId];
   }
 
   /**
