@@ -188,8 +188,11 @@ public class EssLinkedObject
                 FileOutputStream fileStream =
                     new FileOutputStream(p_fileName, false);
 
-                fileStream.write(bytes);
-                fileStream.close();
+                try {
+                    fileStream.write(bytes);
+                } finally {
+                    fileStream.close();
+                }
             } catch (Throwable e) {
                 throw new EssException(EssApiResourceBundle.getString(
                         "Cannot_get_linked_object_Error_writing_to_client_file")
