@@ -209,7 +209,7 @@ public class EssApplication extends EssObject implements IEssApplication
     {
         // Removes the stored object before closing; the instance should not be used afterwards.
         m_signOnCxt.orbPlugin.deleteDomainStoreObject(getName(), 5, getParent().getName());
-        super.close();
+        close();
     }
 
     @Override
