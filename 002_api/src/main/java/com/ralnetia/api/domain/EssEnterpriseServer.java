@@ -43,10 +43,9 @@ public class EssEnterpriseServer extends EssObject implements IEssEnterpriseServ
     switch(iFactoryOption)
     {
         case 1:
-          // The store entry is created with the name exactly as passed, while getName and every
-          // later store call use the lower-cased form. For example, "Srv1" is created as "Srv1"
-          // but later looked up as "srv1".
-          m_signOnCxt.orbPlugin.createDomainStoreObject(ServerName, 6, dom.getName(), null);
+          // The store entry is created under the lower-cased name that getName and every later
+          // store call use. For example, "Srv1" is created and later looked up as "srv1".
+          m_signOnCxt.orbPlugin.createDomainStoreObject(getName(), 6, dom.getName(), null);
           break;
 
         // Options 2, 4 and 5 do nothing more here; properties load lazily on first access.
