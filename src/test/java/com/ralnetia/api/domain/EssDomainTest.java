@@ -128,9 +128,13 @@ class EssDomainTest
 
     group.removeUser("d3Ann");
     assertEquals(List.of("d3Bob"), names(group.getUsers()));
-    s_dom.deleteGroup("d3Group");
+    group.setName("d3Team");
+    group.updatePropertyValues();
+    assertEquals(List.of("d3Team"), names(s_dom.getUser("d3Bob").getGroups()));
+    assertEquals("readers", s_dom.getGroup("d3Team").getDescription());
+    s_dom.deleteGroup("d3Team");
     assertEquals(0, s_dom.getUser("d3Bob").getCountGroups());
-    assertFalse(names(s_dom.getGroups()).contains("d3Group"));
+    assertFalse(names(s_dom.getGroups()).contains("d3Team"));
   }
 
   @Test

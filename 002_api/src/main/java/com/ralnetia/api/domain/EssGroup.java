@@ -24,6 +24,10 @@ public class EssGroup extends EssObject implements IEssGroup {
    * updatePropertyValues sends them.
    */
   private EssGroupProperties m_props;
+  /**
+   * Name the store knows the group by while a rename is pending; null when no rename is pending.
+   */
+  private String m_storeName;
 
   //
   // CONSTRUCTORS:
@@ -202,8 +206,10 @@ public class EssGroup extends EssObject implements IEssGroup {
 
   public void setName(String name) throws EssException {
     // Loads the cache under the old name before renaming, then updates the cached name as well.
-    // That way updatePropertyValues sends the new name and addresses the object by it.
+    // That way updatePropertyValues sends the new name and addresses the object by the stored name.
     refreshPropertyValues_ifNotAlreadyCached();
+    if (m_storeName == null)
+      m_storeName = super.getName();
     m_props.name = name;
     super.setName(name);
   }
@@ -251,7 +257,9 @@ public class EssGroup extends EssObject implements IEssGroup {
 
   public void updatePropertyValues() throws EssException {
     if (m_props != null) {
-      m_signOnCxt.orbPlugin.setDomainStoreObjectProperties(getName(), 4, m_props, getParent().getName(), false);
+      String storeName = (m_storeName != null) ? m_storeName : getName();
+      m_signOnCxt.orbPlugin.setDomainStoreObjectProperties(storeName, 4, m_props, getParent().getName(), false);
+      m_storeName = null;
     }
   }
     

@@ -207,6 +207,15 @@ public abstract class EssStandInDomainPlugin extends EssStandInSessionPlugin
         table.put(objName, copy(props));
       else
         ((EssDomainObject) copy(props)).copyPropertiesTo((EssDomainObject) record(objType, parentName, objName));
+      // A group sent under another name is renamed: its record and its members go to the new name.
+      String name = props instanceof EssGroupProperties ? ((EssGroupProperties) props).name : null;
+      if (name != null && !name.equals(objName))
+      {
+        String[] users = getMemberNames(objName, GROUP, parentName);
+        changeMembers(objName, GROUP, parentName, users, false);
+        table.put(name, table.remove(objName));
+        changeMembers(name, GROUP, parentName, users, true);
+      }
     }
   }
 
