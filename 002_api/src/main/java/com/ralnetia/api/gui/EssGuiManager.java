@@ -94,8 +94,8 @@ public class EssGuiManager implements IEssGuiManager {
     testFrame.addWindowListener(
       new WindowAdapter() {
         public void windowClosing(WindowEvent e) {
-          // Closing the viewer window ends the whole JVM, not only this frame.
-          System.exit(0);
+          // Closing the viewer window disposes only this frame.
+          e.getWindow().dispose();
         }
       }
     );
