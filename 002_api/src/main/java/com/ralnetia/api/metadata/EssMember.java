@@ -1173,7 +1173,7 @@ public class EssMember extends EssObject
     propsChildMember.szCurMember    = strCurrencyCategorOrName;
     propsChildMember.usTimeBalance  = (short)eTimeBalOption.intValue();
     propsChildMember.usSkip         = (short)eTimeBalSkipOpt.intValue();
-    propsChildMember.usShare        = (short)eShareOption.intValue();
+    propsChildMember.usShare        = (short)EssMemberProperties.convShareOption(eShareOption);
 
     EssMember childMember = new EssMember(strChildMemberName,
                                  1, this, 0L, propsChildMember, hSibling);
