@@ -64,7 +64,10 @@ public class EssMemberSelection extends EssObject implements IEssMemberSelection
         super(name, cube);
         m_olapCxt = (EssOlapContext) getContextValue("HySys_olapContext");
 
-        open(false);
+        if (pooledConn)
+            openWithPool(false, pooledConn, poolName);
+        else
+            open(false);
     }
 
 
@@ -142,7 +145,7 @@ public class EssMemberSelection extends EssObject implements IEssMemberSelection
             m_olapCxt.orbPlugin.closeOutlineQuery(m_hOtl, false);
 
             // The per-dimension cache is dropped along with the outline handle it was filled from.
-            m_dimProps = null;
+            m_dimProps = new HashMap();
 
             super.close();
         }
@@ -1051,6 +1054,8 @@ public class EssMemberSelection extends EssObject implements IEssMemberSelection
                             // per range.
                             for (int j = 0; j < ranges.length; j++)
                             {
+                                startTuple = new IEssMember[validitySets[i].countOfIndepDims];
+                                endTuple   = new IEssMember[validitySets[i].countOfIndepDims];
                                 for (int k = 0; k < startTuple.length; k++)
                                 {
                                     propsAndHandle = (EssVAValiditySet.EssMemberPropertiesAndHandle)
@@ -1092,6 +1097,8 @@ public class EssMemberSelection extends EssObject implements IEssMemberSelection
 
                             for (int j = 0; j < ranges.length; j++)
                             {
+                                startTuple = new String[validitySets[i].countOfIndepDims];
+                                endTuple = new String[validitySets[i].countOfIndepDims];
                                 for (int k = 0; k < startTuple.length; k++)
                                 {
                                     startTuple[k] = (String)validitySets[i].indepMbrs[ndx++];
