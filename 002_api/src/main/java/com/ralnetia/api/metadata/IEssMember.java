@@ -70,7 +70,7 @@ public interface IEssMember extends IEssExtendedObject, IEssProperties {
    public static final int PROP_DIMENSION_SOLVE_ORDER = 20;
    public static final int PROP_SOLVE_ORDER = 21;
 
-   public static final int s_countProperties = 18;
+   public static final int s_countProperties = 22;
 
    public static final IEssValueAny.EEssDataType[] s_propDataTypes =
       { IEssValueAny.EEssDataType.STRING, IEssValueAny.EEssDataType.STRING, IEssValueAny.EEssDataType.BOOLEAN,
@@ -95,6 +95,10 @@ public interface IEssMember extends IEssExtendedObject, IEssProperties {
          EEssPropertyMode.READ_ONLY, 
          EEssPropertyMode.READ_ONLY,
 		 EEssPropertyMode.READ_ONLY, 
+         EEssPropertyMode.READ_ONLY,
+         EEssPropertyMode.READ_ONLY, 
+         EEssPropertyMode.READ_ONLY,
+         EEssPropertyMode.READ_ONLY, 
          EEssPropertyMode.READ_ONLY,
          EEssPropertyMode.READ_ONLY, 
          EEssPropertyMode.READ_ONLY,
