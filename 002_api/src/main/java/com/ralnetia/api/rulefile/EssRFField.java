@@ -654,6 +654,11 @@ public class EssRFField
 			  
     }
 
+    for( int i = 0; i < _rejectFilter.size(); i++ )
+    {
+      getRejectFilter( i ).verify( allErrors );
+    }
+
     for( int i = 0; i < _replace.size(); i++ )
     {
       getReplace( i ).verify( allErrors );
