@@ -220,7 +220,7 @@ public class EssRFRalnetiaInfo
     _tempBuff.append(getUserName());
     _tempBuff.append("\n");
     _tempBuff.append("Password: ");
-    _tempBuff.append(getUserPassword());
+    _tempBuff.append("********");
     _tempBuff.append("\n");
 
     return _tempBuff.toString();
