@@ -339,12 +339,13 @@ public class ApsUserCommandConsole
             {
                 try
                 {
-                    // Keep reading until a line arrives; no prompt is shown in between
-                    String strLine;
-                    do
+                    // End of input ends the console the same way a confirmed exit does
+                    String strLine = m_reader.readLine();
+                    if(strLine == null)
                     {
-                        strLine = m_reader.readLine();
-                    } while(strLine == null);
+                        done = true;
+                        break;
+                    }
                     // Surrounding whitespace is trimmed before matching. A blank line runs nothing
                     // but still reprints the prompt.
                     strCmd = EssObject.trimBothSides(strLine);
@@ -363,16 +364,22 @@ public class ApsUserCommandConsole
                                 {
                                     System.out.println("Error: " + e.getMessage());
                                 }
-                            if(m_calledFromServer)
-                                System.out.print("Shutdown the server and exit [y/n] ?");
-                            else
-                                System.out.print("Exit the command console [y/n] ?");
-                            strLine = m_reader.readLine();
-                            // End of input at the confirmation counts as no.
-                            if(strLine != null && strLine.equalsIgnoreCase("y"))
+                            if(!m_confirmExit)
+                            {
                                 done = true;
-                            else
-                                System.out.println();
+                            } else
+                            {
+                                if(m_calledFromServer)
+                                    System.out.print("Shutdown the server and exit [y/n] ?");
+                                else
+                                    System.out.print("Exit the command console [y/n] ?");
+                                strLine = m_reader.readLine();
+                                // End of input at the confirmation counts as no.
+                                if(strLine != null && strLine.equalsIgnoreCase("y"))
+                                    done = true;
+                                else
+                                    System.out.println();
+                            }
                         } else
                             executeCmd(strCmd);
                     }
