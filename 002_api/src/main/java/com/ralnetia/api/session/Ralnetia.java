@@ -745,10 +745,30 @@ class Ralnetia extends EssObject implements IRalnetia
         }
 
         // signedOn is set only after the plugin sign-on returns. If that call throws, the object
-        // stays signed off and another signOn may be tried; the plugin just created remains in
-        // m_cxt until then.
-        m_cxt.orbPlugin.signOn( rootDomainName, userName, password, isToken, userNameAs, preferredHostName,
-                                m_cxt.needDedicatedServerThread, olapSvrName );
+        // stays signed off and another signOn may be tried; the plugin just created is closed and
+        // cleared from m_cxt.
+        boolean pluginSignedOn = false;
+        try
+        {
+            m_cxt.orbPlugin.signOn( rootDomainName, userName, password, isToken, userNameAs, preferredHostName,
+                                    m_cxt.needDedicatedServerThread, olapSvrName );
+            pluginSignedOn = true;
+        }
+        finally
+        {
+            if (!pluginSignedOn)
+            {
+                try
+                {
+                    m_cxt.orbPlugin.close();
+                }
+                catch (Throwable th)
+                {
+                    ; // Ignore
+                }
+                m_cxt.orbPlugin = null;
+            }
+        }
 
         m_rootDomainName = rootDomainName;
         m_cxt.userName = userName;
@@ -1177,21 +1197,32 @@ class Ralnetia extends EssObject implements IRalnetia
         }
 
         // Joins start only after every thread has been started, so the loads run concurrently. An
-        // interrupted join is ignored, and that instance's errors are counted as they stand at
-        // that moment.
+        // interrupted join is retried until the thread finishes, and the interrupt status is
+        // restored afterwards.
+        boolean wasInterrupted = false;
         for (int i = 0; i < dataloadInstances.size(); i++)
         {
             EssDataloadInstance instance = (EssDataloadInstance)dataloadInstances.get(i);
-            try
+            boolean joined = false;
+            while (!joined)
             {
-                instance.join();
-            }
-            catch (InterruptedException e)
-            {
-                //Do nothing...
+                try
+                {
+                    instance.join();
+                    joined = true;
+                }
+                catch (InterruptedException e)
+                {
+                    wasInterrupted = true;
+                }
             }
 
             errRow += instance.getLoadErrors() != null? instance.getLoadErrors().length : 0;
+        }
+
+        if (wasInterrupted)
+        {
+            Thread.currentThread().interrupt();
         }
 
         //collect errors from all instances
