@@ -6,6 +6,7 @@ import com.ralnetia.api.base.EssObject;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -437,7 +438,7 @@ public class RalnetiaProperties
     public static boolean s_isService = false;
 
 
-    private static RalnetiaProperties              _instance;
+    private static volatile RalnetiaProperties              _instance;
     /**
      * Makes initPropertiesFileName run only once.
      */
@@ -568,6 +569,7 @@ public class RalnetiaProperties
                 m_props = new Properties(System.getProperties());
                 loadDefaultPropertyValues();
                 m_props.load(is);
+                loadInstanceVariables();
                 m_usingDefaults = false;
                 // A validation or read failure is only printed and the instance is still created.
                 // m_usingDefaults is already false if the load itself succeeded.
@@ -581,6 +583,10 @@ public class RalnetiaProperties
             {
                 System.out.println( EssApiResourceBundle.getString("Error_accessing_the_properties_file") +
                     " " + e.getMessage());
+            }
+            finally
+            {
+                closeQuietly(is);
             }
         }
         else
@@ -653,6 +659,7 @@ public class RalnetiaProperties
         }
         catch(Throwable e)
         {
+            closeQuietly(is);
             is = getClass().getClassLoader().getResourceAsStream(DEF_PROPS_FILE_NAME);
             // Any failure above lands here, including a missing file or an invalid domain store
             // type. The class path resource is loaded on top of whatever m_props already holds, so
@@ -671,6 +678,10 @@ public class RalnetiaProperties
                 {
                     System.out.println( EssApiResourceBundle.getString("Error_accessing_the_properties_file") +
                         " " + e1.getMessage());
+                }
+                finally
+                {
+                    closeQuietly(is);
                 }
             }
             else
@@ -736,8 +747,16 @@ public class RalnetiaProperties
      */
     private void initializeBasedOnProviderId() {
         String providerId = System.getProperty(SYS_PROP_PROVIDER_ID);
-        if (providerId != null && !"".equals(providerId)) {
+        if (providerId != null && !"".equals(providerId) && s_ess_es_home_dir != null) {
             m_props.setProperty(PROP_system_log_file_name, s_ess_es_home_dir+File.separator+"bin"+File.separator+providerId+".log");
+        }
+    }
+
+    private static void closeQuietly(Closeable c)
+    {
+        if (c != null)
+        {
+            try { c.close(); } catch (Exception e) { }
         }
     }
 
@@ -1174,14 +1193,15 @@ public class RalnetiaProperties
     }
 
     /**
-     * Holding the lock on m_props keeps the change and the file write together for concurrent
-     * callers of this method. Without m_props the change is dropped and nothing is written.
+     * Holding the lock on this instance keeps the change and the file write together for concurrent
+     * callers of this method and setSystemProperties. Without m_props the change is dropped and
+     * nothing is written.
      */
     private void setPropertyValue(String key, String value) throws EssException
     {
         if (m_props != null)
         {
-            synchronized(m_props)
+            synchronized(this)
             {
                 m_props.setProperty(key, value);
                 storeProperties();
@@ -1231,9 +1251,10 @@ public class RalnetiaProperties
      */
     private void storeProperties() throws EssException
     {
+        FileOutputStream fileOut = null;
         try
         {
-            FileOutputStream fileOut = new FileOutputStream(m_propsFileName);
+            fileOut = new FileOutputStream(m_propsFileName);
             BufferedOutputStream bufOut = new BufferedOutputStream(fileOut);
             m_props.store(bufOut, "APS Properties File");
             bufOut.close();
@@ -1243,6 +1264,10 @@ public class RalnetiaProperties
         {
             throw new EssException(
                 EssApiResourceBundle.getString(STORE_PROPRETIES_ERROR_KEY, e.getMessage()));
+        }
+        finally
+        {
+            closeQuietly(fileOut);
         }
     }
 
