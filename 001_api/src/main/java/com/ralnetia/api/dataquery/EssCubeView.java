@@ -1171,7 +1171,7 @@ public class EssCubeView extends EssObject
             // and 8 only from 9, the grid metadata only from 10, and a final String[] only from
             // 11. For example, a size of 8 fills slots 5 and 6 and passes null for the rest.
             Vector values2 = (Vector)values;
-            String[][] val = (String[][])(String[][])values2.elementAt(2);
+            String[][] val = (String[][]) values2.elementAt(2);
             int countRows = val.length;
             int countColumns = 0;
             // A reply with zero rows gives zero columns, because the column count is taken from
@@ -1181,13 +1181,13 @@ public class EssCubeView extends EssObject
                countColumns = val[0].length;
             }
             int retSize = values2.size();
-            this.m_gridView.init((String[][])(String[][])values2.elementAt(2), (int[][])(int[][])values2.elementAt(0), (byte[][])(byte[][])values2.elementAt(1), countRows, countColumns, (String[])(String[])values2.elementAt(3), (int[][])(int[][])values2.elementAt(4), retSize >= 7 ? (int[][])(int[][])values2.elementAt(5) : (int[][])null, retSize >= 7 ? (short[][])(short[][])values2.elementAt(6) : (short[][])null, retSize >= 9 ? (String[][])(String[][])values2.elementAt(7) : (String[][])null, retSize >= 9 ? (String[][])(String[][])values2.elementAt(8) : (String[][])null, retSize >= 10 ? (EssGridMetaData)values2.elementAt(9) : null, retSize >= 11 ? (String[])(String[])values2.elementAt(10) : null);
+            this.m_gridView.init((String[][]) values2.elementAt(2), (int[][]) values2.elementAt(0), (byte[][]) values2.elementAt(1), countRows, countColumns, (String[]) values2.elementAt(3), (int[][]) values2.elementAt(4), retSize >= 7 ? (int[][]) values2.elementAt(5) : (int[][])null, retSize >= 7 ? (short[][]) values2.elementAt(6) : (short[][])null, retSize >= 9 ? (String[][]) values2.elementAt(7) : (String[][])null, retSize >= 9 ? (String[][]) values2.elementAt(8) : (String[][])null, retSize >= 10 ? (EssGridMetaData)values2.elementAt(9) : null, retSize >= 11 ? (String[]) values2.elementAt(10) : null);
 
             if (xmlaReport)
             {
                // The XML of an XMLA report is the first string of slot 3. It stays set after later
                // operations, and getHtmlOutput prefers it over the grid.
-               String[] tmp = (String[])(String[])values2.elementAt(3);
+               String[] tmp = (String[]) values2.elementAt(3);
                if ((tmp != null) && (tmp.length > 0))
                {
                   this.m_xmlOutput = tmp[0];
@@ -1218,7 +1218,7 @@ public class EssCubeView extends EssObject
    private IEssMember[] memberSelection(Serializable in)
       throws EssException
    {
-      EssMemberProperties[] props = (EssMemberProperties[])(EssMemberProperties[])this.m_ifsDrvr.performCubeViewOperation(this.m_cubeViewHndl, false, (String[][])null, (byte[][])null, (int[][])null, (short[][])null, (short)42, null, in, 0);
+      EssMemberProperties[] props = (EssMemberProperties[]) this.m_ifsDrvr.performCubeViewOperation(this.m_cubeViewHndl, false, (String[][])null, (byte[][])null, (int[][])null, (short[][])null, (short)42, null, in, 0);
 
       // A null reply from the server becomes an empty array rather than null.
       if (props == null)
@@ -1242,7 +1242,7 @@ public class EssCubeView extends EssObject
    {
       Vector v = (Vector)this.m_ifsDrvr.performCubeViewOperation(this.m_cubeViewHndl, false, grid, types, (int[][])null, (short[][])null, (short)36, ranges, null, 0);
 
-      return (String[])(String[])v.elementAt(0);
+      return (String[]) v.elementAt(0);
    }
 
    public synchronized void createLRO(short lroType, String desc, String objRef, byte[] objBytes, String[][] grid, byte[][] types, EssGridRange[] ranges)
@@ -1269,7 +1269,7 @@ public class EssCubeView extends EssObject
                try
                {
                   objProps[2] = new byte[(int)raf.length()];
-                  raf.readFully((byte[])(byte[])objProps[2]);
+                  raf.readFully((byte[]) objProps[2]);
                }
                finally
                {
@@ -1324,7 +1324,7 @@ public class EssCubeView extends EssObject
                try
                {
                   objProps[2] = new byte[(int)raf.length()];
-                  raf.readFully((byte[])(byte[])objProps[2]);
+                  raf.readFully((byte[]) objProps[2]);
                }
                finally
                {
@@ -1367,7 +1367,7 @@ public class EssCubeView extends EssObject
    {
       Vector v = (Vector)this.m_ifsDrvr.performCubeViewOperation(this.m_cubeViewHndl, false, (String[][])null, (byte[][])null, (int[][])null, (short[][])null, (short)39, null, "", hLro);
 
-      return (byte[])(byte[])v.elementAt(0);
+      return (byte[]) v.elementAt(0);
    }
 
    public synchronized Vector drillThrough(EssGridRange[] ranges, String[][] values, byte[][] types, int reportId)

@@ -778,7 +778,7 @@ public class EssGridView
 	{
 		// The first element of the result is the array of linked objects. A null array yields an
 		// empty iterator.
-		EssLinkedObject[] objs = (EssLinkedObject[]) (EssLinkedObject[]) res.
+		EssLinkedObject[] objs = (EssLinkedObject[]) res.
 				elementAt (0);
 		EssCollection col = new EssCollection ("", 0, null);
 		if (objs != null) {

@@ -150,7 +150,7 @@ public class EssLinkedPartition extends EssLinkedObject implements IEssLinkedPar
 		// The result holds attributes, types and values, in that order.
 		Vector out = cv.drillAcross(ranges ,grid, types, getId ());
 		
-		int[][] attributes = (int[][]) (int[][]) out.elementAt (0);
+		int[][] attributes = (int[][]) out.elementAt (0);
 		types = (byte[][]) out.elementAt (1);
 		String[][] values = (String[][]) out.elementAt (2);
 		

@@ -336,7 +336,7 @@ public class EssMdDataSet extends EssObject implements IEssMdDataSet
                     memCombList.add(members[i].getName());
                 }
             }
-            mbrComb = (String[]) (String[])memCombList.toArray(new String[0]);
+            mbrComb = (String[]) memCombList.toArray(new String[0]);
             // The member combination, slicer members first and then one tuple per axis, is passed
             // to the cube view. A closed or absent view throws.
             return cv.getURLDrillThrough(mbrComb);
@@ -448,8 +448,8 @@ public class EssMdDataSet extends EssObject implements IEssMdDataSet
         {
             return;
         }
-        m_cellValues = ((ESS_MDX_CELL[])(ESS_MDX_CELL[])arr[8]);
-        m_nCellAttributes = ((int[])(int[])arr[9]);
+        m_cellValues = ((ESS_MDX_CELL[]) arr[8]);
+        m_nCellAttributes = ((int[]) arr[9]);
         boolean bslicerpresent = ((Boolean)arr[10]).booleanValue();
         if ((m_cellValues == null) || (m_cellValues.length == 0))
         {
@@ -624,7 +624,7 @@ public class EssMdDataSet extends EssObject implements IEssMdDataSet
                     memComb.add(members[i1]);
                 }
             }
-            retval[ind] = ((String[]) (String[])memComb.toArray(new String[0]));
+            retval[ind] = ((String[]) memComb.toArray(new String[0]));
         }
         return retval;
     }
@@ -711,7 +711,7 @@ public class EssMdDataSet extends EssObject implements IEssMdDataSet
                     memCombList.add(members[i].getName());
                 }
             }
-            mbrComb = (String[]) (String[])memCombList.toArray(new String[0]);
+            mbrComb = (String[]) memCombList.toArray(new String[0]);
             int len = mbrComb.length;
             // Builds a two-row query grid: row 1 holds every member but the last in columns
             // 0..len-2, and row 0 holds the last member in column len-1. All are typed 10.

@@ -94,7 +94,7 @@ public class EssCubeOutline
         super("", null);
         // The context must be an Object[] holding an Integer outline handle at index 0 and an
         // EssCube at index 1, as generateCurrencyOutline builds it.
-        Object[] values = (Object[]) (Object[]) cxt;
+        Object[] values = (Object[]) cxt;
         int hOtl = ((Integer) values[0]).intValue();
         EssCube cube = (EssCube) values[1];
         // The super constructor got no parent, so the cube is attached here before the context

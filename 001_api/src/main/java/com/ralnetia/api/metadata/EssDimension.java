@@ -168,7 +168,7 @@ EssException {
       this(dimName, 0, parent);
       // The context array layout is [2] the member handle as an Integer, [3] the member
       // properties, [4] the owning member selection.
-      Object[] cxtArr = (Object[])(Object[])cxt;
+      Object[] cxtArr = (Object[]) cxt;
       m_hMbr = ((Integer)cxtArr[2]).intValue();
       m_mbrInfo = (EssMemberProperties)cxtArr[3];
       EssMemberSelection otl = (EssMemberSelection)cxtArr[4];

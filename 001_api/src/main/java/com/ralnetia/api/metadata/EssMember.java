@@ -68,7 +68,7 @@ public class EssMember extends EssObject implements IEssMember {
         this("", 0, parent, 0, null);
         // Context layout as read here: [2] is a Long member handle, [3] is the member's
         // properties, [4] is the owner object. Indexes 0 and 1 are not read by this constructor.
-        Object[] ctxValues = (Object[]) (Object[]) cxt;
+        Object[] ctxValues = (Object[]) cxt;
         m_hMbr = ((Long) ctxValues[2]).longValue();
         m_mbrProps = (EssMemberProperties) ctxValues[3];
         EssCubeOutline otl = null;

@@ -321,7 +321,7 @@ public class EssMemberSelection extends EssObject
             (EssValueAny) propValue, startMbrIndex, maxMbrIndex );
         // The result layout is: out[0] member handles (null when none), out[1] member properties
         // parallel to the handles, and out[2] an Integer count.
-        m_hMbrs[0] = (long[]) (long[]) out[0];
+        m_hMbrs[0] = (long[]) out[0];
         m_countMbrs[0] = ((Integer) out[2]).intValue();
         // When no handles come back, this returns null and m_mbrs stays null, but the count is
         // still recorded.
@@ -330,7 +330,7 @@ public class EssMemberSelection extends EssObject
         }
 
         m_mbrs = new EssCollection[1];
-        EssMemberProperties[] mbrInfos = (EssMemberProperties[]) (EssMemberProperties[]) out[1];
+        EssMemberProperties[] mbrInfos = (EssMemberProperties[]) out[1];
         // The same context array is reused for every member. Slots 0, 1 and 4 are fixed, and only
         // slots 2 and 3 change from one member to the next.
         Object[] cxt = new Object[5];
@@ -348,7 +348,7 @@ public class EssMemberSelection extends EssObject
         int mbrCount = m_mbrs[0].getCount();
         mbrs = new EssMember[mbrCount];
         for (int i = 0; i < mbrCount; i++) {
-            mbrs[i] = (EssMember) (EssMember) m_mbrs[0].getAt( i );
+            mbrs[i] = (EssMember) m_mbrs[0].getAt( i );
         }
         // The handles are freed as soon as the members are built. The members also stay in
         // m_mbrs[0], so getMembers sees them after this returns.
@@ -629,7 +629,7 @@ public class EssMemberSelection extends EssObject
                 m_hOtl, mbrName, queryType, queryOptions, dimName, input1, input2, startMemberIndex,
                 maxMemberCount );
         }
-        m_hMbrs[0] = (long[]) (long[]) out[0];
+        m_hMbrs[0] = (long[]) out[0];
         m_countMbrs[0] = ((Integer) out[2]).intValue();
         // With no handles, getMembers returns null and getCountMembers returns the server's count.
         if (m_hMbrs[0] == null) {
@@ -637,7 +637,7 @@ public class EssMemberSelection extends EssObject
         }
 
         m_mbrs = new EssCollection[1];
-        EssMemberProperties[] mbrInfos = (EssMemberProperties[]) (EssMemberProperties[]) out[1];
+        EssMemberProperties[] mbrInfos = (EssMemberProperties[]) out[1];
         Object[] cxt = new Object[5];
         // The context's plugin is the one that produced these handles.
         if (editMode) {
@@ -713,14 +713,14 @@ public class EssMemberSelection extends EssObject
         m_countMbrs = new int[1];
 
         Object[] out = m_olapCxt.orbPlugin.essOtlQueryMembersEx( m_hOtl, fldSelection, mbrSelection, maxMemberCount );
-        m_hMbrs[0] = (long[]) (long[]) out[0];
+        m_hMbrs[0] = (long[]) out[0];
         m_countMbrs[0] = ((Integer) out[2]).intValue();
         if (m_hMbrs[0] == null) {
             return;
         }
 
         m_mbrs = new EssCollection[1];
-        EssMemberProperties[] mbrInfos = (EssMemberProperties[]) (EssMemberProperties[]) out[1];
+        EssMemberProperties[] mbrInfos = (EssMemberProperties[]) out[1];
         Object[] cxt = new Object[5];
         cxt[0] = m_olapCxt.orbPlugin;
         cxt[1] = new Integer( m_hOtl );
@@ -1324,7 +1324,7 @@ public class EssMemberSelection extends EssObject
     {
         assertMemberSelectionIsOpen();
         // Index 0 selects UDAs.
-        return (String[]) (String[]) getDimPropFromCache( dimName, 0 );
+        return (String[]) getDimPropFromCache( dimName, 0 );
     }
 
     /**
@@ -1488,7 +1488,7 @@ public class EssMemberSelection extends EssObject
         }
         // The first request for a dimension fetches UDAs, generations and levels together. Later
         // requests for any of the three use the cache until close.
-        Object[] dimprops = (Object[]) (Object[]) m_dimProps.get( dimName );
+        Object[] dimprops = (Object[]) m_dimProps.get( dimName );
         if (dimprops == null) {
             IEssIterator gens = getGenOrLevels( 'G', dimName );
             IEssIterator levels = getGenOrLevels( 'L', dimName );
@@ -1498,7 +1498,7 @@ public class EssMemberSelection extends EssObject
             // The element order must match the whatprop indices used by the public getters.
             m_dimProps.put( dimName, new Object[] { udas, gens, levels } );
         }
-        dimprops = (Object[]) (Object[]) m_dimProps.get( dimName );
+        dimprops = (Object[]) m_dimProps.get( dimName );
         return dimprops[whatprop];
     }
 
@@ -1531,14 +1531,14 @@ public class EssMemberSelection extends EssObject
         throws EssException
     {
         // Passing 0 requests plain members without validity sets.
-        return (EssMember[]) (EssMember[]) queryAttributesCommon(
+        return (EssMember[]) queryAttributesCommon(
             (EssAttributeQuery) queryDefn, (short) 0 );
     }
 
     public IEssMember[] queryVaryingAttributes( IEssVaryingAttributeQuery queryDefn )
         throws EssException
     {
-        return (EssMember[]) (EssMember[]) queryAttributesCommon(
+        return (EssMember[]) queryAttributesCommon(
             (EssVaryingAttributeQuery) queryDefn, (short) 0 );
     }
 
@@ -1546,7 +1546,7 @@ public class EssMemberSelection extends EssObject
         IEssVaryingAttributeQuery queryDefn, short typeOfIndepMbrsSetExpected )
         throws EssException
     {
-        return (EssMemberWithIndepMbrsSet[]) (EssMemberWithIndepMbrsSet[]) queryAttributesCommon(
+        return (EssMemberWithIndepMbrsSet[]) queryAttributesCommon(
             (EssVaryingAttributeQuery) queryDefn, typeOfIndepMbrsSetExpected );
     }
 
@@ -1589,11 +1589,11 @@ public class EssMemberSelection extends EssObject
 
         m_mbrs = new EssCollection[queryCount];
         for (int qryInd = 0; qryInd < queryCount; qryInd++) {
-            m_hMbrs[qryInd] = (long[]) (long[]) out[qryInd][0];
+            m_hMbrs[qryInd] = (long[]) out[qryInd][0];
             m_countMbrs[qryInd] = ((Integer) out[qryInd][2]).intValue();
             // A query with no handles leaves its collection slot null but keeps its count.
             if (m_hMbrs[qryInd] != null) {
-                EssMemberProperties[] mbrInfos = (EssMemberProperties[]) (EssMemberProperties[]) out[qryInd][1];
+                EssMemberProperties[] mbrInfos = (EssMemberProperties[]) out[qryInd][1];
                 Object[] cxt = new Object[5];
                 cxt[0] = m_olapCxt.orbPlugin;
                 cxt[1] = new Integer( m_hOtl );
@@ -1710,11 +1710,11 @@ public class EssMemberSelection extends EssObject
             typeOfIndepMbrsSetExpected, queryDefn.startMemberIndex,
             queryDefn.maxMemberCount );
 
-        long[] hMbrs = (long[]) (long[]) out[0];
-        EssMemberProperties[] mbrInfos = (EssMemberProperties[]) (EssMemberProperties[]) out[1];
+        long[] hMbrs = (long[]) out[0];
+        EssMemberProperties[] mbrInfos = (EssMemberProperties[]) out[1];
         // Validity sets are read only when the caller asked for them and the result has a third
         // element. Otherwise this stays null.
-        EssVAValiditySet[] validitySets = typeOfIndepMbrsSetExpected > 0 && out.length > 2 ? (EssVAValiditySet[]) (EssVAValiditySet[]) out[2]
+        EssVAValiditySet[] validitySets = typeOfIndepMbrsSetExpected > 0 && out.length > 2 ? (EssVAValiditySet[]) out[2]
             : null;
         Object[] cxt = new Object[5];
         cxt[0] = m_olapCxt.orbPlugin;

@@ -6321,7 +6321,7 @@ StringBuffer ret = (StringBuffer) (invokeMethod( params));
     */
    public EssOlapConnectionInfo[] essMainListConnections(long hCtx) throws EssException {
       Serializable[] _methodParams = { _IID(65718), m_sessId, hCtx };
-      return (EssOlapConnectionInfo[]) (EssOlapConnectionInfo[]) invokeMethod(_methodParams);
+      return (EssOlapConnectionInfo[]) invokeMethod(_methodParams);
    }
 
    /**
@@ -6335,7 +6335,7 @@ StringBuffer ret = (StringBuffer) (invokeMethod( params));
    public EssCubeLock[] essMainListLocks(long hCtx, String appName, String dbName)
          throws EssException {
       Serializable[] _methodParams = { _IID(65719), m_sessId, hCtx, appName, dbName };
-      return (EssCubeLock[]) (EssCubeLock[]) invokeMethod(_methodParams);
+      return (EssCubeLock[]) invokeMethod(_methodParams);
    }
 
    /**
@@ -6365,7 +6365,7 @@ StringBuffer ret = (StringBuffer) (invokeMethod( params));
    public EssOlapRequest[] essMainListRequests(long hCtx, String userName, String appName,
          String dbName) throws EssException {
       Serializable[] _methodParams = { _IID(65721), m_sessId, hCtx, userName, appName, dbName };
-      return (EssOlapRequest[]) (EssOlapRequest[]) invokeMethod(_methodParams);
+      return (EssOlapRequest[]) invokeMethod(_methodParams);
    }
 
    /**
@@ -6384,7 +6384,7 @@ StringBuffer ret = (StringBuffer) (invokeMethod( params));
        String appName, String dbName) throws EssException {
     	// sessionID is autoboxed to a Long and sits between hCtx and userName.
     	Serializable[] _methodParams = { _IID(65870), m_sessId, hCtx, sessionID, userName, appName, dbName };
-    	return (EssOlapSession[]) (EssOlapSession[]) invokeMethod(_methodParams);
+    	return (EssOlapSession[]) invokeMethod(_methodParams);
     }
     
    /**
@@ -6642,7 +6642,7 @@ StringBuffer ret = (StringBuffer) (invokeMethod( params));
     */
    public EssReferenceCubeInfo[] essMainListRefCubes(long hCtx) throws EssException {
       Serializable[] _methodParams = { _IID(65768), m_sessId, hCtx };
-      return (EssReferenceCubeInfo[]) (EssReferenceCubeInfo[]) invokeMethod(_methodParams);
+      return (EssReferenceCubeInfo[]) invokeMethod(_methodParams);
    }
 
    /**
@@ -6659,7 +6659,7 @@ StringBuffer ret = (StringBuffer) (invokeMethod( params));
          short listOption, String fileName) throws EssException {
       // Boxed widths follow the parameters: Short, Long, Short, then the file name.
       Serializable[] _methodParams = { _IID(65769), m_sessId, hCtx, new Short(startTimeSrc), new Long(startTime), new Short(listOption), fileName };
-      return (EssTRANSACTION[]) (EssTRANSACTION[]) invokeMethod(_methodParams);
+      return (EssTRANSACTION[]) invokeMethod(_methodParams);
    }
 
    /**
@@ -6797,7 +6797,7 @@ StringBuffer ret = (StringBuffer) (invokeMethod( params));
    public EssFailoverCluster[] getFailoverClustersWithAssocdEssbases() throws EssException {
       Serializable[] _methodParams = { _IID(67), m_sessId };
       // The reply must be an EssFailoverCluster array or null.
-      return (EssFailoverCluster[]) (EssFailoverCluster[]) invokeMethod(_methodParams);
+      return (EssFailoverCluster[]) invokeMethod(_methodParams);
    }
 
    /**
@@ -7038,7 +7038,7 @@ StringBuffer ret = (StringBuffer) (invokeMethod( params));
    public EssURLDrillThrough[] essMainListDrillThroughURLs(long hCtx) throws EssException {
       Serializable[] _methodParams = { _IID(65783), m_sessId };
       // The reply must be an EssURLDrillThrough array or null.
-      return (EssURLDrillThrough[]) (EssURLDrillThrough[]) invokeMethod(_methodParams);
+      return (EssURLDrillThrough[]) invokeMethod(_methodParams);
    }
 
    public EssURLDrillThrough essMainGetDrillThroughURL(long hCtx, String urlDrillThroughName)
@@ -7053,7 +7053,7 @@ StringBuffer ret = (StringBuffer) (invokeMethod( params));
    public String[] essMainGetCellDrillThroughReports(long hCtx, String[] curMbrList)
          throws EssException {
       Serializable[] _methodParams = { _IID(65785), m_sessId, curMbrList };
-      return (String[]) (String[]) invokeMethod(_methodParams);
+      return (String[]) invokeMethod(_methodParams);
    }
 
    /*
@@ -7157,7 +7157,7 @@ StringBuffer ret = (StringBuffer) (invokeMethod( params));
       // The reply is handed back as the same Object[] with no check of its length or contents.
       Serializable[] _methodParams = { _IID(65808), m_sessId, dataFileSpec, new Integer(dataObjType),
             new Short(numRequested), new Integer(cubeIsolationLevel) };
-      return (Object[]) (Object[]) invokeMethod(_methodParams);
+      return (Object[]) invokeMethod(_methodParams);
    }
    
    public void essMainCreateCustomObject(long hCtx, EssCustObjState custObj, 
