@@ -15,7 +15,7 @@ import java.util.List;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * MDX through a view, member selection, cells, linked objects and partitions, drill-through (issue 20: J7-J13).
+ * MDX through a view, member selection, cells, linked objects and partitions, drill-through.
  */
 class EssCubeViewQueryTest extends CubeViewTestBase
 {

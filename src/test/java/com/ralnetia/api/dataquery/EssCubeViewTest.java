@@ -16,7 +16,7 @@ import java.nio.file.Files;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * Cube views and grid operations (issue 19: J1-J6, J14, J15); output mailed (issue 29).
+ * Cube views and grid operations; output mailed.
  */
 class EssCubeViewTest extends CubeViewTestBase
 {

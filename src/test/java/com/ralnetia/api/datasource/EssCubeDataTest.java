@@ -31,7 +31,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 /**
  * Calculation, reports and MDX, data load, dimension build, export/archive/transactions, alias tables and file
- * objects of a cube (issue 16: J6-J10, J12, J20); builds, clears, restructure and the other cube calls of issue 29.
+ * objects of a cube; builds, clears, restructure and the other cube calls.
  */
 class EssCubeDataTest extends OlapTestBase
 {
@@ -89,7 +89,7 @@ class EssCubeDataTest extends OlapTestBase
     return f;
   }
 
-  /** J6: the default calc consolidates by the operators; a script with FIX and run-time variables; errors; an MDX script. */
+  /** The default calc consolidates by the operators; a script with FIX and run-time variables; errors; an MDX script. */
   @Test
   void calculation() throws Exception
   {
@@ -125,7 +125,7 @@ class EssCubeDataTest extends OlapTestBase
     assertEquals("200", value(cube, "Jan Sales East"));
   }
 
-  /** J7: report scripts (whole and in parts, with a block lock) and MDX queries on the cells. */
+  /** Report scripts (whole and in parts, with a block lock) and MDX queries on the cells. */
   @Test
   void reportsAndMdx() throws Exception
   {
@@ -149,7 +149,7 @@ class EssCubeDataTest extends OlapTestBase
     assertThrows(EssException.class, () -> cube.report("{SUPMISSINGROWS} Sales !", true, false));
   }
 
-  /** J8: updates, free-form records with bad ones, a data file through a rules file. */
+  /** Updates, free-form records with bad ones, a data file through a rules file. */
   @Test
   void dataLoad() throws Exception
   {
@@ -198,7 +198,7 @@ class EssCubeDataTest extends OlapTestBase
     assertEquals("2", value(cube, "Apr Sales West"));
   }
 
-  /** J8: the parallel (wildcard), load-buffer and asynchronous forms. */
+  /** The parallel (wildcard), load-buffer and asynchronous forms. */
   @Test
   void dataLoadParallelBufferedAndAsync() throws Exception
   {
@@ -248,7 +248,7 @@ class EssCubeDataTest extends OlapTestBase
     return rf;
   }
 
-  /** J9: a parent-child build with a rules file (and its error log), an incremental build, the outline exported. */
+  /** A parent-child build with a rules file (and its error log), an incremental build, the outline exported. */
   @Test
   void dimensionBuild() throws Exception
   {
@@ -276,7 +276,7 @@ class EssCubeDataTest extends OlapTestBase
   }
 
   /**
-   * Issue 29, through "Embedded" and over HTTP: a file build begun by buildDimensionStart and ended by restructure; a
+   * Through "Embedded" and over HTTP: a file build begun by buildDimensionStart and ended by restructure; a
    * streamed build; XML builds from an object (with a new dimension, and with a rejected member) and streamed; an
    * asynchronous build and its log.
    */
@@ -327,7 +327,7 @@ class EssCubeDataTest extends OlapTestBase
     return new String(cube.exportOutline(new EssOtlExportOptions(), null), UTF_8);
   }
 
-  /** J9: generation (with an alias field) and level builds into existing dimensions. */
+  /** Generation (with an alias field) and level builds into existing dimensions. */
   @Test
   void dimensionBuildByGenerationAndLevel() throws Exception
   {
@@ -383,7 +383,7 @@ class EssCubeDataTest extends OlapTestBase
   }
 
   /**
-   * J8, J9 from a SQL source (PostgreSQL): a rules file loads a table's rows (its where applied) and builds members
+   * Loads and builds from a SQL source (PostgreSQL): a rules file loads a table's rows (its where applied) and builds members
    * from another (incrementally, then asynchronously with the whole statement in select); a wrong password and an
    * unknown source are errors.
    */
@@ -434,7 +434,7 @@ class EssCubeDataTest extends OlapTestBase
         .getMessage().contains("nosuch"));
   }
 
-  /** J10: export, archive mode, backup and restore, the transaction log and its replay. */
+  /** Export, archive mode, backup and restore, the transaction log and its replay. */
   @Test
   void exportArchiveAndTransactions() throws Exception
   {
@@ -472,7 +472,7 @@ class EssCubeDataTest extends OlapTestBase
     assertEquals("1", value(cube, "Jan Sales East"));
   }
 
-  /** Issue 29: a region cleared, the cube validated into its log, a restructure keeping level 0, all data cleared; an ASO outline compacted. */
+  /** A region cleared, the cube validated into its log, a restructure keeping level 0, all data cleared; an ASO outline compacted. */
   @Test
   void clearsValidationRestructureAndCompaction() throws Exception
   {
@@ -505,7 +505,7 @@ class EssCubeDataTest extends OlapTestBase
     assertEquals("5", value(aso, "East Sales"));
   }
 
-  /** Issue 29: the parallel export, load buffers merged into the cube, linked objects exported and imported. */
+  /** The parallel export, load buffers merged into the cube, linked objects exported and imported. */
   @Test
   void parallelExportMergeAndLinkedObjects() throws Exception
   {
@@ -537,7 +537,7 @@ class EssCubeDataTest extends OlapTestBase
     assertEquals("note", ((IEssLinkedObject) d.getLinkedObjects().getAt(0)).getObjectName());
   }
 
-  /** J12: an alias table loaded from a file, set active, listed, its entries, deleted. */
+  /** An alias table loaded from a file, set active, listed, its entries, deleted. */
   @Test
   void aliasTables() throws Exception
   {
@@ -570,7 +570,7 @@ class EssCubeDataTest extends OlapTestBase
         new java.io.ByteArrayInputStream(second.getBytes(UTF_8)));
   }
 
-  /** J20: file objects of a cube and an application: put, list, get with a lock, put with unlock, rename, copy, run, calc list, delete. */
+  /** File objects of a cube and an application: put, list, get with a lock, put with unlock, rename, copy, run, calc list, delete. */
   @Test
   void fileObjects() throws Exception
   {

@@ -25,7 +25,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 /**
  * Custom objects, allocations and custom calculations, audit, aggregation, reference cubes, drill-through
- * URLs, custom functions and pluggable engines (issue 18: J21-J26, J28, J29).
+ * URLs, custom functions and pluggable engines.
  */
 class EssCubeObjectsTest extends OlapTestBase
 {

@@ -11,8 +11,7 @@ import java.util.Arrays;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * Administering cubes through IEssOlapApplication and IEssCube (issue 15: J5); EssCube's statistics and settings
- * (issue 29).
+ * Administering cubes through IEssOlapApplication and IEssCube; EssCube's statistics and settings.
  */
 class EssCubeTest extends OlapTestBase
 {

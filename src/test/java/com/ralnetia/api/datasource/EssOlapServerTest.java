@@ -23,7 +23,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 /**
  * Connecting to the OLAP server and administering its applications through IEssOlapServer and
- * IEssOlapApplication (issue 15: J1-J4, J19, J27).
+ * IEssOlapApplication.
  */
 class EssOlapServerTest extends OlapTestBase
 {

@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * Partition definitions between two cubes (issue 17: J13).
+ * Partition definitions between two cubes.
  */
 class EssPartitionTest extends OlapTestBase
 {
@@ -77,7 +77,7 @@ class EssPartitionTest extends OlapTestBase
     assertTrue(tgt.getPartitionList((short) 1, (short) 2, (short) 3)[0].getLastRefreshTime() > 0);
   }
 
-  /** Issue 29: the target's outline synchronized from the source's; the definition altered to another target cube. */
+  /** The target's outline synchronized from the source's; the definition altered to another target cube. */
   @Test
   void syncAndAlterPartition() throws Exception
   {

@@ -13,7 +13,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 /**
  * Security filters and access, OLAP users and groups, MaxL, licence information and substitution
- * variables (issue 17: J14-J18).
+ * variables.
  */
 class OlapSecurityTest extends OlapTestBase
 {

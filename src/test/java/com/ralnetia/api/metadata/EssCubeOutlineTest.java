@@ -15,7 +15,7 @@ import java.util.Date;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * Outlines through IEssCube and IEssCubeOutline (issue 21: J1-J5; issue 22: J6, J7, J10-J14).
+ * Outlines through IEssCube and IEssCubeOutline.
  */
 class EssCubeOutlineTest extends OlapTestBase
 {
@@ -231,7 +231,7 @@ class EssCubeOutlineTest extends OlapTestBase
     onOlapServer(EssCubeOutlineTest::propertyDefinitionsAndValues);
   }
 
-  /** Then a member selection (of a pool) reads the definitions, finds members by value and deletes a value (issue 29). */
+  /** Then a member selection (of a pool) reads the definitions, finds members by value and deletes a value. */
   private static void propertyDefinitionsAndValues(IEssOlapServer olap) throws Exception
   {
     IEssCube cube = smallCube(olap);

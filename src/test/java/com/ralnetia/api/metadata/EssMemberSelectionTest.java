@@ -18,7 +18,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 /**
  * Member selection through IEssCube.openMemberSelection and IEssCubeOutline.executeQuery, and
- * attribute queries (issue 22: J8, J9); EssCube's member calls (issue 29).
+ * attribute queries; EssCube's member calls.
  */
 class EssMemberSelectionTest extends OlapTestBase
 {

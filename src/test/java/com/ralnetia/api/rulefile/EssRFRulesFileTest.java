@@ -131,7 +131,7 @@ class EssRFRulesFileTest extends OlapTestBase
     return reader;
   }
 
-  /** R1 + R3: what is written reads back as the same model. */
+  /** What is written reads back as the same model. */
   @Test
   void writtenFileReadsBackAsTheSameModel() throws Exception
   {
@@ -148,7 +148,7 @@ class EssRFRulesFileTest extends OlapTestBase
     assertEquals(1, back.getDimbuildProperties().getSmartListObjectCount());
   }
 
-  /** R1: a file of an older release is read by the file's revisions, not the reader's. */
+  /** A file of an older release is read by the file's revisions, not the reader's. */
   @Test
   void olderReleaseFileIsReadByItsOwnRevision() throws Exception
   {
@@ -166,7 +166,7 @@ class EssRFRulesFileTest extends OlapTestBase
     assertEquals(back.toString(), third.toString());
   }
 
-  /** R2: structural rules reshape the fields and the previewed records alike. */
+  /** Structural rules reshape the fields and the previewed records alike. */
   @Test
   void structuralRulesReshapeFieldsAndRecords() throws Exception
   {
@@ -203,7 +203,7 @@ class EssRFRulesFileTest extends OlapTestBase
     assertArrayEquals(new short[] { 2, 3 }, back.getRuleList().get(0).getColumnList());
   }
 
-  /** R4: local verification reports the data-load and dimension-build faults of the fields. */
+  /** Local verification reports the data-load and dimension-build faults of the fields. */
   @Test
   void verifyReportsFieldFaults() throws Exception
   {
@@ -235,7 +235,7 @@ class EssRFRulesFileTest extends OlapTestBase
     assertEquals("[Incorrect dimension name specified for dataload field ]", errors.toString());
   }
 
-  /** R7: transform nodes make the virtual columns of the preview. */
+  /** Transform nodes make the virtual columns of the preview. */
   @Test
   void transformNodesMakeThePreviewColumns() throws Exception
   {
@@ -267,7 +267,7 @@ class EssRFRulesFileTest extends OlapTestBase
     assertEquals(before, Arrays.deepToString(writeAndRead(rf, new EssRFRulesFile()).getPreviewRecords(records).getPreviewRecords2Darray()));
   }
 
-  /** R5: the server verifies the uploaded rules file against the cube's outline. */
+  /** The server verifies the uploaded rules file against the cube's outline. */
   @Test
   void verifyAgainstTheCubeOutline() throws Exception
   {
@@ -296,7 +296,7 @@ class EssRFRulesFileTest extends OlapTestBase
     assertEquals(0, rf.verifyRulesFile(cube()).length);
   }
 
-  /** R6: records of a data file on the server previewed through the rules. */
+  /** Records of a data file on the server previewed through the rules. */
   @Test
   void previewRecordsOfAServerDataFile() throws Exception
   {

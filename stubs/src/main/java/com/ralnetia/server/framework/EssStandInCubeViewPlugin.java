@@ -96,7 +96,7 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
     return super._invokeMethod2(params);
   }
 
-  // ---- J1 open / close
+  // ---- open / close
 
   public int openCubeView(String olapServerName, String userId, String passwordOrToken, boolean passwordIsToken,
       String applicationName, String databaseName, boolean useConnPool, boolean connPerOp, boolean useCluster,
@@ -201,7 +201,7 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
     essMainLogout(v.hCtx, v.hCtx, 0);
   }
 
-  // ---- J2 properties
+  // ---- properties
 
   public EssCubeViewProperties getCubeViewProperties(int hSession) throws EssException
   {
@@ -214,7 +214,7 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
     v.props = copy(props);
   }
 
-  // ---- J15 message handler of the session
+  // ---- message handler of the session
 
   public void setMessageHandler(IEssCustomMessageHandler msgHandler) throws EssException
   {
@@ -770,7 +770,7 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
     ot.addAll(cross);
   }
 
-  // ---- J4 lock, update, unlock
+  // ---- lock, update, unlock
 
   /** Locks the grid's cells for the view's login; cells another login holds refuse it. */
   private static void lock(EssStandInCube cube, View v, Layout l) throws EssException
@@ -991,7 +991,7 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
     return md;
   }
 
-  // ---- J5, J6 calc, cascade and reports
+  // ---- calc, cascade and reports
 
   /** The report text of a spec (or of a report file of the cube) through the stand-in's report request. */
   private String report(View v, EssStandInCube cube, String spec, boolean file) throws EssException
@@ -1089,7 +1089,7 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
     return r;
   }
 
-  // ---- J8 member selection
+  // ---- member selection
 
   /** {selection, fields} as essOtlQueryMembersEx takes them, or {member, type, options, dimension, input1, input2} of a member query. */
   private Serializable memberSelection(View v, EssStandInCube cube, Serializable[] q) throws EssException
@@ -1108,7 +1108,7 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
     }
   }
 
-  // ---- J9 - J13 cells: member combinations, linked objects, linked partitions, drill-through
+  // ---- cells: member combinations, linked objects, linked partitions, drill-through
 
   @SuppressWarnings("unchecked")
   static List<Lro> lros(EssStandInCube cube)
@@ -1456,7 +1456,7 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
     throw err("Drill_through_report_not_found", name);
   }
 
-  // ---- J13 URL drill-through
+  // ---- URL drill-through
 
   /** The URL drill-through definitions of the cube (kept by the drill-through URL requests), by name. */
   @SuppressWarnings("unchecked")
@@ -1544,7 +1544,7 @@ public abstract class EssStandInCubeViewPlugin extends EssStandInRulesPlugin
     }
   }
 
-  // ---- J7 MDX
+  // ---- MDX
 
   /** The member properties that DIMENSION PROPERTIES may name: text (type 10) ones, then unsigned (6) ones. */
   private static final List<String> MDX_PROPERTIES = Arrays.asList("MEMBER_NAME", "MEMBER_ALIAS", "MEMBER_UNIQUE_NAME",

@@ -180,7 +180,7 @@ public abstract class EssStandInObjectsPlugin extends EssStandInCubeViewPlugin
     return cube;
   }
 
-  // ---- J21 custom objects ----
+  // ---- custom objects ----
 
   /** The custom objects of the schema (an application); lock the store while using it. */
   Map<String, Object> customObjects(long hCtx, String schema) throws EssException
@@ -424,7 +424,7 @@ public abstract class EssStandInObjectsPlugin extends EssStandInCubeViewPlugin
     }
   }
 
-  // ---- J22 allocations, custom calculations, GL allocations ----
+  // ---- allocations, custom calculations, GL allocations ----
 
   /** The reply of an allocation or custom calculation: {messages, exception}. */
   static Serializable reply(List<String> msgs, EssException x)
@@ -722,7 +722,7 @@ public abstract class EssStandInObjectsPlugin extends EssStandInCubeViewPlugin
     essMainEndGLAllocation(hCtx, endAlloc.groupID, endAlloc.interfaceRunID, endAlloc.requestID, endAlloc.usAbort);
   }
 
-  // ---- J23 audit ----
+  // ---- audit ----
 
   static boolean selected(EssAuditQuery q, long time, String user)
   {
@@ -873,7 +873,7 @@ public abstract class EssStandInObjectsPlugin extends EssStandInCubeViewPlugin
     }
   }
 
-  // ---- J24 aggregate views ----
+  // ---- aggregate views ----
 
   static Map<Long, View> views(EssStandInCube cube)
   {
@@ -1004,7 +1004,7 @@ public abstract class EssStandInObjectsPlugin extends EssStandInCubeViewPlugin
     }
   }
 
-  // ---- J25 location aliases and reference cubes ----
+  // ---- location aliases and reference cubes ----
 
   static Map<String, String[]> locationAliases(EssStandInCube cube)
   {
@@ -1123,7 +1123,7 @@ public abstract class EssStandInObjectsPlugin extends EssStandInCubeViewPlugin
     }
   }
 
-  // ---- J26 drill-through URLs ----
+  // ---- drill-through URLs ----
 
   static Map<String, EssURLDrillThrough> urls(EssStandInCube cube)
   {
@@ -1210,7 +1210,7 @@ public abstract class EssStandInObjectsPlugin extends EssStandInCubeViewPlugin
     }
   }
 
-  // ---- J28 custom-defined functions and macros ----
+  // ---- custom-defined functions and macros ----
 
   /** The functions and macros of the application, or of the server for null; lock the store while using it. */
   Map<String, Object> functions(long hCtx, String app) throws EssException
@@ -1289,7 +1289,7 @@ public abstract class EssStandInObjectsPlugin extends EssStandInCubeViewPlugin
     return b.toString();
   }
 
-  // ---- J29 pluggable engines ----
+  // ---- pluggable engines ----
 
   /** Loads the engine class and starts an instance, which becomes the connection's active engine. */
   public String essMainSetActivePlugin(long hCtx, String pluginName) throws EssException

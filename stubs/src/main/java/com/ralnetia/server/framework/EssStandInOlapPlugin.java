@@ -213,7 +213,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     }
   }
 
-  // ---- J1 logins ----
+  // ---- logins ----
 
   /** Logs the signed-on user in to the server; the login becomes the session's main connection. */
   public long[] essMainLogin(String hostName, EssAccessToken accessToken, boolean useDedicatedServerThread,
@@ -405,7 +405,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     }
   }
 
-  // ---- J2 browsing, active application and cube ----
+  // ---- browsing, active application and cube ----
 
   public String[] essMainListApplications(long hCtx) throws EssException
   {
@@ -465,7 +465,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     c.app = c.cube = "";
   }
 
-  // ---- J3 applications ----
+  // ---- applications ----
 
   /**
    * A state comes only from the 11-argument createApplication, which sends its loadOnStartup ("start
@@ -858,7 +858,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     return entries.toArray(new EssAppConfig[0]);
   }
 
-  // ---- J4 shadow applications ----
+  // ---- shadow applications ----
 
   /** The shadow is a copy of the base application with its data, hidden or not. */
   public void essMainCreateShadowApp(long hCtx, String primaryAppName, String shadownAppName, boolean hideShadow,
@@ -892,7 +892,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     essMainDeleteApplication(hCtx, appName);
   }
 
-  // ---- J5 cubes ----
+  // ---- cubes ----
 
   static EssCubeInformation info(EssStandInCube cube)
   {
@@ -1226,7 +1226,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     return String.join(";", params);
   }
 
-  // ---- J14 security filters and access ----
+  // ---- security filters and access ----
 
   static Map<String, Filter> filters(EssStandInCube cube)
   {
@@ -1462,7 +1462,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     }
   }
 
-  // ---- J15 users and groups ----
+  // ---- users and groups ----
 
   public void essMainCreateUser(long hCtx, String UserName, String Password) throws EssException
   {
@@ -1747,7 +1747,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     return Short.parseShort(essMainGetRalnetiaConfigValues(hCtx).get("SECURITYMODE"));
   }
 
-  // ---- J15 syncs: the domains of the store stand for the external directory ----
+  // ---- syncs: the domains of the store stand for the external directory ----
 
   public void essMainSyncUser(long hCtx, String User) throws EssException
   {
@@ -1879,7 +1879,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     }
   }
 
-  // ---- J18 substitution variables ----
+  // ---- substitution variables ----
 
   /** The variables of the scope: the server's (no application), an application's (no cube) or a cube's. */
   @SuppressWarnings({ "unchecked", "rawtypes" })
@@ -1954,7 +1954,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     return rows.toArray(new String[0][]);
   }
 
-  // ---- J19 locks, requests, sessions ----
+  // ---- locks, requests, sessions ----
 
   /** The block locks that logins hold on the cube (settings "locks": login id -> EssCubeLock). */
   public EssCubeLock[] essMainListLocks(long hCtx, String appName, String dbName) throws EssException
@@ -2087,7 +2087,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     kill(c, last, (short) 0);
   }
 
-  // ---- J27 server: logs, shutdown ----
+  // ---- server: logs, shutdown ----
 
   /** The agent log, or the application's. */
   private static StringBuilder log(Conn c, boolean agent, String app) throws EssException
@@ -2141,7 +2141,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
       logout(o);
   }
 
-  // ---- J27 server: configuration, system, mode ----
+  // ---- server: configuration, system, mode ----
 
   /**
    * The stand-in's settings under the prefix, by name without it: "default." the server's default
@@ -2253,7 +2253,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     conn(hCtx).spanRelSrc = spansource;
   }
 
-  // ---- J13 partitions ----
+  // ---- partitions ----
 
   /**
    * The members of the outline that a slice names, as lower-case names by dimension position. A
@@ -2656,7 +2656,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     }
   }
 
-  // ---- J17 licence ----
+  // ---- licence ----
 
   /**
    * The licence record the store holds for the server (none: nothing licensed), with the ports
@@ -2681,7 +2681,7 @@ public abstract class EssStandInOlapPlugin extends EssStandInDomainPlugin
     return l;
   }
 
-  // ---- J16 MaxL ----
+  // ---- MaxL ----
 
   public long openMaxlSession(String olapSvrName, String userName, String password, boolean passwordIsToken)
       throws EssException
