@@ -771,7 +771,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     return setting(cube, "defaultCalc", () -> "CALC ALL;");
   }
 
-  // ---------------------------------------------------------------- J6 calculation
+  // ---------------------------------------------------------------- calculation
 
   public EssCalcStatus essMainDefaultCalc(long hCtx) throws EssException
   {
@@ -930,7 +930,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     }
   }
 
-  // ---------------------------------------------------------------- J7 reports and MDX queries
+  // ---------------------------------------------------------------- reports and MDX queries
 
   /** The cells reads see: an aggregate storage cube's are its level-0 cells with the upper levels aggregated from them. */
   static Map<List<String>, Double> readCells(EssStandInCube cube) throws EssException
@@ -1363,7 +1363,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     return l;
   }
 
-  // ---------------------------------------------------------------- J8 data load
+  // ---------------------------------------------------------------- data load
 
   /** Tokens of a data line: separated by blanks or commas, "quoted" ones with a leading '"'. */
   static List<String> words(String line)
@@ -2036,7 +2036,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     return s;
   }
 
-  // ---------------------------------------------------------------- J9 dimension build
+  // ---------------------------------------------------------------- dimension build
 
   static EssMemberProperties props(String name)
   {
@@ -2558,7 +2558,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     return name;
   }
 
-  // ---------------------------------------------------------------- J10 export, archive, transactions
+  // ---------------------------------------------------------------- export, archive, transactions
 
   /** Writes the cells: 1 all, 2 level 0, 3 input (those no calculation wrote); columns by the last dimension. */
   public void essMainExportToFile(long hCtx, String AppName, String DbName, String FileName, short Level,
@@ -2840,7 +2840,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
         }
   }
 
-  // ---------------------------------------------------------------- J12 alias tables
+  // ---------------------------------------------------------------- alias tables
 
   private Work aliasWork(long hCtx, EssStandInCube cube) throws EssException
   {
@@ -2964,7 +2964,7 @@ public abstract class EssStandInDataPlugin extends EssStandInOutlinePlugin
     }
   }
 
-  // ---------------------------------------------------------------- J20 file objects
+  // ---------------------------------------------------------------- file objects
 
   /** A table of objects of one type: of the server (no application), an application (no cube) or a cube. */
   static Map<String, Object> objects(Conn c, String app, String db, int type) throws EssException

@@ -125,7 +125,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     return r;
   }
 
-  // ---------------------------------------------------------------- open, close, save (J1, J4)
+  // ---------------------------------------------------------------- open, close, save
 
   public int openOutline(String serverName, String userName, String password, boolean passwordIsToken,
       String appName, String dbName, String fileName, boolean readOnly, boolean lock, boolean keepTrans,
@@ -270,7 +270,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     return r;
   }
 
-  // ---------------------------------------------------------------- outline settings (J5)
+  // ---------------------------------------------------------------- outline settings
 
   public EssOutlineProperties essOtlGetOutlineInfo(int hOutline) throws EssException
   {
@@ -321,7 +321,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     return handle(hOutline).otl.version;
   }
 
-  // ---------------------------------------------------------------- browse (J2)
+  // ---------------------------------------------------------------- browse
 
   public Serializable[] getChildMemberNames(int hOutline, long hParentMbr) throws EssException
   {
@@ -618,7 +618,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     mbr(h, aBaseMemberHandle).renegade = aKillerMemberHandle == 0 ? null : mbr(h, aKillerMemberHandle);
   }
 
-  // ---------------------------------------------------------------- edit (J3)
+  // ---------------------------------------------------------------- edit
 
   public long essOtlAddDimension(int hOutline, EssMemberProperties memberInfo, long hSiblingMbr, String strAppDefinedMbrName) throws EssException
   {
@@ -882,7 +882,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     throw new EssException("Alias_table_does_not_exist", new Object[] { name }, 2, 5);
   }
 
-  // ---------------------------------------------------------------- alias tables, dynamic time series (J6)
+  // ---------------------------------------------------------------- alias tables, dynamic time series
 
   /** Option: 0 default (alias unique, no member name), 1 unique alias, 2 unique name, 3 duplicates allowed. */
   public void essOtlCreateAliasTable(int hOutline, String name, int option) throws EssException
@@ -1011,7 +1011,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     h.otl.dtsAliases.remove(dtsKey(h, stDTSMember, stAliasTable));
   }
 
-  // ---------------------------------------------------------------- attribute dimensions and associations (J7)
+  // ---------------------------------------------------------------- attribute dimensions and associations
 
   private static Member attributeOf(Member m) throws EssException
   {
@@ -1116,7 +1116,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     return r;
   }
 
-  // ---------------------------------------------------------------- member selection (J8, J9)
+  // ---------------------------------------------------------------- member selection
 
   public int openOutlineQuery(String serverName, String userName, String password, boolean passwordIsToken,
       String appName, String dbName, String fileName, boolean queryOverCache, boolean spanRelSrc) throws EssException
@@ -1554,7 +1554,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     return operator(op, c);
   }
 
-  // ---------------------------------------------------------------- user-defined member properties (J10)
+  // ---------------------------------------------------------------- user-defined member properties
 
   private static EssPropertyInfo propertyDef(Member d, String name)
   {
@@ -1752,7 +1752,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     }
   }
 
-  // ---------------------------------------------------------------- smart lists, member type, format string (J11)
+  // ---------------------------------------------------------------- smart lists, member type, format string
 
   private static EssSmartListProperties smartList(Outline o, long hSmartList) throws EssException
   {
@@ -1846,7 +1846,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     writable(hOutline).otl.smDateFormat = formatString;
   }
 
-  // ---------------------------------------------------------------- currency outline (J12)
+  // ---------------------------------------------------------------- currency outline
 
   /**
    * A new outline handle on a currency outline made from this one: its dimensions tagged time (2), country (3)
@@ -1867,7 +1867,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     writable(hOutline).otl.props.outlineType = 1;
   }
 
-  // ---------------------------------------------------------------- aggregate storage (J13)
+  // ---------------------------------------------------------------- aggregate storage
 
   /** Whether a member of the outline has relational (hybrid-analysis) descendants, as its record says. */
   public boolean essOtlDimensionHasHybridChildren(int hOtl) throws EssException
@@ -2005,7 +2005,7 @@ public abstract class EssStandInOutlinePlugin extends EssStandInOlapPlugin
     return r;
   }
 
-  // ---------------------------------------------------------------- main API: the active cube's saved outline (J14)
+  // ---------------------------------------------------------------- main API: the active cube's saved outline
 
   /** The dimensions of the active cube (all of them when the name is null); a member name gives its dimension. */
   public EssDimensionProperties[] essMainGetDimensionInfo(long hCtx, String MbrName) throws EssException
