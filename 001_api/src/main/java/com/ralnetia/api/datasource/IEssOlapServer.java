@@ -118,9 +118,9 @@ public interface IEssOlapServer extends IEssServer, IEssExtendedObject, IEssProp
    IEssOlapApplication createApplication(String appName, String appType) throws EssException;
 
    /**
-    * Every flag here is an unnamed boolean, so callers must keep the exact argument order.
+    * Six booleans in a row, so callers must keep the exact argument order.
     */
-   IEssOlapApplication createApplication(String appName, String appType, int value1, boolean flag1, boolean flag2, boolean flag3, boolean flag4, boolean flag5, boolean flag6, int value2, IEssCube.EEssCubeAccess access) throws EssException;
+   IEssOlapApplication createApplication(String name, String description, int logSize, boolean loadOnStartup, boolean autoLoad, boolean cmdOpsEnabled, boolean connectsEnabled, boolean updatesEnabled, boolean securityFilterEnabled, int lockTimeout, IEssCube.EEssCubeAccess minCubeAccess) throws EssException;
 
    IEssOlapApplication createApplication(String appName, short appType) throws EssException;
 
