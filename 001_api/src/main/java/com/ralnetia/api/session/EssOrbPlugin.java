@@ -7519,33 +7519,33 @@ StringBuffer ret = (StringBuffer) (invokeMethod( params));
     	invokeMethod(arguments);
     }      
     
-public Serializable _invokeMethod(Serializable aobj[]) throws EssException
+public Serializable _invokeMethod(Serializable params[]) throws EssException
 {
     String profileStr = getRalnetiaProperty("system.enable.profile");
     boolean systemenableProfile = Boolean.valueOf(profileStr);
   
     if(systemenableProfile){
-        int tmethodId = ((Integer)aobj[0]).intValue();
+        int tmethodId = ((Integer)params[0]).intValue();
         resetTimer();
-        Serializable sresult = this._invokeMethod2(aobj);
+        Serializable sresult = this._invokeMethod2(params);
         long printtime = printTimedMessage(getMethodName(tmethodId) + " time ...",true);
-        EssServerFramework.logRequestMsg("", getMethodName(tmethodId), "'aps_profile' " + printtime + "", (String) aobj[1]);
+        EssServerFramework.logRequestMsg("", getMethodName(tmethodId), "'aps_profile' " + printtime + "", (String) params[1]);
         return sresult;
     }
     else
-        return _invokeMethod2(aobj);
+        return _invokeMethod2(params);
 }
 
-public Serializable _invokeProtected(Serializable aobj[])
+public Serializable _invokeProtected(Serializable params[])
     throws EssException
 {
     throw new EssException("Not_implemented", new Object[0], 2, 5);
 }
 
-protected Serializable _invokeMethod2(Serializable aobj[])
+protected Serializable _invokeMethod2(Serializable params[])
     throws EssException
 {
-    int methodId = ((Integer)aobj[0]).intValue();
+    int methodId = ((Integer)params[0]).intValue();
     // the upper 16 bits of the method id select the method category
     int offset = methodId >> 16;    
     if (!isMethodAllowed(methodId)) {
@@ -7555,22 +7555,22 @@ protected Serializable _invokeMethod2(Serializable aobj[])
     switch(offset)
     {
     case 1:
-        return _invokeMainMethod(aobj);
+        return _invokeMainMethod(params);
 
     case 2:
-        return _invokeCubeViewMethod(aobj);
+        return _invokeCubeViewMethod(params);
 
     case 3:
-        return _invokeMemberSelectionMethod(aobj);
+        return _invokeMemberSelectionMethod(params);
 
     case 4:
-        return _invokeOutlineMethod(aobj);
+        return _invokeOutlineMethod(params);
 
     case 0:
-        return _invokeAdminMethod(aobj);
+        return _invokeAdminMethod(params);
         
     case 5:
-        return _invokeMaxlMethod(aobj);
+        return _invokeMaxlMethod(params);
 
     case 6:
         return null;
@@ -7588,15 +7588,15 @@ protected Object getCubeViewConnection() throws EssException
     throw new EssException("Not_implemented", new Object[0], 2, 5);
 }
 
-private Serializable _invokeAdminMethod(Serializable aobj[])
+private Serializable _invokeAdminMethod(Serializable params[])
     throws EssException
 {
-    int methodId = ((Integer)aobj[0]).intValue();
+    int methodId = ((Integer)params[0]).intValue();
     EssAccessToken accessToken = m_accessToken;
     switch(methodId)
     {
     case 1:
-        return signOn((String)aobj[1], (String)aobj[2], (String)aobj[3], (Boolean)aobj[4], (String)aobj[5], (String)aobj[6], (Boolean)aobj[7], (String)aobj[8]);
+        return signOn((String)params[1], (String)params[2], (String)params[3], (Boolean)params[4], (String)params[5], (String)params[6], (Boolean)params[7], (String)params[8]);
 
     case 2:
         return "//TBI";
@@ -7606,13 +7606,13 @@ private Serializable _invokeAdminMethod(Serializable aobj[])
         break;
 
     case 4:
-        return restoreCssToken((String)aobj[2]);
+        return restoreCssToken((String)params[2]);
 
     case 5:
-        return getExternalUsers((String)aobj[2], (String)aobj[3], (String)aobj[4], (String)aobj[5]);
+        return getExternalUsers((String)params[2], (String)params[3], (String)params[4], (String)params[5]);
 
     case 6:
-        changePassword((String)aobj[2]);
+        changePassword((String)params[2]);
         break;
 
     case 7:
@@ -7620,103 +7620,103 @@ private Serializable _invokeAdminMethod(Serializable aobj[])
         return getSessions();
 
     case 8:
-        return getAIMServicePropertyValue((String)aobj[2]);
+        return getAIMServicePropertyValue((String)params[2]);
 
     case 9:
         assertUserIsAdministrator();
-        addServer((String)aobj[2], (String)aobj[3]);
+        addServer((String)params[2], (String)params[3]);
         break;
 
     case 10:
         assertUserIsAdministrator();
-        removeServer((String)aobj[2], (String)aobj[3]);
+        removeServer((String)params[2], (String)params[3]);
         break;
 
     case 11:
-        return getServerNames((String)aobj[2]);
+        return getServerNames((String)params[2]);
 
     case 12:
         assertUserIsAdministrator();
-        addUser((String)aobj[2], (String)aobj[3], (String)aobj[4]);
+        addUser((String)params[2], (String)params[3], (String)params[4]);
         break;
 
     case 13:
         assertUserIsAdministrator();
-        removeUser((String)aobj[2], (String)aobj[3]);
+        removeUser((String)params[2], (String)params[3]);
         break;
 
     case 14:
-        return getUserNames((String)aobj[2]);
+        return getUserNames((String)params[2]);
 
     case 15:
-        return getUser((String)aobj[2], (String)aobj[3]);
+        return getUser((String)params[2], (String)params[3]);
 
     case 16:
-        EssUserProperties userProps = (EssUserProperties) aobj[4];
+        EssUserProperties userProps = (EssUserProperties) params[4];
         // users may change their own properties; changing another user's needs an administrator
         if(!userProps.name.equalsIgnoreCase(accessToken.userName))
             assertUserIsAdministrator();
-        setUser((String)aobj[2], (String)aobj[3], userProps);
+        setUser((String)params[2], (String)params[3], userProps);
         break;
 
     case 17:
         assertUserIsAdministrator();
-        addDomain((String)aobj[2], (String)aobj[3]);
+        addDomain((String)params[2], (String)params[3]);
         break;
 
     case 18:
-        return getDomainProperties((String)aobj[2], (String)aobj[3]);
+        return getDomainProperties((String)params[2], (String)params[3]);
 
     case 19:
         assertUserIsAdministrator();
-        setDomainProperties((String)aobj[2], (EssDomainProperties)aobj[3], (String)aobj[4]);
+        setDomainProperties((String)params[2], (EssDomainProperties)params[3], (String)params[4]);
         break;
 
     case 20:
         assertUserIsAdministrator();
-        removeDomain((String)aobj[2], (String)aobj[3]);
+        removeDomain((String)params[2], (String)params[3]);
         break;
 
     case 21:
-        return getDomainNames((String)aobj[2]);
+        return getDomainNames((String)params[2]);
 
     case 22:
         assertUserIsAdministrator();
-        addService((String)aobj[2], (String)aobj[3]);
+        addService((String)params[2], (String)params[3]);
         break;
 
     case 23:
         assertUserIsAdministrator();
-        removeService((String)aobj[2], (String)aobj[3]);
+        removeService((String)params[2], (String)params[3]);
         break;
 
     case 24:
-        return getServiceNames((String)aobj[2]);
+        return getServiceNames((String)params[2]);
 
     case 25:
-        return getService((String)aobj[2], (String)aobj[3]);
+        return getService((String)params[2], (String)params[3]);
 
     case 26:
         assertUserIsAdministrator();
-        setService((String)aobj[2], (String)aobj[3], (EssApplicationProperties)aobj[4]);
+        setService((String)params[2], (String)params[3], (EssApplicationProperties)params[4]);
         break;
 
     case 27:
         assertUserIsAdministrator();
-        addServiceComponent((String)aobj[2], (String)aobj[3], (String)aobj[4]);
+        addServiceComponent((String)params[2], (String)params[3], (String)params[4]);
         break;
 
     case 28:
         assertUserIsAdministrator();
-        removeServiceComponent((String)aobj[2], (String)aobj[3], (String)aobj[4]);
+        removeServiceComponent((String)params[2], (String)params[3], (String)params[4]);
         break;
 
     case 29:
         assertUserIsAdministrator();
-        return getServiceComponentNames((String)aobj[2], (String)aobj[3]);
+        return getServiceComponentNames((String)params[2], (String)params[3]);
 
     case 30:
-        return getIntegrationServiceComponentNames((String)aobj[2], (String)aobj[3]);
+        return getIntegrationServiceComponentNames((String)params[2], (String)params[3]);
         
     case 31:
         assertUserIsAdministrator();
@@ -7730,21 +7730,21 @@ private Serializable _invokeAdminMethod(Serializable aobj[])
         
     case 33: 
         assertUserIsAdministrator();
-        return syncSecurityStores((Boolean)aobj[2], (String)aobj[3], (String)aobj[4], (String)aobj[5], (Boolean)aobj[6], (String)aobj[7], (String)aobj[8]);
+        return syncSecurityStores((Boolean)params[2], (String)params[3], (String)params[4], (String)params[5], (Boolean)params[6], (String)params[7], (String)params[8]);
 
     case 34:
         assertUserIsAdministrator();
-        syncCubeReplicas((String)aobj[2], (String[])aobj[3]);
+        syncCubeReplicas((String)params[2], (String[])params[3]);
         break;
 
     case 35:
         assertUserIsAdministrator();
-        disableComponent((String)aobj[2], (String)aobj[3], (Boolean)aobj[4]);
+        disableComponent((String)params[2], (String)params[3], (Boolean)params[4]);
         break;    
 
     case 36:
         assertUserIsAdministrator();
-        enableComponent((String)aobj[2], (String)aobj[3]);
+        enableComponent((String)params[2], (String)params[3]);
         break;
         
     case 37:
@@ -7754,117 +7754,117 @@ private Serializable _invokeAdminMethod(Serializable aobj[])
         return getLastLoginId();    
 
     case 39:
-        copyApplicationAcrossServers((String)aobj[2], (String)aobj[3], (String)aobj[4], (String)aobj[5], (String)aobj[6], (String)aobj[7]);
+        copyApplicationAcrossServers((String)params[2], (String)params[3], (String)params[4], (String)params[5], (String)params[6], (String)params[7]);
         break;
     
     case 40:
-        copyCubeAcrossServers((String)aobj[2], (String)aobj[3], (String)aobj[4], (String)aobj[5], (String)aobj[6], (String)aobj[7], (String)aobj[8], (String)aobj[9]);
+        copyCubeAcrossServers((String)params[2], (String)params[3], (String)params[4], (String)params[5], (String)params[6], (String)params[7], (String)params[8], (String)params[9]);
         break;
 
     case 41: 
         assertUserIsAdministrator();
-        createDomainStoreObject((String)aobj[2], (Integer)aobj[3], (String)aobj[4], aobj[5]);
+        createDomainStoreObject((String)params[2], (Integer)params[3], (String)params[4], params[5]);
         break;
 
     case 42: 
         assertUserIsAdministrator();
-        deleteDomainStoreObject((String)aobj[2], (Integer)aobj[3], (String)aobj[4]);
+        deleteDomainStoreObject((String)params[2], (Integer)params[3], (String)params[4]);
         break;
 
     case 43: 
-        return getDomainStoreObjectNames((String)aobj[2], (Integer)aobj[3]);
+        return getDomainStoreObjectNames((String)params[2], (Integer)params[3]);
 
     case 44: 
-        return getDomainStoreObjects((String)aobj[2], (Integer)aobj[3]);
+        return getDomainStoreObjects((String)params[2], (Integer)params[3]);
 
     case 45: 
-        return getDomainStoreObjectProperties((String)aobj[2], (Integer)aobj[3], (String)aobj[4]);
+        return getDomainStoreObjectProperties((String)params[2], (Integer)params[3], (String)params[4]);
 
     case 46: 
-        int compType = (Integer)aobj[3];
+        int compType = (Integer)params[3];
         if (compType != 3) {
             assertUserIsAdministrator();
         }
-        setDomainStoreObjectProperties((String)aobj[2], (int)compType, aobj[4], (String)aobj[5], (Boolean)aobj[6]);
+        setDomainStoreObjectProperties((String)params[2], (int)compType, params[4], (String)params[5], (Boolean)params[6]);
         break;
 
     case 47: 
         assertUserIsAdministrator();
-        addMembers((String)aobj[2], (Integer)aobj[3], (String)aobj[4], (String[])aobj[5]);
+        addMembers((String)params[2], (Integer)params[3], (String)params[4], (String[])params[5]);
         break;
 
     case 48: 
         assertUserIsAdministrator();
-        removeMembers((String)aobj[2], (Integer)aobj[3], (String)aobj[4], (String[])aobj[5]);
+        removeMembers((String)params[2], (Integer)params[3], (String)params[4], (String[])params[5]);
         break;
 
     case 49: 
-        return getMemberNames((String)aobj[2], (Integer)aobj[3], (String)aobj[4]);
+        return getMemberNames((String)params[2], (Integer)params[3], (String)params[4]);
 
     case 50:
-        return dsfExecuteReport((String)aobj[2]);
+        return dsfExecuteReport((String)params[2]);
 
     case 51:
-        return getRalnetiaProperty((String)aobj[2]);
+        return getRalnetiaProperty((String)params[2]);
 
     case 52:
     	DsfLoggingService.logWarning("com.ralnetia.api.resources.ApiObjectProperties", "Method_not_supported", new Object[] {methodId}, "");
         break;
 
     case 53:         
-        boolean runAsSysAdm = ((Boolean)aobj[2]).booleanValue();
+        boolean runAsSysAdm = ((Boolean)params[2]).booleanValue();
         setExternalize(runAsSysAdm);
         break;
     case 54:         
-        String localUserName = (String)aobj[2];
+        String localUserName = (String)params[2];
         setAdminRolesForUser(localUserName);
         break;
     case 55:            
         return getCSSNativeGroups();
     case 56:         
-        String userName = (String)aobj[2];
-        String groupName = (String)aobj[3];
+        String userName = (String)params[2];
+        String groupName = (String)params[3];
         associateUserToGroup(userName,groupName);
         break;
         
     case 57:
     	assertUserIsAdministrator();
         
-        rexec((String)aobj[2], (String)aobj[3], (String)aobj[4], (String)aobj[5], (String)aobj[6], (String)aobj[7], (String)aobj[8]);
+        rexec((String)params[2], (String)params[3], (String)params[4], (String)params[5], (String)params[6], (String)params[7], (String)params[8]);
         break;
 
     case 58:
-        return messengerServiceRequest(aobj);
+        return messengerServiceRequest(params);
 
     case 59:
-    	setAPSProperties((Properties)aobj[2]);
+    	setAPSProperties((Properties)params[2]);
     	break;
     case 60:
-    	return getAPSProperties((String [])aobj[2]);
+    	return getAPSProperties((String [])params[2]);
     case 61:
-    	setGridMaxRowsAndColsForSession((Integer)aobj[2],(Integer)aobj[3]);
+    	setGridMaxRowsAndColsForSession((Integer)params[2],(Integer)params[3]);
     	break;
     
     // EssMessage Handling 
     case 62:
-    	setMessageHandler( (IEssCustomMessageHandler) aobj[2]);
+    	setMessageHandler( (IEssCustomMessageHandler) params[2]);
     	break;
     case 63:
     	return getMessageHandler();
 
     case 64:
-        return getClusterStatus((String)aobj[2]);
+        return getClusterStatus((String)params[2]);
         
     case 65:
         return getSessionLocale();
     
     case 66:
-        setSessionLocale((Locale)aobj[2], (Boolean)aobj[3]);
+        setSessionLocale((Locale)params[2], (Boolean)params[3]);
         break;
     case 67:
         return getFailoverClustersWithAssocdEssbases();
     case 68:
-        essSetTimeoutParameters((Integer)aobj[2], (Boolean)aobj[3]);
+        essSetTimeoutParameters((Integer)params[2], (Boolean)params[3]);
         break;
     case 69:
         essResetTimeoutParameters();
@@ -7877,37 +7877,37 @@ private Serializable _invokeAdminMethod(Serializable aobj[])
     return null;
 }
 
-private Serializable _invokeMaxlMethod(Serializable aobj[])
+private Serializable _invokeMaxlMethod(Serializable params[])
         throws EssException
 {
-    int methodId = ((Integer)aobj[0]).intValue();
+    int methodId = ((Integer)params[0]).intValue();
 	switch(methodId)
 	{
 	case 327681:
-		return openMaxlSession((String)aobj[2], 
-							   (String)aobj[3], 
-							   (String)aobj[4], 
-							   (Boolean)aobj[5]);
+		return openMaxlSession((String)params[2], 
+							   (String)params[3], 
+							   (String)params[4], 
+							   (Boolean)params[5]);
 	case 327682:
-		return executeMaxlStatement((Long)aobj[2], 
-									(String)aobj[3], 
-									(Integer)aobj[4], 
-									(Integer)aobj[5]);
+		return executeMaxlStatement((Long)params[2], 
+									(String)params[3], 
+									(Integer)params[4], 
+									(Integer)params[5]);
 	case 327683:
-		closeMaxlSession((Long)aobj[2]);
+		closeMaxlSession((Long)params[2]);
 		break;
 	case 327684:
-		return resultsetNext((Long)aobj[2], (Integer)aobj[3]);
+		return resultsetNext((Long)params[2], (Integer)params[3]);
 	case 327685:
-		updateMaxlOptions((Long)aobj[2], 
-						  (Boolean)aobj[3], 
-						  (Character)aobj[4], 
-						  aobj[5]);
+		updateMaxlOptions((Long)params[2], 
+						  (Boolean)params[3], 
+						  (Character)params[4], 
+						  params[5]);
 		break;
 	case 327686:
-		return getMaxlMessages((Long)aobj[2]);
+		return getMaxlMessages((Long)params[2]);
 	case 327687:
-		validateMaxlScript((String)aobj[2], (String)aobj[3], (String)aobj[4]);
+		validateMaxlScript((String)params[2], (String)params[3], (String)params[4]);
 		break;
 	default:
 		DsfLoggingService.logWarning("com.ralnetia.api.resources.ApiObjectProperties", "Method_not_supported", new Object[] {methodId}, "");
