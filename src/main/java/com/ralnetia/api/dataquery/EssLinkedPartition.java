@@ -164,10 +164,10 @@ public class EssLinkedPartition extends EssLinkedObject implements IEssLinkedPar
 			// connect mode as the parent session.
 			IRalnetia linkedRal = IRalnetia.Home.create(
 				"21.1.0");
-			IEssDomain m_linkedDom = linkedRal.
+			IEssDomain linkedDom = linkedRal.
 					signOn (m_userName, m_password, false, null, parentRalnetia.getConnectMode());
 			try {
-				m_linkedCv = m_linkedDom.openCubeView (
+				m_linkedCv = linkedDom.openCubeView (
 					cubeViewName, EssObject.getFinalHostName (m_olapHostName), m_appName, m_cubeName);
 			} catch (EssException e) {
 				signOffQuietly (linkedRal);
@@ -178,10 +178,10 @@ public class EssLinkedPartition extends EssLinkedObject implements IEssLinkedPar
 			Ralnetia parentRalnetia = (Ralnetia)domain.getParent ();
 			IRalnetia linkedRal = IRalnetia.Home.create(
 				"21.1.0");
-			IEssDomain m_linkedDom = linkedRal.
+			IEssDomain linkedDom = linkedRal.
 					signOn (m_userName, m_password, false, null, parentRalnetia.getConnectMode());
 			try {
-				m_linkedCv = m_linkedDom.openCubeView (
+				m_linkedCv = linkedDom.openCubeView (
 					cubeViewName, EssObject.getFinalHostName (m_olapHostName), m_appName, m_cubeName);
 			} catch (EssException e) {
 				signOffQuietly (linkedRal);

@@ -1454,11 +1454,11 @@ public class EssMemberSelection extends EssObject
                 m_hOtl, dimName ) : m_olapCxt.orbPlugin.essOtlGetLevelNamesMS(
                 m_hOtl, dimName );
         EssCollection col;
-        // This local context, not the field, is handed to each generation or level entry, and it
-        // carries this selection's handle.
-        EssOutlineContext m_otlCxt = new EssOutlineContext();
-        m_otlCxt.olapCxt = (EssOlapContext) getContextValue( "HySys_olapContext" );
-        m_otlCxt.hOtl = m_hOtl;
+        // This local context, not the field m_otlCxt, is handed to each generation or level entry, and
+        // it carries this selection's handle.
+        EssOutlineContext otlCxt = new EssOutlineContext();
+        otlCxt.olapCxt = (EssOlapContext) getContextValue( "HySys_olapContext" );
+        otlCxt.hOtl = m_hOtl;
         col = new EssCollection( "", 0, this );
         if (info.length > 0) {
             // Each entry is: number, name, alias/description, flag
@@ -1472,7 +1472,7 @@ public class EssMemberSelection extends EssObject
                 col.add( new EssGenOrLevel( opCode == 'G', Short.parseShort( info[i
                     * tokenLength] ), info[i * tokenLength + 1], info[i * tokenLength
                     + 2], Boolean.valueOf( info[i * tokenLength + 3] )
-                    .booleanValue(), m_otlCxt, true ) );
+                    .booleanValue(), otlCxt, true ) );
             }
         }
 
