@@ -294,7 +294,8 @@ public class EssDomain extends EssObject implements IEssDomain {
 
 
     public IEssUser createUser(String name) throws EssException {
-        return createUser(name, "password");
+        // each such user gets its own random password until one is set
+        return createUser(name, java.util.UUID.randomUUID().toString());
     }
 
 
@@ -1228,8 +1229,8 @@ public class EssDomain extends EssObject implements IEssDomain {
 
     /**
      * Only applications that are already in the cache get closed, and each is closed before
-     * super.close(). Clearing the slot afterwards makes a later getApplications build a new
-     * collection.
+     * super.close(), which runs whether or not any were cached. Clearing the slot makes a later
+     * getApplications build a new collection.
      */
     public void close() throws EssException {
         EssCollection appCollObject;
@@ -1242,9 +1243,9 @@ public class EssDomain extends EssObject implements IEssDomain {
                 EssApplication app = (EssApplication)appCollObject.getAt(idx);
                 app.close();
             }
-            super.close();
             m_collsCache[COLL_APPLICATIONS] = null;
         }
+        super.close();
     }
     
     /**

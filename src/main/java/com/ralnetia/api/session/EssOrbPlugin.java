@@ -7654,7 +7654,8 @@ private Serializable _invokeAdminMethod(Serializable params[])
     case 16:
         EssUserProperties userProps = (EssUserProperties) params[4];
         // users may change their own properties; changing another user's needs an administrator
-        if(!userProps.name.equalsIgnoreCase(accessToken.userName))
+        if(!userProps.name.equalsIgnoreCase(accessToken.userName)
+            || !((String)params[3]).equalsIgnoreCase(accessToken.userName))
             assertUserIsAdministrator();
         setUser((String)params[2], (String)params[3], userProps);
         break;

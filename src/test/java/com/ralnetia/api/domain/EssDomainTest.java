@@ -11,6 +11,9 @@ import com.ralnetia.api.datasource.IEssMaxlResultSet;
 import com.ralnetia.api.datasource.IEssMaxlSession;
 import com.ralnetia.api.datasource.IEssOlapServer;
 import com.ralnetia.api.metadata.IEssCubeOutline;
+import com.ralnetia.api.session.EssOrbPlugin;
+import com.ralnetia.api.session.EssOrbPluginEmbedded;
+import com.ralnetia.api.session.EssSignOnContext;
 import com.ralnetia.api.session.IRalnetia;
 
 import org.junit.jupiter.api.AfterAll;
@@ -68,6 +71,7 @@ class EssDomainTest
     int users = s_dom.getCountUsers();
     s_dom.createUser("d1User");
     assertEquals(users + 1, s_dom.getCountUsers());
+    message(() -> IRalnetia.Home.create("21.1.0").signOn("d1User", "password", false, null, "Embedded"));
     root.refreshPropertyValues();
     assertEquals(users + 1, root.getCountUsers());
     assertEquals(root.getCountUsers(), names(root.getUsers()).size());
@@ -99,11 +103,17 @@ class EssDomainTest
     self.updatePropertyValues();
     message(() -> dom.getUser("admin").setPassword("x"));
     message(() -> dom.createUser("d2Other"));
+    s_dom.createUser("d2Peer", "pw1");
+    EssOrbPlugin plugin = new EssOrbPluginEmbedded(new EssSignOnContext());
+    plugin.signOn(dom.getName(), "d2User", "pw2", false, null, null, false, null);
+    message(() -> plugin.setUser(dom.getName(), "d2Peer", plugin.getUser(dom.getName(), "d2User")));
+    plugin.signOff();
     ess.signOff();
     ess.signOn("d2User", "pw2", false, null, "Embedded");
     ess.signOff();
 
     s_dom.deleteUser("d2user");
+    s_dom.deleteUser("d2Peer");
     assertTrue(message(() -> s_dom.getUser("d2User")).contains("d2User"));
     message(() -> s_dom.createUser("admin"));
   }
