@@ -5,6 +5,7 @@ import com.ralnetia.api.base.EssObject;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.OutputStream;
 import java.io.Serializable;
@@ -75,11 +76,17 @@ public class EssOrbPluginHttp extends EssOrbPlugin
     return (Serializable) reply;
   }
 
+  // Only the API's classes and the java.lang and java.util types they carry are read.
+  private static final ObjectInputFilter s_wireClasses =
+    ObjectInputFilter.Config.createFilter("com.ralnetia.**;java.lang.*;java.util.*;java.io.Serializable;!*");
+
   // The wire form of requests, replies and location answers (written with
   // EssObject.getByteStreamFromSerializableObj); the provider reads and writes the same.
   public static Object deserialize(InputStream in)
     throws IOException, ClassNotFoundException
   {
-    return new ObjectInputStream(in).readObject();
+    ObjectInputStream objIn = new ObjectInputStream(in);
+    objIn.setObjectInputFilter(s_wireClasses);
+    return objIn.readObject();
   }
 }
